@@ -1,0 +1,58 @@
+package com.lanberel.beautytreasure.component;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.resource.b.b;
+import com.huantansheng.easyphotos.c.a_2;
+
+/**
+ * One shared instance; the methods keep no state of their own.
+ */
+public class GlideEngine implements a_2 {
+
+    private static GlideEngine instance;
+
+    /**
+     * Private, so the only way to get an instance is getInstance().
+     */
+    private GlideEngine() {
+    }
+
+    /**
+     * Creates the instance on first use and returns the same one on every later call.
+     */
+    public static GlideEngine getInstance() {
+        if (null == instance) {
+            synchronized (GlideEngine.class) {
+                if (null == instance) {
+                    instance = new GlideEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadPhoto(Context context, String photoUrl, ImageView imageView) {
+        c_2.c(context).a(photoUrl).a(b.a()).a(imageView);
+    }
+
+    @Override
+    public void loadGifAsBitmap(Context context, String gifUrl, ImageView imageView) {
+        c_2.c(context).g().a(gifUrl).a(imageView);
+    }
+
+    @Override
+    public void loadGif(Context context, String gifUrl, ImageView imageView) {
+        c_2.c(context).h().a(gifUrl).a(b.a()).a(imageView);
+    }
+
+    @Override
+    public Bitmap getCacheBitmap(Context context, String url, int maxWidth, int maxHeight) throws Exception {
+        // Declares Exception, so any failure of the load reaches the caller.
+        return c_2.c(context).g().a(url).b(maxWidth, maxHeight).get();
+    }
+}

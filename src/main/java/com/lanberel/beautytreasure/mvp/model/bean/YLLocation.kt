@@ -1,0 +1,19 @@
+package com.lanberel.beautytreasure.mvp.model.bean
+
+import com.contrarywind.b.a_2
+
+import java.io.Serializable
+
+/**
+ * The picker shows getPickerViewText, so each entry is labelled by name; list stays mutable for
+ * the nested cities.
+ */
+data class YLLocation(
+    val id: Int,
+    val name: String,
+    var list: MutableList<YlCityBean>
+):a_2, Serializable {
+    override fun getPickerViewText(): String {
+        return name
+    }
+}

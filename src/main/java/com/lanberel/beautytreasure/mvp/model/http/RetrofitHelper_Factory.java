@@ -1,0 +1,24 @@
+package com.lanberel.beautytreasure.mvp.model.http;
+
+import com.lanberel.beautytreasure.mvp.model.http.api.APIServer;
+
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+public final class RetrofitHelper_Factory implements c<RetrofitHelper> {
+    private final Provider<APIServer> serverProvider;
+
+    public RetrofitHelper_Factory(Provider<APIServer> serverProvider) {
+        this.serverProvider = serverProvider;
+    }
+
+    @Override
+    public RetrofitHelper get() {
+        return new RetrofitHelper(serverProvider.get());
+    }
+
+    public static c<RetrofitHelper> create(Provider<APIServer> serverProvider) {
+        return new RetrofitHelper_Factory(serverProvider);
+    }
+}

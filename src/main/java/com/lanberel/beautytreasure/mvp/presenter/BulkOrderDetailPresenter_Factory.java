@@ -1,0 +1,39 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds a new BulkOrderDetailPresenter on every get() call.
+ */
+public final class BulkOrderDetailPresenter_Factory implements c<BulkOrderDetailPresenter> {
+  private final b<BulkOrderDetailPresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public BulkOrderDetailPresenter_Factory(
+      b<BulkOrderDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public BulkOrderDetailPresenter get() {
+    // Constructed with the provided DataManager, then passed to member injection.
+    BulkOrderDetailPresenter presenter = new BulkOrderDetailPresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point that wraps the given providers in a new factory.
+   */
+  public static c<BulkOrderDetailPresenter> create(
+      b<BulkOrderDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    return new BulkOrderDetailPresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

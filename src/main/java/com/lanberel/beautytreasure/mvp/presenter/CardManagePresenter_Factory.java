@@ -1,0 +1,42 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a fresh CardManagePresenter per get() call; the constructor argument is taken from the
+ * provider before members injection runs on the new instance.
+ */
+public final class CardManagePresenter_Factory
+        implements c<CardManagePresenter> {
+    private final b<CardManagePresenter> membersInjector;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public CardManagePresenter_Factory(
+            b<CardManagePresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public CardManagePresenter get() {
+        CardManagePresenter presenter = new CardManagePresenter(dataManagerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
+    }
+
+    /**
+     * Static entry point that wraps the two providers; nothing is resolved until get() is called.
+     */
+    public static c<CardManagePresenter> create(
+            b<CardManagePresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        return new CardManagePresenter_Factory(membersInjector, dataManagerProvider);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new CardOrderPresenter on each get(); the DataManager is resolved from the provider
+ * per call and members are injected afterwards.
+ */
+public final class CardOrderPresenter_Factory
+        implements c<CardOrderPresenter> {
+    private final b<CardOrderPresenter> membersInjector;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public CardOrderPresenter_Factory(
+            b<CardOrderPresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public CardOrderPresenter get() {
+        CardOrderPresenter presenter = new CardOrderPresenter(dataManagerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
+    }
+
+    /**
+     * Only stores the providers; presenter construction is deferred to get().
+     */
+    public static c<CardOrderPresenter> create(
+            b<CardOrderPresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        return new CardOrderPresenter_Factory(membersInjector, dataManagerProvider);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * get() returns a new ChangeBindedPhonePresenter each time, built with a DataManager from the
+ * provider and then passed through members injection.
+ */
+public final class ChangeBindedPhonePresenter_Factory
+        implements c<ChangeBindedPhonePresenter> {
+    private final b<ChangeBindedPhonePresenter> membersInjector;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public ChangeBindedPhonePresenter_Factory(
+            b<ChangeBindedPhonePresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public ChangeBindedPhonePresenter get() {
+        ChangeBindedPhonePresenter presenter = new ChangeBindedPhonePresenter(dataManagerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
+    }
+
+    /**
+     * Captures the two providers; nothing is created until get() is called.
+     */
+    public static c<ChangeBindedPhonePresenter> create(
+            b<ChangeBindedPhonePresenter> membersInjector,
+            Provider<DataManager> dataManagerProvider) {
+        return new ChangeBindedPhonePresenter_Factory(membersInjector, dataManagerProvider);
+    }
+}

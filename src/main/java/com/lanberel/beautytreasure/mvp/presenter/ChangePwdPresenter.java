@@ -1,0 +1,57 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.base.RxPresenter;
+import com.lanberel.beautytreasure.component.CommonSubscriber;
+import com.lanberel.beautytreasure.mvp.contract.ChangePwdControl;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
+import com.lanberel.beautytreasure.utils.RxUtil;
+import com.lanberel.beautytreasure.utils.SystemUtil;
+
+import io.reactivex.c.g;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> implements ChangePwdControl.Presenter {
+    private DataManager mDataManager;
+
+    @Inject
+    public ChangePwdPresenter(DataManager dataManager) {
+        this.mDataManager = dataManager;
+    }
+
+    @Override
+    public void changePwd(String pwd) {
+        // Skips the request entirely when there is no network, showing the message instead.
+        if (!SystemUtil.isNetworkConnected()) {
+            mView.showErrorMsg("当前网络无连接");
+            return;
+        }
+        mDataManager.changePwd(pwd)
+                .a(RxUtil.handleKaiYanResult())
+                .a(RxUtil.rxSchedulerHelper())
+                .k(new g<BaseRseponse<Object>>() {
+                    @Override
+                    public void accept(BaseRseponse<Object> data) {
+                        // Every emitted response is passed to changePwdSucceed without checking
+                        // its status here, unlike the phone-binding presenter.
+                        mView.changePwdSucceed(data);
+                    }
+                });
+    }
+
+    @Override
+    public void editPwd(Map<String, String> params) {
+        // editPwd makes no network check first and goes through the MMTC result handler, whereas
+        // changePwd uses the KaiYan handler.
+        mDataManager.editPwd(params).a(RxUtil.handleMMTCResult())
+                .a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+            @Override
+            public void onNext(Object data) {
+                mView.editPwdSucceed(data);
+            }
+        });
+    }
+}

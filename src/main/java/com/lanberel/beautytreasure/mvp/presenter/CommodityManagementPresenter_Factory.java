@@ -1,0 +1,41 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a CommodityManagementPresenter with the provided DataManager and then applies member
+ * injection to the new instance.
+ */
+public final class CommodityManagementPresenter_Factory implements c<CommodityManagementPresenter> {
+  private final b<CommodityManagementPresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public CommodityManagementPresenter_Factory(
+      b<CommodityManagementPresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public CommodityManagementPresenter get() {
+    CommodityManagementPresenter instance =
+        new CommodityManagementPresenter(dataManagerProvider.get());
+    // Runs after the constructor, so injected members are not yet set while the constructor
+    // executes.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static c<CommodityManagementPresenter> create(
+      b<CommodityManagementPresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider) {
+    return new CommodityManagementPresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PaymentCodePresenter from the DataManager provider and then injects its members, in
+ * that order.
+ */
+public final class PaymentCodePresenter_Factory implements c<PaymentCodePresenter> {
+  private final b<PaymentCodePresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public PaymentCodePresenter_Factory(b<PaymentCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public PaymentCodePresenter get() {
+    // The instance must exist before injectMembers can fill its fields.
+    PaymentCodePresenter presenter = new PaymentCodePresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+
+  public static c<PaymentCodePresenter> create(b<PaymentCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    return new PaymentCodePresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

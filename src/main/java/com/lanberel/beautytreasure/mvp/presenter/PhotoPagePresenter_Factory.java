@@ -1,0 +1,35 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PhotoPagePresenter from the DataManager provider and then injects its members, in that
+ * order.
+ */
+public final class PhotoPagePresenter_Factory implements c<PhotoPagePresenter> {
+  private final b<PhotoPagePresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public PhotoPagePresenter_Factory(b<PhotoPagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public PhotoPagePresenter get() {
+    // Each call to get() makes a new presenter and asks the provider for a DataManager again.
+    PhotoPagePresenter presenter = new PhotoPagePresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+
+  public static c<PhotoPagePresenter> create(b<PhotoPagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    return new PhotoPagePresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PicasaToolDetailPresenter from the DataManager provider and then injects its members,
+ * in that order.
+ */
+public final class PicasaToolDetailPresenter_Factory implements c<PicasaToolDetailPresenter> {
+  private final b<PicasaToolDetailPresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public PicasaToolDetailPresenter_Factory(b<PicasaToolDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public PicasaToolDetailPresenter get() {
+    // Construction comes before injectMembers, so injected fields are set on a complete object.
+    PicasaToolDetailPresenter presenter = new PicasaToolDetailPresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+
+  public static c<PicasaToolDetailPresenter> create(b<PicasaToolDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    return new PicasaToolDetailPresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

@@ -1,0 +1,55 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.base.RxPresenter;
+import com.lanberel.beautytreasure.component.CommonSubscriber;
+import com.lanberel.beautytreasure.mvp.contract.PosterClassifyControl;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.model.bean.PCLeftBean;
+import com.lanberel.beautytreasure.mvp.model.bean.PCRightBean;
+import com.lanberel.beautytreasure.utils.RxUtil;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the two-pane classify screen. The left list holds types and the right pane shows
+ * data for one type id.
+ */
+public class PosterClassifyPresenter extends RxPresenter<PosterClassifyControl.View> implements PosterClassifyControl.Presenter {
+
+    private DataManager mDataManager;
+
+    @Inject
+    public PosterClassifyPresenter(DataManager mDataManager) {
+        this.mDataManager = mDataManager;
+    }
+
+    @Override
+    public void getPCLeftType() {
+        // Left types are fetched with no arguments. Each call makes a new request and nothing is
+        // cached here.
+        mDataManager.getPCLeftType()
+                .a(RxUtil.<List<PCLeftBean>>handleMMTCResult())
+                .a(RxUtil.<List<PCLeftBean>>rxSchedulerHelper())
+                .f(new CommonSubscriber<List<PCLeftBean>>(mView) {
+                    @Override
+                    public void onNext(List<PCLeftBean> data) {
+                        mView.getPCLeftTypeSuc(data);
+                    }
+                });
+    }
+
+    @Override
+    public void getPCRightData(String typeId) {
+        mDataManager.getPCRightData(typeId)
+                .a(RxUtil.<List<PCRightBean>>handleMMTCResult())
+                .a(RxUtil.<List<PCRightBean>>rxSchedulerHelper())
+                .f(new CommonSubscriber<List<PCRightBean>>(mView) {
+                    @Override
+                    public void onNext(List<PCRightBean> data) {
+                        mView.getPCRightDataSuc(data);
+                    }
+                });
+    }
+}

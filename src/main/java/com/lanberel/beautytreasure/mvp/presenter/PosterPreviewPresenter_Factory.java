@@ -1,0 +1,35 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PosterPreviewPresenter: constructor injection first, then member injection. Each get()
+ * returns a new instance.
+ */
+public final class PosterPreviewPresenter_Factory implements c<PosterPreviewPresenter> {
+    private final b<PosterPreviewPresenter> membersInjector;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    public PosterPreviewPresenter_Factory(b<PosterPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    @Override
+    public PosterPreviewPresenter get() {
+        PosterPreviewPresenter instance = new PosterPreviewPresenter(dataManagerProvider.get());
+        // Runs after the constructor, so injected members are unset inside it.
+        membersInjector.injectMembers(instance);
+        return instance;
+    }
+
+    public static c<PosterPreviewPresenter> create(b<PosterPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+        return new PosterPreviewPresenter_Factory(membersInjector, dataManagerProvider);
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanberel.beautytreasure.mvp.presenter;
+
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+
+import dagger.b;
+import dagger.internal.c;
+
+import javax.inject.Provider;
+
+/**
+ * Builds QuickCardHuaPresenter for injection; each get() returns a new instance rather than a
+ * shared one.
+ */
+public final class QuickCardHuaPresenter_Factory implements c<QuickCardHuaPresenter> {
+  private final b<QuickCardHuaPresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  public QuickCardHuaPresenter_Factory(b<QuickCardHuaPresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  /**
+   * Members are injected after construction, so the constructor must not rely on injected fields.
+   */
+  @Override
+  public QuickCardHuaPresenter get() {
+    QuickCardHuaPresenter presenter = new QuickCardHuaPresenter(dataManagerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
+  }
+
+  public static c<QuickCardHuaPresenter> create(
+      b<QuickCardHuaPresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider) {
+    return new QuickCardHuaPresenter_Factory(membersInjector, dataManagerProvider);
+  }
+}

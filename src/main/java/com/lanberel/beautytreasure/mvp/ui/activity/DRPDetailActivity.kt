@@ -1,0 +1,126 @@
+package com.lanberel.beautytreasure.mvp.ui.activity
+
+import android.graphics.Paint
+import android.support.v4.content.ContextCompat
+import android.view.View
+import com.bin.david.form.b.a.b
+import com.bin.david.form.b.c.a.a_2
+import com.bin.david.form.b.e.e
+import com.bin.david.form.core.SmartTable
+import com.lanberel.beautytreasure.R
+import com.lanberel.beautytreasure.base.BaseActivity
+import com.lanberel.beautytreasure.component.GlideImageLoader
+import com.lanberel.beautytreasure.mvp.contract.DRPDetailControl
+import com.lanberel.beautytreasure.mvp.model.bean.DRPGoodsBean
+import com.lanberel.beautytreasure.mvp.model.bean.DRPStaffBean
+import com.lanberel.beautytreasure.mvp.presenter.DRPDetailPresenter
+import com.lanberel.beautytreasure.utils.SystemUtil
+import com.lanberel.beautytreasure.weigth.ToolBar
+import kotlinx.android.synthetic.main.activity_drp_detail.*
+
+class DRPDetailActivity : BaseActivity<DRPDetailPresenter>(),DRPDetailControl.View {
+    private var mType = 0;
+    lateinit var mTable: SmartTable<DRPStaffBean>
+    lateinit var mGoods: DRPGoodsBean
+
+    // mTable is bound first, and initIntent must run before initData because initData reads
+    // mGoods.
+    override fun initEventAndData() {
+        mTable = findViewById(R.id.table)
+        initTb()
+        initIntent()
+        initData()
+    }
+
+    private fun initTab() {
+        val b1 = table.config.f(false)
+        b1.g(false)
+
+    }
+
+    private fun initData() {
+        // If the intent carried no "goods" extra, mGoods is never assigned and this line throws
+        // because the lateinit property is uninitialized.
+        mPresenter.getProductDisinfo(mGoods.id!!, mType)
+    }
+
+    private fun initIntent() {
+        val goods = intent.getParcelableExtra<DRPGoodsBean>("goods")
+        // Type defaults to 0 when absent; 2 switches the cover to a non-square size below.
+        mType = intent.getIntExtra("type", 0)
+        if (goods != null) {
+
+            mGoods = goods
+            tv_goods_title.text = mGoods.title
+            tv_goods_price.text = "￥${mGoods.market_price}"
+            if (2 == mType) {
+                //类型2使用 60x34 的封面尺寸
+                GlideImageLoader.load(mContext, SystemUtil.getImageUrl(mGoods.cover), 60, 34, iv_photo)
+            } else {
+                GlideImageLoader.load(mContext, SystemUtil.getImageUrl(mGoods.cover), 60, 60, iv_photo)
+            }
+            // Both commission fields must be non-null or this throws; getText inserts them as
+            // first and second level percentages.
+            tv_goods_commission.text = getText(mGoods.commission1!!,mGoods.commission2!!)
+        }
+    }
+
+    fun getText(t1:String,t2:String): String {
+        return "推广提成: 一级${t1}%; 二级${t2}%"
+    }
+
+    private fun initTb() {
+        tb.setListener(object : ToolBar.OnFinishClickListener {
+            override fun onFinishClick(v: View) {
+                finish()
+            }
+        })
+    }
+
+    override fun getProductDisinfo(beans: MutableList<DRPStaffBean>) {
+        // An empty list shows view_error and leaves the table as it was, so a previous table is
+        // not cleared.
+        if (beans.isNotEmpty()) {
+            view_error.visibility =View.GONE
+            val config = mTable.config
+            config.f(false).g(false)
+            config.b(true)
+            config.a(true)
+            config.c(a_2(resources.getColor(R.color.text_color_white)))
+            config.f(com.bin.david.form.b.d.a_2(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
+            config.a(com.bin.david.form.b.d.a_2(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_6)).b(Paint.Align.CENTER))
+            // The overloaded config calls are told apart by argument type; this one takes a pixel
+            // size, while the neighbours take style objects.
+            config.f(SystemUtil.dp2px(10f))
+            config.d(com.bin.david.form.b.d.a_2(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
+            val gd = com.bin.david.form.b.d.c()
+            gd.b(ContextCompat.getColor(this@DRPDetailActivity, android.R.color.transparent))
+            config.b(gd)
+
+            // The second string of each column names the DRPStaffBean field it reads, so renaming
+            // a bean field silently empties that column.
+            val column1 = b<String>("推广员", "nickname")
+            column1.e(true)
+            column1.h(SystemUtil.dp2px(38f))
+            val column2 = b<String>("类型", "level")
+            column2.h(SystemUtil.dp2px(38f))
+            val column3 = b<String>("推广时间", "create_time")
+            column3.h(SystemUtil.dp2px(38f))
+            val column4 = b<String>("佣金金额", "money")
+            column4.h(SystemUtil.dp2px(38f))
+            val column5 = b<String>("佣金状态", "status")
+            column5.h(SystemUtil.dp2px(38f))
+            // The table title is empty and the column order here is the display order.
+            val data = e("", beans, column1, column2,column3,column4,column5)
+            mTable.setTableData(data)
+        }else{
+            view_error.visibility =View.VISIBLE
+        }
+    }
+
+    override fun initInject() {
+        activityComponent.inject(this)
+    }
+
+    override fun getLayout(): Int = R.layout.activity_drp_detail
+}

@@ -1,0 +1,15 @@
+package com.lanberel.beautytreasure.mvp.ui.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.d;
+
+/**
+ * Creates the binding that fills in the search holder's views.
+ */
+public final class ObjectOrderItemAdapter$ObjectSerachViewHolder_ViewBinder implements d<ObjectOrderItemAdapter.ObjectSerachViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, final ObjectOrderItemAdapter.ObjectSerachViewHolder target, Object source) {
+    return new ObjectOrderItemAdapter$ObjectSerachViewHolder_ViewBinding<>(target, finder, source);
+  }
+}

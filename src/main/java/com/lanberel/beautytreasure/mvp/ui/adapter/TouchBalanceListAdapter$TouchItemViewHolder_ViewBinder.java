@@ -1,0 +1,16 @@
+package com.lanberel.beautytreasure.mvp.ui.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.d;
+
+/**
+ * Creates the binding for the two text fields of TouchItemViewHolder.
+ */
+public final class TouchBalanceListAdapter$TouchItemViewHolder_ViewBinder implements d<TouchBalanceListAdapter.TouchItemViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, TouchBalanceListAdapter.TouchItemViewHolder target,
+      Object source) {
+    return new TouchBalanceListAdapter$TouchItemViewHolder_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,16 @@
+package com.lanberel.beautytreasure.mvp.ui.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.d;
+
+/**
+ * Creates the binding for ListViewHolder's three text views.
+ */
+public final class WithdrawDepositListAdapter$ListViewHolder_ViewBinder implements d<WithdrawDepositListAdapter.ListViewHolder> {
+  @Override
+  public Unbinder bind(Finder finder, WithdrawDepositListAdapter.ListViewHolder target,
+      Object source) {
+    return new WithdrawDepositListAdapter$ListViewHolder_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,13 @@
+package com.lanberel.beautytreasure.mvp.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.d;
+
+public final class VerifyedFragment_ViewBinder implements d<VerifyedFragment> {
+  @Override
+  public Unbinder bind(Finder finder, VerifyedFragment target, Object source) {
+    // Creates the view binding for this fragment; the returned Unbinder clears the bound fields.
+    return new VerifyedFragment_ViewBinding<>(target, finder, source);
+  }
+}

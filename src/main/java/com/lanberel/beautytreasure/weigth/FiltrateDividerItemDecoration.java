@@ -1,0 +1,48 @@
+package com.lanberel.beautytreasure.weigth;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
+import com.yanyusong.y_divideritemdecoration.d;
+import com.yanyusong.y_divideritemdecoration.e;
+
+/**
+ * 添加分割线
+ */
+public class FiltrateDividerItemDecoration extends Y_DividerItemDecoration {
+
+    public FiltrateDividerItemDecoration(Context context) {
+        super(context);
+    }
+    @Override
+    public d a(int itemPostion) {
+        d decoration;
+        // Even positions get a 15 right and 8 left edge, odd positions 8 right and 15 left, so two
+        // columns show one gap between them.
+        switch (itemPostion % 2) {
+            case 0 :
+                e decorationEx = new e();
+                decoration = decorationEx
+                        .b(true, Color.WHITE, 15f, 0f, 0f)
+                        .a(true, Color.WHITE, 15f, 0f, 0f)
+                        .c(true, Color.WHITE, 8f, 0f, 0f)
+                        .d(true, Color.WHITE, 0f, 0f, 0f)
+                        .a();
+                break;
+            case 1 :
+                e decorationEx1 = new e();
+                decoration = decorationEx1
+                        .b(true, Color.WHITE, 15f, 0f, 0f)
+                        .a(true, Color.WHITE, 8f, 0f, 0f)
+                        .c(true, Color.WHITE, 15f, 0f, 0f)
+                        .d(true, Color.WHITE, 0f, 0f, 0f)
+                        .a();
+                break;
+            default:
+                // Never reached for non-negative positions, since the remainder is only 0 or 1.
+                decoration = null;
+        }
+        return decoration;
+    }
+}
