@@ -32,7 +32,6 @@ class CustomerChangePresenter @Inject constructor(private val m: DataManager) : 
             })
     }
 
-
     //添加顾客
     override fun saveCustomer(map: Map<String, Any>) {
         m.saveCustomer(map)

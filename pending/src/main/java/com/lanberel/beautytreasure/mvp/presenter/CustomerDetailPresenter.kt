@@ -48,5 +48,4 @@ class CustomerDetailPresenter @Inject constructor(private val m: DataManager) : 
             })
     }
 
-
 }

@@ -13,7 +13,6 @@ import javax.inject.Inject
  */
 class CustomerFlagPresenter @Inject constructor(private val m: DataManager) : RxPresenter<CustomerFlagControl.View>(), CustomerFlagControl.Presenter {
 
-
     //获取客户标签列表
     override fun getTag() {
         // An empty tag list is still delivered; only null is dropped.

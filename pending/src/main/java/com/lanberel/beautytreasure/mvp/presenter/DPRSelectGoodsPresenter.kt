@@ -13,7 +13,6 @@ import javax.inject.Inject
  */
 class DPRSelectGoodsPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<DPRSelectGoodsControl.View>(), DPRSelectGoodsControl.Presenter {
 
-
     //获取分销商品
     override fun getDbProductList(type: Int, page: Int, isMore:Boolean) {
         // isMore is not sent to the server; it only decides which view callback gets the page.
@@ -34,7 +33,6 @@ class DPRSelectGoodsPresenter @Inject constructor(private val mDataManager: Data
                 }
             })
     }
-
 
     //设置分销商品
     override fun setDisproduct(map: Map<String, Any>) {

@@ -29,7 +29,6 @@ class DPRStaffInfoPresenter @Inject constructor(private val mDataManager: DataMa
             })
     }
 
-
     //获取分销员商品
     override fun getDistributorItems(distributor_id: String, product_type: Int, page: Int, isMore:Boolean) {
         // isMore is not part of the request; it only routes the page to the append or replace

@@ -13,7 +13,6 @@ import javax.inject.Inject
  */
 class DRPGoodsPresenter @Inject constructor(private val mDataManager: DataManager) : RxPresenter<DRPGoodsControl.View>(), DRPGoodsControl.Presenter {
 
-
     //删除商品
     override fun delDisproduct(item_id:String,product_type:Int) {
         // Scheduler helper is applied before handleMMTCResult, so unwrapping runs after the thread

@@ -36,5 +36,4 @@ internal constructor(private val mDataManager: DataManager)
                 })
     }
 
-
 }

@@ -22,7 +22,6 @@ internal constructor(private val mDataManager: DataManager)
     : RxPresenter<DRPPromotersControl.View>()
         , DRPPromotersControl.Presenter {
 
-
     // type and page go straight to the request. isMore only chooses the callback: a later page
     // goes to the "More" callback, a first load to the replacing one.
     override fun getDistributors(type: Int, page: Int, isMore: Boolean) {

@@ -17,7 +17,6 @@ class FinancialWithdrawalInfoPresenter @Inject constructor(
         private val mDataManager: DataManager
 ) : RxPresenter<FinancialWithdrawalInfoControl.View>(), FinancialWithdrawalInfoControl.Presenter {
 
-
     /**
      * First verification step, sent without a code; its result goes to verifySecureSuc1, separate
      * from the coded step below.

@@ -19,7 +19,6 @@ class UploadInfoPresenter @Inject
  */
 constructor(private val dm:DataManager) : RxPresenter<UploadInfoControl.View>(), UploadInfoControl.Presenter {
 
-
     /**
      * OCR 校验
      */
@@ -61,8 +60,6 @@ constructor(private val dm:DataManager) : RxPresenter<UploadInfoControl.View>(),
                     }
                 })
     }
-
-
 
     /**
      * 上传营业执照相关信息
@@ -121,6 +118,5 @@ constructor(private val dm:DataManager) : RxPresenter<UploadInfoControl.View>(),
                     }
                 })
     }
-
 
 }

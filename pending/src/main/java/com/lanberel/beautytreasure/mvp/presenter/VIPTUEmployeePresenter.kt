@@ -17,7 +17,6 @@ class VIPTUEmployeePresenter @Inject
  */
 constructor(private val m:DataManager) : RxPresenter<VIPTUEmployeeControl.View>(), VIPTUEmployeeControl.Presenter {
 
-
     // page is sent to the server. isMore only decides whether the result is appended or replaces
     // the current list.
     override fun getCusemployeeList(page: Int, isMore: Boolean) {
