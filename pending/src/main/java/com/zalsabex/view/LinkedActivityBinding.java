@@ -18,10 +18,10 @@ public class LinkedActivityBinding <T extends LinkedActivity> implements Unbinde
     public LinkedActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-        target.mTextView = finder.b(source, R.id.textView, "field 'mTextView'", TextView.class);
-        target.mEtTxteditorLinked = finder.b(source, R.id.et_txteditor_linked, "field 'mEtTxteditorLinked'", EditText.class);
-        target.mEtTxteditorDesc = finder.b(source, R.id.et_txteditor_desc, "field 'mEtTxteditorDesc'", EditText.class);
+        target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+        target.mTextView = finder.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
+        target.mEtTxteditorLinked = finder.findRequiredViewAsType(source, R.id.et_txteditor_linked, "field 'mEtTxteditorLinked'", EditText.class);
+        target.mEtTxteditorDesc = finder.findRequiredViewAsType(source, R.id.et_txteditor_desc, "field 'mEtTxteditorDesc'", EditText.class);
     }
 
     @Override

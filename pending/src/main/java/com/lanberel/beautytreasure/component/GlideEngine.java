@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.b.b;
-import com.huantansheng.easyphotos.c.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
  * One shared instance; the methods keep no state of their own.
  */
-public class GlideEngine implements a_2 {
+public class GlideEngine implements ImageEngine {
 
     private static GlideEngine instance;
 
@@ -37,22 +37,22 @@ public class GlideEngine implements a_2 {
 
     @Override
     public void loadPhoto(Context context, String photoUrl, ImageView imageView) {
-        c_2.c(context).a(photoUrl).a(b.a()).a(imageView);
+        Glide.c(context).a(photoUrl).a(DrawableTransitionOptions.a()).a(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(Context context, String gifUrl, ImageView imageView) {
-        c_2.c(context).g().a(gifUrl).a(imageView);
+        Glide.c(context).g().a(gifUrl).a(imageView);
     }
 
     @Override
     public void loadGif(Context context, String gifUrl, ImageView imageView) {
-        c_2.c(context).h().a(gifUrl).a(b.a()).a(imageView);
+        Glide.c(context).h().a(gifUrl).a(DrawableTransitionOptions.a()).a(imageView);
     }
 
     @Override
     public Bitmap getCacheBitmap(Context context, String url, int maxWidth, int maxHeight) throws Exception {
         // Declares Exception, so any failure of the load reaches the caller.
-        return c_2.c(context).g().a(url).b(maxWidth, maxHeight).get();
+        return Glide.c(context).g().a(url).b(maxWidth, maxHeight).get();
     }
 }

@@ -51,9 +51,9 @@ import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.VersionChosePayActivit
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.YinLianSigningActivity;
 import com.lanberel.beautytreasure.weigth.IosDialog;
 import com.tencent.mm.opensdk.utils.Log;
-import com.umeng.socialize.utils.b;
+import com.umeng.socialize.utils.ContextUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -642,12 +642,12 @@ public class SystemUtil {
         if (Build.VERSION.SDK_INT >= 9) {
                         /* 9应用详情 */
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", b.b(), null));
+            intent.setData(Uri.fromParts("package", ContextUtil.b(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
                          /*8应用详情 */
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            intent.putExtra("com.android.settings.ApplicationPkgName", b.b());
+            intent.putExtra("com.android.settings.ApplicationPkgName", ContextUtil.b());
         }
         return intent;
     }
@@ -808,7 +808,7 @@ public class SystemUtil {
                 App.getAppComponent().getDataManager().getVersionStatusResult()
                         .a(RxUtil.handleMMTCResult())
                         .a(RxUtil.rxSchedulerHelper())
-                        .k(new g<Status>() {
+                        .k(new Consumer<Status>() {
                             @Override
                             public void accept(Status status) throws Exception {
                                 String sign_url = status.getSign_url();
@@ -950,7 +950,7 @@ public class SystemUtil {
                 App.getAppComponent().getDataManager().checkUpdate(SystemUtil.getVerName())
                         .a(RxUtil.handleMMTCResult())
                         .a(RxUtil.rxSchedulerHelper())
-                        .k(new g<VersionBean>() {
+                        .k(new Consumer<VersionBean>() {
 
                             @Override
                             public void accept(VersionBean versionBean) throws Exception {

@@ -29,7 +29,7 @@ public class AddNumViewUnbinder<T extends AddNumView> implements Unbinder {
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_add, "field 'mIvAdd' and method 'onViewClicked'");
     target.mIvAdd = finder.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
     ivAddView = view;
     // The debouncing listener drops clicks that follow another too closely.
@@ -39,8 +39,8 @@ public class AddNumViewUnbinder<T extends AddNumView> implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEtNum = finder.b(source, R.id.et_num, "field 'mEtNum'", EditText.class);
-    view = finder.a(source, R.id.iv_sub, "field 'mIvSub' and method 'onViewClicked'");
+    target.mEtNum = finder.findRequiredViewAsType(source, R.id.et_num, "field 'mEtNum'", EditText.class);
+    view = finder.findRequiredView(source, R.id.iv_sub, "field 'mIvSub' and method 'onViewClicked'");
     target.mIvSub = finder.castView(view, R.id.iv_sub, "field 'mIvSub'", ImageView.class);
     ivSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

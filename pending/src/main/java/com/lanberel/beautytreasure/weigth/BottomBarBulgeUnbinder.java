@@ -21,11 +21,11 @@ public class BottomBarBulgeUnbinder<T extends BottonBarBulge> implements Unbinde
   public BottomBarBulgeUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRdManagement = finder.b(source, R.id.rd_management, "field 'mRdManagement'", RadioButton.class);
-    target.mRdAdd = finder.b(source, R.id.rd_add, "field 'mRdAdd'", RadioButton.class);
-    target.mRdRecord = finder.b(source, R.id.rd_record, "field 'mRdRecord'", RadioButton.class);
-    target.mRgOper = finder.b(source, R.id.rg_oper, "field 'mRgOper'", RadioGroup.class);
-    target.mImgProtruding = finder.b(source, R.id.img_protruding, "field 'mImgProtruding'", ImageView.class);
+    target.mRdManagement = finder.findRequiredViewAsType(source, R.id.rd_management, "field 'mRdManagement'", RadioButton.class);
+    target.mRdAdd = finder.findRequiredViewAsType(source, R.id.rd_add, "field 'mRdAdd'", RadioButton.class);
+    target.mRdRecord = finder.findRequiredViewAsType(source, R.id.rd_record, "field 'mRdRecord'", RadioButton.class);
+    target.mRgOper = finder.findRequiredViewAsType(source, R.id.rg_oper, "field 'mRgOper'", RadioGroup.class);
+    target.mImgProtruding = finder.findRequiredViewAsType(source, R.id.img_protruding, "field 'mImgProtruding'", ImageView.class);
   }
 
   @Override

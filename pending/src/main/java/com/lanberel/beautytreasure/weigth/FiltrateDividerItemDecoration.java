@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
-import com.yanyusong.y_divideritemdecoration.d;
-import com.yanyusong.y_divideritemdecoration.e;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 /**
  * 添加分割线
@@ -16,13 +16,13 @@ public class FiltrateDividerItemDecoration extends Y_DividerItemDecoration {
         super(context);
     }
     @Override
-    public d a(int itemPostion) {
-        d decoration;
+    public Y_Divider a(int itemPostion) {
+        Y_Divider decoration;
         // Even positions get a 15 right and 8 left edge, odd positions 8 right and 15 left, so two
         // columns show one gap between them.
         switch (itemPostion % 2) {
             case 0 :
-                e decorationEx = new e();
+                Y_DividerBuilder decorationEx = new Y_DividerBuilder();
                 decoration = decorationEx
                         .b(true, Color.WHITE, 15f, 0f, 0f)
                         .a(true, Color.WHITE, 15f, 0f, 0f)
@@ -31,7 +31,7 @@ public class FiltrateDividerItemDecoration extends Y_DividerItemDecoration {
                         .a();
                 break;
             case 1 :
-                e decorationEx1 = new e();
+                Y_DividerBuilder decorationEx1 = new Y_DividerBuilder();
                 decoration = decorationEx1
                         .b(true, Color.WHITE, 15f, 0f, 0f)
                         .a(true, Color.WHITE, 8f, 0f, 0f)

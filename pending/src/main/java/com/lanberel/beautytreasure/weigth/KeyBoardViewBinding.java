@@ -53,8 +53,8 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
 
     View view;
     // The edit text gets a field but no click listener, so unbind() only clears its field.
-    target.mEtKeyBoard = finder.b(source, R.id.et_key_board, "field 'mEtKeyBoard'", EditText.class);
-    view = finder.a(source, R.id.iv_key_board_cancel, "field 'mIvKeyBoardCancel' and method 'onViewClicked'");
+    target.mEtKeyBoard = finder.findRequiredViewAsType(source, R.id.et_key_board, "field 'mEtKeyBoard'", EditText.class);
+    view = finder.findRequiredView(source, R.id.iv_key_board_cancel, "field 'mIvKeyBoardCancel' and method 'onViewClicked'");
     target.mIvKeyBoardCancel = finder.castView(view, R.id.iv_key_board_cancel, "field 'mIvKeyBoardCancel'", ImageView.class);
     // A separate reference is kept because unbind() nulls the target fields before it removes the
     // listeners.
@@ -67,7 +67,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_7, "field 'mTvKeyBoard7' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_7, "field 'mTvKeyBoard7' and method 'onViewClicked'");
     target.mTvKeyBoard7 = finder.castView(view, R.id.tv_key_board_7, "field 'mTvKeyBoard7'", TextView.class);
     key7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_8, "field 'mTvKeyBoard8' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_8, "field 'mTvKeyBoard8' and method 'onViewClicked'");
     target.mTvKeyBoard8 = finder.castView(view, R.id.tv_key_board_8, "field 'mTvKeyBoard8'", TextView.class);
     key8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_9, "field 'mTvKeyBoard9' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_9, "field 'mTvKeyBoard9' and method 'onViewClicked'");
     target.mTvKeyBoard9 = finder.castView(view, R.id.tv_key_board_9, "field 'mTvKeyBoard9'", TextView.class);
     key9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,7 +94,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_4, "field 'mTvKeyBoard4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_4, "field 'mTvKeyBoard4' and method 'onViewClicked'");
     target.mTvKeyBoard4 = finder.castView(view, R.id.tv_key_board_4, "field 'mTvKeyBoard4'", TextView.class);
     key4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -103,7 +103,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_5, "field 'mTvKeyBoard5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_5, "field 'mTvKeyBoard5' and method 'onViewClicked'");
     target.mTvKeyBoard5 = finder.castView(view, R.id.tv_key_board_5, "field 'mTvKeyBoard5'", TextView.class);
     key5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +112,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_6, "field 'mTvKeyBoard6' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_6, "field 'mTvKeyBoard6' and method 'onViewClicked'");
     target.mTvKeyBoard6 = finder.castView(view, R.id.tv_key_board_6, "field 'mTvKeyBoard6'", TextView.class);
     key6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -121,7 +121,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_1, "field 'mTvKeyBoard1' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_1, "field 'mTvKeyBoard1' and method 'onViewClicked'");
     target.mTvKeyBoard1 = finder.castView(view, R.id.tv_key_board_1, "field 'mTvKeyBoard1'", TextView.class);
     key1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -130,7 +130,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_2, "field 'mTvKeyBoard2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_2, "field 'mTvKeyBoard2' and method 'onViewClicked'");
     target.mTvKeyBoard2 = finder.castView(view, R.id.tv_key_board_2, "field 'mTvKeyBoard2'", TextView.class);
     key2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -139,7 +139,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_3, "field 'mTvKeyBoard3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_3, "field 'mTvKeyBoard3' and method 'onViewClicked'");
     target.mTvKeyBoard3 = finder.castView(view, R.id.tv_key_board_3, "field 'mTvKeyBoard3'", TextView.class);
     key3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -148,7 +148,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_0, "field 'mTvKeyBoard0' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_0, "field 'mTvKeyBoard0' and method 'onViewClicked'");
     target.mTvKeyBoard0 = finder.castView(view, R.id.tv_key_board_0, "field 'mTvKeyBoard0'", TextView.class);
     key0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,7 +157,7 @@ public class KeyBoardViewBinding<T extends KeyBoardView> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_key_board_verify, "field 'mTvKeyBoardVerify' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_key_board_verify, "field 'mTvKeyBoardVerify' and method 'onViewClicked'");
     target.mTvKeyBoardVerify = finder.castView(view, R.id.tv_key_board_verify, "field 'mTvKeyBoardVerify'", TextView.class);
     verifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,8 +27,8 @@ public class MoneyKeyBoardViewBinding<T extends MoneyKeyBoardView> implements Un
 
     View view;
     // The recycler view gets only a field and no listener, so unbind() just nulls it.
-    target.mRecyKey = finder.b(source, R.id.recy_key, "field 'mRecyKey'", RecyclerView.class);
-    view = finder.a(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    target.mRecyKey = finder.findRequiredViewAsType(source, R.id.recy_key, "field 'mRecyKey'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
     target.mIvDelete = finder.castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageButton.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class MoneyKeyBoardViewBinding<T extends MoneyKeyBoardView> implements Un
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_settlement, "field 'mTvSettlement' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_settlement, "field 'mTvSettlement' and method 'onViewClicked'");
     target.mTvSettlement = finder.castView(view, R.id.tv_settlement, "field 'mTvSettlement'", Button.class);
     settlementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

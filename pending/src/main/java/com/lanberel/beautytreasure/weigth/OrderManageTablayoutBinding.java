@@ -30,7 +30,7 @@ public class OrderManageTablayoutBinding<T extends OrderManageTablayout> impleme
     View view;
     // Each tab is kept in this class as well as on the target, so unbind() can remove its listener
     // after the target fields are nulled.
-    view = finder.a(source, R.id.tv_project_order, "field 'mTvProjectOrder' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_project_order, "field 'mTvProjectOrder' and method 'onViewClicked'");
     target.mTvProjectOrder = finder.castView(view, R.id.tv_project_order, "field 'mTvProjectOrder'", TextView.class);
     projectOrderView = view;
     // A debouncing listener can drop taps that come in quick succession, so a quick double tap
@@ -41,7 +41,7 @@ public class OrderManageTablayoutBinding<T extends OrderManageTablayout> impleme
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_bulk_order, "field 'mTvBulkOrder' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_bulk_order, "field 'mTvBulkOrder' and method 'onViewClicked'");
     target.mTvBulkOrder = finder.castView(view, R.id.tv_bulk_order, "field 'mTvBulkOrder'", TextView.class);
     bulkOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class OrderManageTablayoutBinding<T extends OrderManageTablayout> impleme
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_pay_order, "field 'mTvPayOrder' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_pay_order, "field 'mTvPayOrder' and method 'onViewClicked'");
     target.mTvPayOrder = finder.castView(view, R.id.tv_pay_order, "field 'mTvPayOrder'", TextView.class);
     payOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class OrderManageTablayoutBinding<T extends OrderManageTablayout> impleme
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_card_order, "field 'mTvCardOrder' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_card_order, "field 'mTvCardOrder' and method 'onViewClicked'");
     target.mTvCardOrder = finder.castView(view, R.id.tv_card_order, "field 'mTvCardOrder'", TextView.class);
     cardOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

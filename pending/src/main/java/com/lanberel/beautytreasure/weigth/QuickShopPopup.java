@@ -20,7 +20,7 @@ import java.util.Map;
  * Popup listing the goods currently in the shared cart map; edits here change that same map and
  * notify the listener.
  */
-public class QuickShopPopup extends com.lxj.xpopup.b.h implements BaseQuickAdapter.OnItemChildClickListener {
+public class QuickShopPopup extends com.lxj.xpopup.impl.PartShadowPopupView implements BaseQuickAdapter.OnItemChildClickListener {
 
     private final Context context;
     RecyclerView recyclerView;

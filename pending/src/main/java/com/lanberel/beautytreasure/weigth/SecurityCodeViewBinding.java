@@ -46,7 +46,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.btn_1, "field 'mBtn1' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_1, "field 'mBtn1' and method 'onViewClicked'");
     target.mBtn1 = finder.castView(view, R.id.btn_1, "field 'mBtn1'", Button.class);
     // Kept in this class so unbind() can still remove the listener after mBtn1 is nulled on the
     // target.
@@ -59,7 +59,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_2, "field 'mBtn2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_2, "field 'mBtn2' and method 'onViewClicked'");
     target.mBtn2 = finder.castView(view, R.id.btn_2, "field 'mBtn2'", Button.class);
     btn2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_3, "field 'mBtn3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_3, "field 'mBtn3' and method 'onViewClicked'");
     target.mBtn3 = finder.castView(view, R.id.btn_3, "field 'mBtn3'", Button.class);
     btn3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_4, "field 'mBtn4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_4, "field 'mBtn4' and method 'onViewClicked'");
     target.mBtn4 = finder.castView(view, R.id.btn_4, "field 'mBtn4'", Button.class);
     btn4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_5, "field 'mBtn5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_5, "field 'mBtn5' and method 'onViewClicked'");
     target.mBtn5 = finder.castView(view, R.id.btn_5, "field 'mBtn5'", Button.class);
     btn5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_6, "field 'mBtn6' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_6, "field 'mBtn6' and method 'onViewClicked'");
     target.mBtn6 = finder.castView(view, R.id.btn_6, "field 'mBtn6'", Button.class);
     btn6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_7, "field 'mBtn7' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_7, "field 'mBtn7' and method 'onViewClicked'");
     target.mBtn7 = finder.castView(view, R.id.btn_7, "field 'mBtn7'", Button.class);
     btn7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +113,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_8, "field 'mBtn8' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_8, "field 'mBtn8' and method 'onViewClicked'");
     target.mBtn8 = finder.castView(view, R.id.btn_8, "field 'mBtn8'", Button.class);
     btn8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,7 +122,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_9, "field 'mBtn9' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_9, "field 'mBtn9' and method 'onViewClicked'");
     target.mBtn9 = finder.castView(view, R.id.btn_9, "field 'mBtn9'", Button.class);
     btn9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -133,7 +133,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
     });
     // btn_10 is bound between btn_9 and btn_0 and, like the others, has its own field and listener
     // going to onViewClicked.
-    view = finder.a(source, R.id.btn_10, "field 'mBtn10' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_10, "field 'mBtn10' and method 'onViewClicked'");
     target.mBtn10 = finder.castView(view, R.id.btn_10, "field 'mBtn10'", Button.class);
     btn10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -142,7 +142,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_0, "field 'mBtn0' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_0, "field 'mBtn0' and method 'onViewClicked'");
     target.mBtn0 = finder.castView(view, R.id.btn_0, "field 'mBtn0'", Button.class);
     btn0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -153,7 +153,7 @@ public class SecurityCodeViewBinding<T extends SecurityCodeView> implements Unbi
     });
     // The delete key is cast to ImageButton, unlike the Button keys, so its layout view must be an
     // ImageButton.
-    view = finder.a(source, R.id.btn_del, "field 'mBtnDel' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onViewClicked'");
     target.mBtnDel = finder.castView(view, R.id.btn_del, "field 'mBtnDel'", ImageButton.class);
     delView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

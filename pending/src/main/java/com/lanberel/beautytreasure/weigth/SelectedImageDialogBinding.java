@@ -28,7 +28,7 @@ public class SelectedImageDialogBinding<T extends SelectedImageDialog> implement
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.picture_selector_take_photo_btn, "field 'mPictureSelectorTakePhotoBtn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.picture_selector_take_photo_btn, "field 'mPictureSelectorTakePhotoBtn' and method 'onViewClicked'");
     target.mPictureSelectorTakePhotoBtn = finder.castView(view, R.id.picture_selector_take_photo_btn, "field 'mPictureSelectorTakePhotoBtn'", TextView.class);
     // Kept in this class so unbind() can remove the listener after the target field is nulled.
     takePhotoView = view;
@@ -38,7 +38,7 @@ public class SelectedImageDialogBinding<T extends SelectedImageDialog> implement
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.picture_selector_pick_picture_btn, "field 'mPictureSelectorPickPictureBtn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.picture_selector_pick_picture_btn, "field 'mPictureSelectorPickPictureBtn' and method 'onViewClicked'");
     target.mPictureSelectorPickPictureBtn = finder.castView(view, R.id.picture_selector_pick_picture_btn, "field 'mPictureSelectorPickPictureBtn'", TextView.class);
     pickPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class SelectedImageDialogBinding<T extends SelectedImageDialog> implement
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.picture_selector_cancel_btn, "field 'mPictureSelectorCancelBtn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.picture_selector_cancel_btn, "field 'mPictureSelectorCancelBtn' and method 'onViewClicked'");
     target.mPictureSelectorCancelBtn = finder.castView(view, R.id.picture_selector_cancel_btn, "field 'mPictureSelectorCancelBtn'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class SelectedImageDialogBinding<T extends SelectedImageDialog> implement
     });
     // The popup layout is bound after the buttons and gets no listener, so unbind() only nulls its
     // field.
-    target.mPopLayout = finder.b(source, R.id.pop_layout, "field 'mPopLayout'", LinearLayout.class);
+    target.mPopLayout = finder.findRequiredViewAsType(source, R.id.pop_layout, "field 'mPopLayout'", LinearLayout.class);
   }
 
   @Override

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.lxj.xpopup.core.a_2
+import com.lxj.xpopup.core.BottomPopupView
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.ResourceIds.ViewIds
 
-class ShopTypePopup(cxt: Context) : a_2(cxt) {
+class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
     private val context=cxt
     var mSel: TypeSelectListener? = null
 
@@ -117,7 +117,7 @@ class ShopTypePopup(cxt: Context) : a_2(cxt) {
     override fun getMaxHeight(): Int {
         // Caps the popup at 85% of the value from the library helper; for example, 2000 gives
         // 1700, and toInt truncates any fraction.
-        return (com.lxj.xpopup.d.b.b(getContext())*0.85f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.b(getContext())*0.85f).toInt()
     }
 
 

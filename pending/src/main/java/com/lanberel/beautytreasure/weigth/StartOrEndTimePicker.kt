@@ -21,7 +21,7 @@ import com.lanberel.beautytreasure.utils.SystemUtil
 import java.util.Calendar
 
 class StartOrEndTimePicker : DialogFragment() {
-    private var pickerView: com.a.a.f.c? = null
+    private var pickerView: com.bigkoo.pickerview.view.TimePickerView? = null
     private var startTimeView: TextView? = null
     private var endTimeView: TextView? = null
     private var confirmView: TextView? = null
@@ -93,7 +93,7 @@ class StartOrEndTimePicker : DialogFragment() {
         // 20.
         endDate.set(endDate[Calendar.YEAR] + 20, 0, 0)
 
-        pickerView = com.a.a.b.b(activity, com.a.a.d.g { date, v ->
+        pickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(activity, com.bigkoo.pickerview.listener.OnTimeSelectListener { date, v ->
             when (pickMode) {
                 // Confirming the start time reveals the end row and moves on to end-time picking,
                 // so one confirm leads into the second pick.
@@ -122,7 +122,7 @@ class StartOrEndTimePicker : DialogFragment() {
             pickMode++
         })
             .a(R.layout.pickerview_start_end_time,
-                object : com.a.a.d.a_2 {
+                object : com.bigkoo.pickerview.listener.CustomListener {
                     override fun a(v: View?) {
                         confirmView = v?.findViewById<TextView>(R.id.tv_btn_confirm)
                         startTimeView = v?.findViewById<TextView>(R.id.tv_start_time)

@@ -41,7 +41,7 @@ public class StateView extends RelativeLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_state, this, true);
         // Binds the views inflated into this layout; mImState and mTvState are checked for null
         // before use afterwards.
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(inflate, this);
         unknownErrorMessage = "未知错误";
     }
 

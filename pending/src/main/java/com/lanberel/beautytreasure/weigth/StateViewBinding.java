@@ -17,8 +17,8 @@ public class StateViewBinding<T extends StateView> implements Unbinder {
   public StateViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mImState = finder.b(source, R.id.im_state, "field 'mImState'", ImageView.class);
-    target.mTvState = finder.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mImState = finder.findRequiredViewAsType(source, R.id.im_state, "field 'mImState'", ImageView.class);
+    target.mTvState = finder.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
   }
 
   @Override

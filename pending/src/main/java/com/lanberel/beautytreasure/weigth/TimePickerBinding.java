@@ -15,8 +15,8 @@ public class TimePickerBinding<T extends TimePicker> implements Unbinder {
   public TimePickerBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mHourview = finder.b(source, R.id.wheelview1, "field 'mHourview'", WheelView.class);
-    target.mMinuview = finder.b(source, R.id.wheelview2, "field 'mMinuview'", WheelView.class);
+    target.mHourview = finder.findRequiredViewAsType(source, R.id.wheelview1, "field 'mHourview'", WheelView.class);
+    target.mMinuview = finder.findRequiredViewAsType(source, R.id.wheelview2, "field 'mMinuview'", WheelView.class);
   }
 
   @Override

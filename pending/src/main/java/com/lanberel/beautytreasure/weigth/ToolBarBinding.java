@@ -27,16 +27,16 @@ public class ToolBarBinding<T extends ToolBar> implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvFinish = finder.b(source, R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
-    target.mTvTitle = finder.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolBar = finder.b(source, R.id.tool_bar, "field 'mToolBar'", LinearLayout.class);
-    target.mTvRightBtn = finder.b(source, R.id.tv_right_btn, "field 'mTvRightBtn'", TextView.class);
-    target.mTvFinish = finder.b(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
-    target.mTvBadge = finder.b(source, R.id.tv_badge, "field 'mTvBadge'", TextView.class);
+    target.mIvFinish = finder.findRequiredViewAsType(source, R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", LinearLayout.class);
+    target.mTvRightBtn = finder.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'mTvRightBtn'", TextView.class);
+    target.mTvFinish = finder.findRequiredViewAsType(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
+    target.mTvBadge = finder.findRequiredViewAsType(source, R.id.tv_badge, "field 'mTvBadge'", TextView.class);
     // The view is fetched once and used both for the field cast and for the click listener, so
     // both refer to the same view.
-    view = finder.a(source, R.id.rl_left, "field 'mRlLeft' and method 'onViewClicked'");
-    target.mRlLeft = finder.a(view, R.id.rl_left, "field 'mRlLeft'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlLeft' and method 'onViewClicked'");
+    target.mRlLeft = finder.castView(view, R.id.rl_left, "field 'mRlLeft'", RelativeLayout.class);
     rlLeftView = view;
     // The debouncing listener drops fast repeat taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,9 +45,9 @@ public class ToolBarBinding<T extends ToolBar> implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mRlRightIv = finder.b(source, R.id.rl_right_iv, "field 'mRlRightIv'", RelativeLayout.class);
-    view = finder.a(source, R.id.rl_right, "field 'mRlRight' and method 'onViewClicked'");
-    target.mRlRight = finder.a(view, R.id.rl_right, "field 'mRlRight'", LinearLayout.class);
+    target.mRlRightIv = finder.findRequiredViewAsType(source, R.id.rl_right_iv, "field 'mRlRightIv'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.rl_right, "field 'mRlRight' and method 'onViewClicked'");
+    target.mRlRight = finder.castView(view, R.id.rl_right, "field 'mRlRight'", LinearLayout.class);
     rlRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class ToolBarBinding<T extends ToolBar> implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mIvBtnRight = finder.b(source, R.id.iv_btn_right, "field 'mIvBtnRight'", ImageView.class);
+    target.mIvBtnRight = finder.findRequiredViewAsType(source, R.id.iv_btn_right, "field 'mIvBtnRight'", ImageView.class);
     // Bound as a plain View, with no cast.
-    target.mBLine = finder.a(source, R.id.view_bottom_line, "field 'mBLine'");
+    target.mBLine = finder.findRequiredView(source, R.id.view_bottom_line, "field 'mBLine'");
   }
 
   @Override

@@ -14,9 +14,8 @@ import android.view.View;
 
 import com.google.zxing.ResultPoint;
 import com.lanberel.beautytreasure.R;
-import com.uuzuche.lib_zxing.a.d;
-import com.uuzuche.lib_zxing.b_2;
-import com.uuzuche.lib_zxing.c;
+import com.uuzuche.lib_zxing.camera.CameraManager;
+import com.uuzuche.lib_zxing.DisplayUtil;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -79,19 +78,19 @@ public final class ViewfinderView extends View {
     private void initAttrs(Context context, AttributeSet attrs) {
         // Writes the static fields on d, which every instance shares. Indices follow the order of
         // c.m.ViewfinderView.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, c.m.ViewfinderView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.uuzuche.lib_zxing.R.styleable.ViewfinderView);
         float width = typedArray.getDimension(4, -1);
         // -1 marks the attribute as absent, and then d.c keeps its current value.
-        if (width != -1) d.c = (int) width;
+        if (width != -1) CameraManager.FRAME_MARGINTOP = (int) width;
         // Defaults to half of b_2.a and is truncated to int.
         float heightW = typedArray.getDimension(8,
-                b_2.a / 2
+                DisplayUtil.screenWidthPx / 2
         );
-        d.a = (int) heightW;
+        CameraManager.FRAME_WIDTH = (int) heightW;
         float heightH = typedArray.getDimension(3,
-                b_2.a / 2
+                DisplayUtil.screenWidthPx / 2
         );
-        d.b = (int) heightH;
+        CameraManager.FRAME_HEIGHT = (int) heightH;
         cornerColor = typedArray.getColor(0,
                 Color.parseColor("#45DDDD")
         );
@@ -121,7 +120,7 @@ public final class ViewfinderView extends View {
     public void onDraw(Canvas canvas) {
         // With no frame, nothing is drawn and no redraw is scheduled. The animation resumes only
         // after another invalidate.
-        Rect frame = d.a().e();
+        Rect frame = CameraManager.get().getFramingRect();
         if (frame == null) {
             return;
         }

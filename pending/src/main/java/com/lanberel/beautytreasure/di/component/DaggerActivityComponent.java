@@ -404,7 +404,7 @@ import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.VersionDetailActivity;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -1224,7 +1224,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // The activity module factory is wrapped by g.a before it is stored. getActivity() reads from
     // this wrapped provider.
     this.provideActivityProvider =
-        g.a(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     // Every get() goes back to appComponent.getDataManager(). This provider holds no value of its
     // own.
     this.getDataManagerProvider =

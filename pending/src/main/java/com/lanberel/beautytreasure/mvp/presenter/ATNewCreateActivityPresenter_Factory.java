@@ -2,18 +2,18 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ATNewCreateActivityPresenter_Factory implements c<ATNewCreateActivityPresenter> {
-  private final b<ATNewCreateActivityPresenter> membersInjector;
+public final class ATNewCreateActivityPresenter_Factory implements Factory<ATNewCreateActivityPresenter> {
+  private final MembersInjector<ATNewCreateActivityPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public ATNewCreateActivityPresenter_Factory(
-      b<ATNewCreateActivityPresenter> membersInjector,
+      MembersInjector<ATNewCreateActivityPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -31,8 +31,8 @@ public final class ATNewCreateActivityPresenter_Factory implements c<ATNewCreate
     return instance;
   }
 
-  public static c<ATNewCreateActivityPresenter> create(
-      b<ATNewCreateActivityPresenter> membersInjector,
+  public static Factory<ATNewCreateActivityPresenter> create(
+      MembersInjector<ATNewCreateActivityPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     // Each get() call on the returned factory builds a fresh presenter.
     return new ATNewCreateActivityPresenter_Factory(membersInjector, dataManagerProvider);

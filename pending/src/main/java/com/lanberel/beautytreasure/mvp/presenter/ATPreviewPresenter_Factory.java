@@ -2,18 +2,18 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ATPreviewPresenter_Factory implements c<ATPreviewPresenter> {
-  private final b<ATPreviewPresenter> membersInjector;
+public final class ATPreviewPresenter_Factory implements Factory<ATPreviewPresenter> {
+  private final MembersInjector<ATPreviewPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public ATPreviewPresenter_Factory(
-      b<ATPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<ATPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -27,8 +27,8 @@ public final class ATPreviewPresenter_Factory implements c<ATPreviewPresenter> {
     return instance;
   }
 
-  public static c<ATPreviewPresenter> create(
-      b<ATPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<ATPreviewPresenter> create(
+      MembersInjector<ATPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     // Each factory instance produces a new presenter per get() call; nothing is cached here.
     return new ATPreviewPresenter_Factory(membersInjector, dataManagerProvider);
   }

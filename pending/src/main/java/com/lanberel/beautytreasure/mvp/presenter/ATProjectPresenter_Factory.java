@@ -2,18 +2,18 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ATProjectPresenter_Factory implements c<ATProjectPresenter> {
-  private final b<ATProjectPresenter> membersInjector;
+public final class ATProjectPresenter_Factory implements Factory<ATProjectPresenter> {
+  private final MembersInjector<ATProjectPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public ATProjectPresenter_Factory(
-      b<ATProjectPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<ATProjectPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class ATProjectPresenter_Factory implements c<ATProjectPresenter> {
     return instance;
   }
 
-  public static c<ATProjectPresenter> create(
-      b<ATProjectPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<ATProjectPresenter> create(
+      MembersInjector<ATProjectPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     // Every get() call yields a separate presenter instance.
     return new ATProjectPresenter_Factory(membersInjector, dataManagerProvider);
   }

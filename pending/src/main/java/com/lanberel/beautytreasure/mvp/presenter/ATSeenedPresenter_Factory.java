@@ -2,18 +2,18 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ATSeenedPresenter_Factory implements c<ATSeenedPresenter> {
-  private final b<ATSeenedPresenter> membersInjector;
+public final class ATSeenedPresenter_Factory implements Factory<ATSeenedPresenter> {
+  private final MembersInjector<ATSeenedPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public ATSeenedPresenter_Factory(
-      b<ATSeenedPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<ATSeenedPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class ATSeenedPresenter_Factory implements c<ATSeenedPresenter> {
     return instance;
   }
 
-  public static c<ATSeenedPresenter> create(
-      b<ATSeenedPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<ATSeenedPresenter> create(
+      MembersInjector<ATSeenedPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     // A new factory wraps the given providers; each get() creates a fresh presenter.
     return new ATSeenedPresenter_Factory(membersInjector, dataManagerProvider);
   }

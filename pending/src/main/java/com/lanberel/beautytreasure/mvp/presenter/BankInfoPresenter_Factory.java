@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Factory that builds a new BankInfoPresenter on every get() call, so each caller gets its own
  * instance.
  */
-public final class BankInfoPresenter_Factory implements c<BankInfoPresenter> {
-  private final b<BankInfoPresenter> membersInjector;
+public final class BankInfoPresenter_Factory implements Factory<BankInfoPresenter> {
+  private final MembersInjector<BankInfoPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BankInfoPresenter_Factory(
-      b<BankInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BankInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -36,8 +36,8 @@ public final class BankInfoPresenter_Factory implements c<BankInfoPresenter> {
   /**
    * Static entry point that wraps the two given providers in a new factory.
    */
-  public static c<BankInfoPresenter> create(
-      b<BankInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BankInfoPresenter> create(
+      MembersInjector<BankInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BankInfoPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class BindBankPresenter extends RxPresenter<BindBankControl.View> impleme
         mDataManager.saveBank(params)
                 .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         // A null body and any status other than 1 are both shown as a failed edit.

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BindBankPresenter on every get() call.
  */
-public final class BindBankPresenter_Factory implements c<BindBankPresenter> {
-  private final b<BindBankPresenter> membersInjector;
+public final class BindBankPresenter_Factory implements Factory<BindBankPresenter> {
+  private final MembersInjector<BindBankPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BindBankPresenter_Factory(
-      b<BindBankPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BindBankPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class BindBankPresenter_Factory implements c<BindBankPresenter> {
     return presenter;
   }
 
-  public static c<BindBankPresenter> create(
-      b<BindBankPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BindBankPresenter> create(
+      MembersInjector<BindBankPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BindBankPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

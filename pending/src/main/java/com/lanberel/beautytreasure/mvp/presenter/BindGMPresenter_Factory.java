@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Factory that builds a new BindGMPresenter on every get() call. The DataManager is passed to the
  * constructor, then members are injected.
  */
-public final class BindGMPresenter_Factory implements c<BindGMPresenter> {
-  private final b<BindGMPresenter> membersInjector;
+public final class BindGMPresenter_Factory implements Factory<BindGMPresenter> {
+  private final MembersInjector<BindGMPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BindGMPresenter_Factory(
-      b<BindGMPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BindGMPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class BindGMPresenter_Factory implements c<BindGMPresenter> {
     return presenter;
   }
 
-  public static c<BindGMPresenter> create(
-      b<BindGMPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BindGMPresenter> create(
+      MembersInjector<BindGMPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BindGMPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
         mDataManager.getBindPhone()
                 .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         // The response goes to the view as is, with no status check here, unlike
@@ -52,7 +52,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
         mDataManager.getCode(phone)
                 .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.getCodeSucceed(baseBean);
@@ -72,7 +72,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
         mDataManager.checkCodeAndBinedphone(phone,code)
                 .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.verifySucceed(baseBean);

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BindPhonePresenter on every get() call.
  */
-public final class BindPhonePresenter_Factory implements c<BindPhonePresenter> {
-  private final b<BindPhonePresenter> membersInjector;
+public final class BindPhonePresenter_Factory implements Factory<BindPhonePresenter> {
+  private final MembersInjector<BindPhonePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BindPhonePresenter_Factory(
-      b<BindPhonePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BindPhonePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -33,8 +33,8 @@ public final class BindPhonePresenter_Factory implements c<BindPhonePresenter> {
   /**
    * Static entry point that wraps the given providers in a new factory.
    */
-  public static c<BindPhonePresenter> create(
-      b<BindPhonePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BindPhonePresenter> create(
+      MembersInjector<BindPhonePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BindPhonePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

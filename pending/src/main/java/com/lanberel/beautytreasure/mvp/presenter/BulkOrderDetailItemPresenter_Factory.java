@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BulkOrderDetailItemPresenter on every get() call.
  */
-public final class BulkOrderDetailItemPresenter_Factory implements c<BulkOrderDetailItemPresenter> {
-  private final b<BulkOrderDetailItemPresenter> membersInjector;
+public final class BulkOrderDetailItemPresenter_Factory implements Factory<BulkOrderDetailItemPresenter> {
+  private final MembersInjector<BulkOrderDetailItemPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BulkOrderDetailItemPresenter_Factory(
-      b<BulkOrderDetailItemPresenter> membersInjector,
+      MembersInjector<BulkOrderDetailItemPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -33,8 +33,8 @@ public final class BulkOrderDetailItemPresenter_Factory implements c<BulkOrderDe
   /**
    * Static entry point that wraps the given providers in a new factory.
    */
-  public static c<BulkOrderDetailItemPresenter> create(
-      b<BulkOrderDetailItemPresenter> membersInjector,
+  public static Factory<BulkOrderDetailItemPresenter> create(
+      MembersInjector<BulkOrderDetailItemPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new BulkOrderDetailItemPresenter_Factory(membersInjector, dataManagerProvider);
   }

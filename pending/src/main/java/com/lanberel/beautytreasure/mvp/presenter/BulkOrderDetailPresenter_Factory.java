@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BulkOrderDetailPresenter on every get() call.
  */
-public final class BulkOrderDetailPresenter_Factory implements c<BulkOrderDetailPresenter> {
-  private final b<BulkOrderDetailPresenter> membersInjector;
+public final class BulkOrderDetailPresenter_Factory implements Factory<BulkOrderDetailPresenter> {
+  private final MembersInjector<BulkOrderDetailPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BulkOrderDetailPresenter_Factory(
-      b<BulkOrderDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BulkOrderDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class BulkOrderDetailPresenter_Factory implements c<BulkOrderDetail
   /**
    * Static entry point that wraps the given providers in a new factory.
    */
-  public static c<BulkOrderDetailPresenter> create(
-      b<BulkOrderDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BulkOrderDetailPresenter> create(
+      MembersInjector<BulkOrderDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BulkOrderDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BulkOrderItemPresenter on every get() call.
  */
-public final class BulkOrderItemPresenter_Factory implements c<BulkOrderItemPresenter> {
-  private final b<BulkOrderItemPresenter> membersInjector;
+public final class BulkOrderItemPresenter_Factory implements Factory<BulkOrderItemPresenter> {
+  private final MembersInjector<BulkOrderItemPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BulkOrderItemPresenter_Factory(
-      b<BulkOrderItemPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BulkOrderItemPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class BulkOrderItemPresenter_Factory implements c<BulkOrderItemPres
   /**
    * Static entry point that wraps the given providers in a new factory.
    */
-  public static c<BulkOrderItemPresenter> create(
-      b<BulkOrderItemPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BulkOrderItemPresenter> create(
+      MembersInjector<BulkOrderItemPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BulkOrderItemPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BusinessHoursPresenter on every get() call.
  */
-public final class BusinessHoursPresenter_Factory implements c<BusinessHoursPresenter> {
-  private final b<BusinessHoursPresenter> membersInjector;
+public final class BusinessHoursPresenter_Factory implements Factory<BusinessHoursPresenter> {
+  private final MembersInjector<BusinessHoursPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public BusinessHoursPresenter_Factory(
-      b<BusinessHoursPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<BusinessHoursPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class BusinessHoursPresenter_Factory implements c<BusinessHoursPres
   /**
    * Static entry point that wraps the given providers in a new factory.
    */
-  public static c<BusinessHoursPresenter> create(
-      b<BusinessHoursPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<BusinessHoursPresenter> create(
+      MembersInjector<BusinessHoursPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new BusinessHoursPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new CardManageListPresenter on every get() call.
  */
-public final class CardManageListPresenter_Factory implements c<CardManageListPresenter> {
-  private final b<CardManageListPresenter> membersInjector;
+public final class CardManageListPresenter_Factory implements Factory<CardManageListPresenter> {
+  private final MembersInjector<CardManageListPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CardManageListPresenter_Factory(
-      b<CardManageListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<CardManageListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class CardManageListPresenter_Factory implements c<CardManageListPr
   /**
    * Static entry point that wraps the given providers in a new factory.
    */
-  public static c<CardManageListPresenter> create(
-      b<CardManageListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<CardManageListPresenter> create(
+      MembersInjector<CardManageListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new CardManageListPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * own instance rather than a shared one.
  */
 public final class CardManagePhotoPresenter_Factory
-        implements c<CardManagePhotoPresenter> {
-    private final b<CardManagePhotoPresenter> membersInjector;
+        implements Factory<CardManagePhotoPresenter> {
+    private final MembersInjector<CardManagePhotoPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CardManagePhotoPresenter_Factory(
-            b<CardManagePhotoPresenter> membersInjector,
+            MembersInjector<CardManagePhotoPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -33,8 +33,8 @@ public final class CardManagePhotoPresenter_Factory
         return presenter;
     }
 
-    public static c<CardManagePhotoPresenter> create(
-            b<CardManagePhotoPresenter> membersInjector,
+    public static Factory<CardManagePhotoPresenter> create(
+            MembersInjector<CardManagePhotoPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CardManagePhotoPresenter_Factory(membersInjector, dataManagerProvider);
     }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * provider before members injection runs on the new instance.
  */
 public final class CardManagePresenter_Factory
-        implements c<CardManagePresenter> {
-    private final b<CardManagePresenter> membersInjector;
+        implements Factory<CardManagePresenter> {
+    private final MembersInjector<CardManagePresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CardManagePresenter_Factory(
-            b<CardManagePresenter> membersInjector,
+            MembersInjector<CardManagePresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class CardManagePresenter_Factory
     /**
      * Static entry point that wraps the two providers; nothing is resolved until get() is called.
      */
-    public static c<CardManagePresenter> create(
-            b<CardManagePresenter> membersInjector,
+    public static Factory<CardManagePresenter> create(
+            MembersInjector<CardManagePresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CardManagePresenter_Factory(membersInjector, dataManagerProvider);
     }

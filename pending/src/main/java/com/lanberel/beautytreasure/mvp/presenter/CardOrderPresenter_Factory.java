@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * per call and members are injected afterwards.
  */
 public final class CardOrderPresenter_Factory
-        implements c<CardOrderPresenter> {
-    private final b<CardOrderPresenter> membersInjector;
+        implements Factory<CardOrderPresenter> {
+    private final MembersInjector<CardOrderPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CardOrderPresenter_Factory(
-            b<CardOrderPresenter> membersInjector,
+            MembersInjector<CardOrderPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class CardOrderPresenter_Factory
     /**
      * Only stores the providers; presenter construction is deferred to get().
      */
-    public static c<CardOrderPresenter> create(
-            b<CardOrderPresenter> membersInjector,
+    public static Factory<CardOrderPresenter> create(
+            MembersInjector<CardOrderPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CardOrderPresenter_Factory(membersInjector, dataManagerProvider);
     }

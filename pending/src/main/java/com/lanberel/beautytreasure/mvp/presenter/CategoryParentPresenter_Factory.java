@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * then runs members injection on it before returning.
  */
 public final class CategoryParentPresenter_Factory
-        implements c<CategoryParentPresenter> {
-    private final b<CategoryParentPresenter> membersInjector;
+        implements Factory<CategoryParentPresenter> {
+    private final MembersInjector<CategoryParentPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CategoryParentPresenter_Factory(
-            b<CategoryParentPresenter> membersInjector,
+            MembersInjector<CategoryParentPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class CategoryParentPresenter_Factory
      * Wraps the members injector and DataManager provider without resolving either at creation
      * time.
      */
-    public static c<CategoryParentPresenter> create(
-            b<CategoryParentPresenter> membersInjector,
+    public static Factory<CategoryParentPresenter> create(
+            MembersInjector<CategoryParentPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CategoryParentPresenter_Factory(membersInjector, dataManagerProvider);
     }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * DataManager happens first, members injection second.
  */
 public final class CertificationResultPresenter_Factory
-        implements c<CertificationResultPresenter> {
-    private final b<CertificationResultPresenter> membersInjector;
+        implements Factory<CertificationResultPresenter> {
+    private final MembersInjector<CertificationResultPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CertificationResultPresenter_Factory(
-            b<CertificationResultPresenter> membersInjector,
+            MembersInjector<CertificationResultPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class CertificationResultPresenter_Factory
     /**
      * Static factory that only captures the providers; no presenter exists until get() is called.
      */
-    public static c<CertificationResultPresenter> create(
-            b<CertificationResultPresenter> membersInjector,
+    public static Factory<CertificationResultPresenter> create(
+            MembersInjector<CertificationResultPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CertificationResultPresenter_Factory(membersInjector, dataManagerProvider);
     }

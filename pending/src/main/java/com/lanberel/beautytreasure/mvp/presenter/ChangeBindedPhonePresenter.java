@@ -7,7 +7,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
         mDataManager.changeBindedPhone(mobile, mCode)
                 .a(RxUtil.handleKaiYanResult())
                 .a(RxUtil.rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
 
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {
@@ -67,7 +67,7 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
         mDataManager.getCodeNo(mobile)
                 .a(RxUtil.handleKaiYanResult())
                 .a(RxUtil.rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {
 

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * provider and then passed through members injection.
  */
 public final class ChangeBindedPhonePresenter_Factory
-        implements c<ChangeBindedPhonePresenter> {
-    private final b<ChangeBindedPhonePresenter> membersInjector;
+        implements Factory<ChangeBindedPhonePresenter> {
+    private final MembersInjector<ChangeBindedPhonePresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public ChangeBindedPhonePresenter_Factory(
-            b<ChangeBindedPhonePresenter> membersInjector,
+            MembersInjector<ChangeBindedPhonePresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class ChangeBindedPhonePresenter_Factory
     /**
      * Captures the two providers; nothing is created until get() is called.
      */
-    public static c<ChangeBindedPhonePresenter> create(
-            b<ChangeBindedPhonePresenter> membersInjector,
+    public static Factory<ChangeBindedPhonePresenter> create(
+            MembersInjector<ChangeBindedPhonePresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new ChangeBindedPhonePresenter_Factory(membersInjector, dataManagerProvider);
     }

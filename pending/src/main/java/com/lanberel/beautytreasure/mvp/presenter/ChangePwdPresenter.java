@@ -8,7 +8,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
         mDataManager.changePwd(pwd)
                 .a(RxUtil.handleKaiYanResult())
                 .a(RxUtil.rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) {
                         // Every emitted response is passed to changePwdSucceed without checking

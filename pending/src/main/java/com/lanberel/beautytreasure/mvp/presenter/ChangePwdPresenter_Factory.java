@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * members injection.
  */
 public final class ChangePwdPresenter_Factory
-        implements c<ChangePwdPresenter> {
-    private final b<ChangePwdPresenter> membersInjector;
+        implements Factory<ChangePwdPresenter> {
+    private final MembersInjector<ChangePwdPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public ChangePwdPresenter_Factory(
-            b<ChangePwdPresenter> membersInjector,
+            MembersInjector<ChangePwdPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class ChangePwdPresenter_Factory
     /**
      * Only stores the providers; presenter creation happens in get().
      */
-    public static c<ChangePwdPresenter> create(
-            b<ChangePwdPresenter> membersInjector,
+    public static Factory<ChangePwdPresenter> create(
+            MembersInjector<ChangePwdPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new ChangePwdPresenter_Factory(membersInjector, dataManagerProvider);
     }

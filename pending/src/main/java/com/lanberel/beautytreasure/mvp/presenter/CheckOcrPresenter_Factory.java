@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * are injected.
  */
 public final class CheckOcrPresenter_Factory
-        implements c<CheckOcrPresenter> {
-    private final b<CheckOcrPresenter> membersInjector;
+        implements Factory<CheckOcrPresenter> {
+    private final MembersInjector<CheckOcrPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CheckOcrPresenter_Factory(
-            b<CheckOcrPresenter> membersInjector,
+            MembersInjector<CheckOcrPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class CheckOcrPresenter_Factory
     /**
      * Static factory that keeps the providers and defers all construction to get().
      */
-    public static c<CheckOcrPresenter> create(
-            b<CheckOcrPresenter> membersInjector,
+    public static Factory<CheckOcrPresenter> create(
+            MembersInjector<CheckOcrPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CheckOcrPresenter_Factory(membersInjector, dataManagerProvider);
     }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * from the provider and then running members injection on the result.
  */
 public final class CommoditMaterialLibrarPresenter_Factory
-        implements c<CommoditMaterialLibrarPresenter> {
-    private final b<CommoditMaterialLibrarPresenter> membersInjector;
+        implements Factory<CommoditMaterialLibrarPresenter> {
+    private final MembersInjector<CommoditMaterialLibrarPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
     public CommoditMaterialLibrarPresenter_Factory(
-            b<CommoditMaterialLibrarPresenter> membersInjector,
+            MembersInjector<CommoditMaterialLibrarPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class CommoditMaterialLibrarPresenter_Factory
      * Captures the members injector and DataManager provider; no presenter is built until get() is
      * called.
      */
-    public static c<CommoditMaterialLibrarPresenter> create(
-            b<CommoditMaterialLibrarPresenter> membersInjector,
+    public static Factory<CommoditMaterialLibrarPresenter> create(
+            MembersInjector<CommoditMaterialLibrarPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         return new CommoditMaterialLibrarPresenter_Factory(membersInjector, dataManagerProvider);
     }

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds the presenter with a DataManager from the provider, then runs member injection on it.
  */
-public final class CommodityItemPresenter_Factory implements c<CommodityItemPresenter> {
-  private final b<CommodityItemPresenter> membersInjector;
+public final class CommodityItemPresenter_Factory implements Factory<CommodityItemPresenter> {
+  private final MembersInjector<CommodityItemPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CommodityItemPresenter_Factory(
-      b<CommodityItemPresenter> membersInjector,
+      MembersInjector<CommodityItemPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class CommodityItemPresenter_Factory implements c<CommodityItemPres
   /**
    * Static entry point that wraps the two dependencies in a new factory.
    */
-  public static c<CommodityItemPresenter> create(
-      b<CommodityItemPresenter> membersInjector,
+  public static Factory<CommodityItemPresenter> create(
+      MembersInjector<CommodityItemPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CommodityItemPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Creates a CommodityManagementPresenter with the provided DataManager and then applies member
  * injection to the new instance.
  */
-public final class CommodityManagementPresenter_Factory implements c<CommodityManagementPresenter> {
-  private final b<CommodityManagementPresenter> membersInjector;
+public final class CommodityManagementPresenter_Factory implements Factory<CommodityManagementPresenter> {
+  private final MembersInjector<CommodityManagementPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CommodityManagementPresenter_Factory(
-      b<CommodityManagementPresenter> membersInjector,
+      MembersInjector<CommodityManagementPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -33,8 +33,8 @@ public final class CommodityManagementPresenter_Factory implements c<CommodityMa
     return instance;
   }
 
-  public static c<CommodityManagementPresenter> create(
-      b<CommodityManagementPresenter> membersInjector,
+  public static Factory<CommodityManagementPresenter> create(
+      MembersInjector<CommodityManagementPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CommodityManagementPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get() call constructs a fresh CompanyAccountVerifyIssuePresenter from the DataManager
  * provider; this factory does no caching.
  */
-public final class CompanyAccountVerifyIssuePresenter_Factory implements c<CompanyAccountVerifyIssuePresenter> {
-  private final b<CompanyAccountVerifyIssuePresenter> membersInjector;
+public final class CompanyAccountVerifyIssuePresenter_Factory implements Factory<CompanyAccountVerifyIssuePresenter> {
+  private final MembersInjector<CompanyAccountVerifyIssuePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CompanyAccountVerifyIssuePresenter_Factory(
-      b<CompanyAccountVerifyIssuePresenter> membersInjector,
+      MembersInjector<CompanyAccountVerifyIssuePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class CompanyAccountVerifyIssuePresenter_Factory implements c<Compa
     return instance;
   }
 
-  public static c<CompanyAccountVerifyIssuePresenter> create(
-      b<CompanyAccountVerifyIssuePresenter> membersInjector,
+  public static Factory<CompanyAccountVerifyIssuePresenter> create(
+      MembersInjector<CompanyAccountVerifyIssuePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CompanyAccountVerifyIssuePresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Creates a CompanyAccountVerifyPresenter from the provided DataManager; member injection follows
  * the constructor.
  */
-public final class CompanyAccountVerifyPresenter_Factory implements c<CompanyAccountVerifyPresenter> {
-  private final b<CompanyAccountVerifyPresenter> membersInjector;
+public final class CompanyAccountVerifyPresenter_Factory implements Factory<CompanyAccountVerifyPresenter> {
+  private final MembersInjector<CompanyAccountVerifyPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CompanyAccountVerifyPresenter_Factory(
-      b<CompanyAccountVerifyPresenter> membersInjector,
+      MembersInjector<CompanyAccountVerifyPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class CompanyAccountVerifyPresenter_Factory implements c<CompanyAcc
     return instance;
   }
 
-  public static c<CompanyAccountVerifyPresenter> create(
-      b<CompanyAccountVerifyPresenter> membersInjector,
+  public static Factory<CompanyAccountVerifyPresenter> create(
+      MembersInjector<CompanyAccountVerifyPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CompanyAccountVerifyPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Builds a new CostDetailPresenter on every get() call and applies member injection after
  * construction.
  */
-public final class CostDetailPresenter_Factory implements c<CostDetailPresenter> {
-  private final b<CostDetailPresenter> membersInjector;
+public final class CostDetailPresenter_Factory implements Factory<CostDetailPresenter> {
+  private final MembersInjector<CostDetailPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CostDetailPresenter_Factory(
-      b<CostDetailPresenter> membersInjector,
+      MembersInjector<CostDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -31,8 +31,8 @@ public final class CostDetailPresenter_Factory implements c<CostDetailPresenter>
     return instance;
   }
 
-  public static c<CostDetailPresenter> create(
-      b<CostDetailPresenter> membersInjector,
+  public static Factory<CostDetailPresenter> create(
+      MembersInjector<CostDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CostDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Creates the presenter with the provided DataManager, then runs member injection on the new
  * instance.
  */
-public final class CreateCommodityPresenter_Factory implements c<CreateCommodityPresenter> {
-  private final b<CreateCommodityPresenter> membersInjector;
+public final class CreateCommodityPresenter_Factory implements Factory<CreateCommodityPresenter> {
+  private final MembersInjector<CreateCommodityPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CreateCommodityPresenter_Factory(
-      b<CreateCommodityPresenter> membersInjector,
+      MembersInjector<CreateCommodityPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class CreateCommodityPresenter_Factory implements c<CreateCommodity
     return instance;
   }
 
-  public static c<CreateCommodityPresenter> create(
-      b<CreateCommodityPresenter> membersInjector,
+  public static Factory<CreateCommodityPresenter> create(
+      MembersInjector<CreateCommodityPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CreateCommodityPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Constructs a CreateProductPresenter from the DataManager provider and applies member injection
  * before returning it.
  */
-public final class CreateProductPresenter_Factory implements c<CreateProductPresenter> {
-  private final b<CreateProductPresenter> membersInjector;
+public final class CreateProductPresenter_Factory implements Factory<CreateProductPresenter> {
+  private final MembersInjector<CreateProductPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public CreateProductPresenter_Factory(
-      b<CreateProductPresenter> membersInjector,
+      MembersInjector<CreateProductPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class CreateProductPresenter_Factory implements c<CreateProductPres
     return instance;
   }
 
-  public static c<CreateProductPresenter> create(
-      b<CreateProductPresenter> membersInjector,
+  public static Factory<CreateProductPresenter> create(
+      MembersInjector<CreateProductPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new CreateProductPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Builds a presenter from the current DataManager, then runs member injection on it before
  * returning it.
  */
-public final class MeATemplatePresenter_Factory implements c<MeATemplatePresenter> {
-  private final b<MeATemplatePresenter> membersInjector;
+public final class MeATemplatePresenter_Factory implements Factory<MeATemplatePresenter> {
+  private final MembersInjector<MeATemplatePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public MeATemplatePresenter_Factory(
-      b<MeATemplatePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<MeATemplatePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -34,8 +34,8 @@ public final class MeATemplatePresenter_Factory implements c<MeATemplatePresente
   /**
    * Static entry point that wraps the two providers in a new factory.
    */
-  public static c<MeATemplatePresenter> create(
-      b<MeATemplatePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<MeATemplatePresenter> create(
+      MembersInjector<MeATemplatePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new MeATemplatePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates MePresenter with the DataManager from the provider, then applies member injection.
  */
-public final class MePresenter_Factory implements c<MePresenter> {
-  private final b<MePresenter> membersInjector;
+public final class MePresenter_Factory implements Factory<MePresenter> {
+  private final MembersInjector<MePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public MePresenter_Factory(
-      b<MePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<MePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class MePresenter_Factory implements c<MePresenter> {
     return instance;
   }
 
-  public static c<MePresenter> create(
-      b<MePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<MePresenter> create(
+      MembersInjector<MePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new MePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

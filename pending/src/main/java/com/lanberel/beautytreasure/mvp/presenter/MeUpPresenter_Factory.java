@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates MeUpPresenter with the provided DataManager and then runs member injection on it.
  */
-public final class MeUpPresenter_Factory implements c<MeUpPresenter> {
-  private final b<MeUpPresenter> membersInjector;
+public final class MeUpPresenter_Factory implements Factory<MeUpPresenter> {
+  private final MembersInjector<MeUpPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public MeUpPresenter_Factory(
-      b<MeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<MeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class MeUpPresenter_Factory implements c<MeUpPresenter> {
     return instance;
   }
 
-  public static c<MeUpPresenter> create(
-      b<MeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<MeUpPresenter> create(
+      MembersInjector<MeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new MeUpPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

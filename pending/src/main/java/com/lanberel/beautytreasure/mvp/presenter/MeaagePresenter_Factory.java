@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Creates MeaagePresenter from the provided DataManager and applies member injection before
  * returning.
  */
-public final class MeaagePresenter_Factory implements c<MeaagePresenter> {
-  private final b<MeaagePresenter> membersInjector;
+public final class MeaagePresenter_Factory implements Factory<MeaagePresenter> {
+  private final MembersInjector<MeaagePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public MeaagePresenter_Factory(
-      b<MeaagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<MeaagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class MeaagePresenter_Factory implements c<MeaagePresenter> {
     return instance;
   }
 
-  public static c<MeaagePresenter> create(
-      b<MeaagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<MeaagePresenter> create(
+      MembersInjector<MeaagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new MeaagePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

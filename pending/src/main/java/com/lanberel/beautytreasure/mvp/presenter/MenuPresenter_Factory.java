@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates MenuPresenter from the provided DataManager and then applies member injection.
  */
-public final class MenuPresenter_Factory implements c<MenuPresenter> {
-  private final b<MenuPresenter> membersInjector;
+public final class MenuPresenter_Factory implements Factory<MenuPresenter> {
+  private final MembersInjector<MenuPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public MenuPresenter_Factory(
-      b<MenuPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<MenuPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class MenuPresenter_Factory implements c<MenuPresenter> {
     return instance;
   }
 
-  public static c<MenuPresenter> create(
-      b<MenuPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<MenuPresenter> create(
+      MembersInjector<MenuPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new MenuPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

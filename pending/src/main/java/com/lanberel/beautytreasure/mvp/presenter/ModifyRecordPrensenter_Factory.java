@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates ModifyRecordPrensenter from the provided DataManager, then applies member injection.
  */
-public final class ModifyRecordPrensenter_Factory implements c<ModifyRecordPrensenter> {
-  private final b<ModifyRecordPrensenter> membersInjector;
+public final class ModifyRecordPrensenter_Factory implements Factory<ModifyRecordPrensenter> {
+  private final MembersInjector<ModifyRecordPrensenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public ModifyRecordPrensenter_Factory(
-      b<ModifyRecordPrensenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<ModifyRecordPrensenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class ModifyRecordPrensenter_Factory implements c<ModifyRecordPrens
     return instance;
   }
 
-  public static c<ModifyRecordPrensenter> create(
-      b<ModifyRecordPrensenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<ModifyRecordPrensenter> create(
+      MembersInjector<ModifyRecordPrensenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new ModifyRecordPrensenter_Factory(membersInjector, dataManagerProvider);
   }
 }

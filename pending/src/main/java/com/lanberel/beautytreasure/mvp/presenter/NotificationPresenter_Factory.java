@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates NotificationPresenter from the provided DataManager and then applies member injection.
  */
-public final class NotificationPresenter_Factory implements c<NotificationPresenter> {
-  private final b<NotificationPresenter> membersInjector;
+public final class NotificationPresenter_Factory implements Factory<NotificationPresenter> {
+  private final MembersInjector<NotificationPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public NotificationPresenter_Factory(
-      b<NotificationPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<NotificationPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class NotificationPresenter_Factory implements c<NotificationPresen
     return instance;
   }
 
-  public static c<NotificationPresenter> create(
-      b<NotificationPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<NotificationPresenter> create(
+      MembersInjector<NotificationPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new NotificationPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,21 +2,21 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates NotificationSetPresenter from the provided DataManager, then applies member injection.
  */
-public final class NotificationSetPresenter_Factory implements c<NotificationSetPresenter> {
-  private final b<NotificationSetPresenter> membersInjector;
+public final class NotificationSetPresenter_Factory implements Factory<NotificationSetPresenter> {
+  private final MembersInjector<NotificationSetPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public NotificationSetPresenter_Factory(
-      b<NotificationSetPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+      MembersInjector<NotificationSetPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class NotificationSetPresenter_Factory implements c<NotificationSet
     return instance;
   }
 
-  public static c<NotificationSetPresenter> create(
-      b<NotificationSetPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<NotificationSetPresenter> create(
+      MembersInjector<NotificationSetPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new NotificationSetPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PayPresenter with a fresh DataManager from the provider, then runs member injection on
  * it.
  */
-public final class PayPresenter_Factory implements c<PayPresenter> {
-  private final b<PayPresenter> membersInjector;
+public final class PayPresenter_Factory implements Factory<PayPresenter> {
+  private final MembersInjector<PayPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PayPresenter_Factory(b<PayPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PayPresenter_Factory(MembersInjector<PayPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -30,7 +30,7 @@ public final class PayPresenter_Factory implements c<PayPresenter> {
     return presenter;
   }
 
-  public static c<PayPresenter> create(b<PayPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PayPresenter> create(MembersInjector<PayPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PayPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

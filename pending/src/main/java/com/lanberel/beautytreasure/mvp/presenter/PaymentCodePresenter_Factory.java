@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PaymentCodePresenter from the DataManager provider and then injects its members, in
  * that order.
  */
-public final class PaymentCodePresenter_Factory implements c<PaymentCodePresenter> {
-  private final b<PaymentCodePresenter> membersInjector;
+public final class PaymentCodePresenter_Factory implements Factory<PaymentCodePresenter> {
+  private final MembersInjector<PaymentCodePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PaymentCodePresenter_Factory(b<PaymentCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PaymentCodePresenter_Factory(MembersInjector<PaymentCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PaymentCodePresenter_Factory implements c<PaymentCodePresente
     return presenter;
   }
 
-  public static c<PaymentCodePresenter> create(b<PaymentCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PaymentCodePresenter> create(MembersInjector<PaymentCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PaymentCodePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PaymentCodeUpPresenter from the DataManager provider and then injects its members, in
  * that order.
  */
-public final class PaymentCodeUpPresenter_Factory implements c<PaymentCodeUpPresenter> {
-  private final b<PaymentCodeUpPresenter> membersInjector;
+public final class PaymentCodeUpPresenter_Factory implements Factory<PaymentCodeUpPresenter> {
+  private final MembersInjector<PaymentCodeUpPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PaymentCodeUpPresenter_Factory(b<PaymentCodeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PaymentCodeUpPresenter_Factory(MembersInjector<PaymentCodeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PaymentCodeUpPresenter_Factory implements c<PaymentCodeUpPres
     return presenter;
   }
 
-  public static c<PaymentCodeUpPresenter> create(b<PaymentCodeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PaymentCodeUpPresenter> create(MembersInjector<PaymentCodeUpPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PaymentCodeUpPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

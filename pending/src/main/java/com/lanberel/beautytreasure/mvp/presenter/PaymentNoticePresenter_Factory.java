@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PaymentNoticePresenter from the DataManager provider and then injects its members, in
  * that order.
  */
-public final class PaymentNoticePresenter_Factory implements c<PaymentNoticePresenter> {
-  private final b<PaymentNoticePresenter> membersInjector;
+public final class PaymentNoticePresenter_Factory implements Factory<PaymentNoticePresenter> {
+  private final MembersInjector<PaymentNoticePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PaymentNoticePresenter_Factory(b<PaymentNoticePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PaymentNoticePresenter_Factory(MembersInjector<PaymentNoticePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PaymentNoticePresenter_Factory implements c<PaymentNoticePres
     return presenter;
   }
 
-  public static c<PaymentNoticePresenter> create(b<PaymentNoticePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PaymentNoticePresenter> create(MembersInjector<PaymentNoticePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PaymentNoticePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PhotoPagePresenter from the DataManager provider and then injects its members, in that
  * order.
  */
-public final class PhotoPagePresenter_Factory implements c<PhotoPagePresenter> {
-  private final b<PhotoPagePresenter> membersInjector;
+public final class PhotoPagePresenter_Factory implements Factory<PhotoPagePresenter> {
+  private final MembersInjector<PhotoPagePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PhotoPagePresenter_Factory(b<PhotoPagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PhotoPagePresenter_Factory(MembersInjector<PhotoPagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PhotoPagePresenter_Factory implements c<PhotoPagePresenter> {
     return presenter;
   }
 
-  public static c<PhotoPagePresenter> create(b<PhotoPagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PhotoPagePresenter> create(MembersInjector<PhotoPagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PhotoPagePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

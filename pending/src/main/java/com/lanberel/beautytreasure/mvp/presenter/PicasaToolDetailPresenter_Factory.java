@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PicasaToolDetailPresenter from the DataManager provider and then injects its members,
  * in that order.
  */
-public final class PicasaToolDetailPresenter_Factory implements c<PicasaToolDetailPresenter> {
-  private final b<PicasaToolDetailPresenter> membersInjector;
+public final class PicasaToolDetailPresenter_Factory implements Factory<PicasaToolDetailPresenter> {
+  private final MembersInjector<PicasaToolDetailPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PicasaToolDetailPresenter_Factory(b<PicasaToolDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PicasaToolDetailPresenter_Factory(MembersInjector<PicasaToolDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PicasaToolDetailPresenter_Factory implements c<PicasaToolDeta
     return presenter;
   }
 
-  public static c<PicasaToolDetailPresenter> create(b<PicasaToolDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PicasaToolDetailPresenter> create(MembersInjector<PicasaToolDetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PicasaToolDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PicasaToolPresenter from the DataManager provider and then injects its members, in that
  * order.
  */
-public final class PicasaToolPresenter_Factory implements c<PicasaToolPresenter> {
-  private final b<PicasaToolPresenter> membersInjector;
+public final class PicasaToolPresenter_Factory implements Factory<PicasaToolPresenter> {
+  private final MembersInjector<PicasaToolPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PicasaToolPresenter_Factory(b<PicasaToolPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PicasaToolPresenter_Factory(MembersInjector<PicasaToolPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PicasaToolPresenter_Factory implements c<PicasaToolPresenter>
     return presenter;
   }
 
-  public static c<PicasaToolPresenter> create(b<PicasaToolPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PicasaToolPresenter> create(MembersInjector<PicasaToolPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PicasaToolPresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a PosterBrowsePresenter from the DataManager provider and then injects its members, in
  * that order.
  */
-public final class PosterBrowsePresenter_Factory implements c<PosterBrowsePresenter> {
-  private final b<PosterBrowsePresenter> membersInjector;
+public final class PosterBrowsePresenter_Factory implements Factory<PosterBrowsePresenter> {
+  private final MembersInjector<PosterBrowsePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public PosterBrowsePresenter_Factory(b<PosterBrowsePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public PosterBrowsePresenter_Factory(MembersInjector<PosterBrowsePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class PosterBrowsePresenter_Factory implements c<PosterBrowsePresen
     return presenter;
   }
 
-  public static c<PosterBrowsePresenter> create(b<PosterBrowsePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<PosterBrowsePresenter> create(MembersInjector<PosterBrowsePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new PosterBrowsePresenter_Factory(membersInjector, dataManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds PosterClassifyListPresenter: constructor injection of DataManager first, then member
  * injection.
  */
-public final class PosterClassifyListPresenter_Factory implements c<PosterClassifyListPresenter> {
-    private final b<PosterClassifyListPresenter> membersInjector;
+public final class PosterClassifyListPresenter_Factory implements Factory<PosterClassifyListPresenter> {
+    private final MembersInjector<PosterClassifyListPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public PosterClassifyListPresenter_Factory(b<PosterClassifyListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public PosterClassifyListPresenter_Factory(MembersInjector<PosterClassifyListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -32,7 +32,7 @@ public final class PosterClassifyListPresenter_Factory implements c<PosterClassi
         return instance;
     }
 
-    public static c<PosterClassifyListPresenter> create(b<PosterClassifyListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<PosterClassifyListPresenter> create(MembersInjector<PosterClassifyListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new PosterClassifyListPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

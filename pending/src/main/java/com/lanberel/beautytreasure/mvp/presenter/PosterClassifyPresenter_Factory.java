@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds PosterClassifyPresenter: constructor injection first, then member injection, with a new
  * instance on every get().
  */
-public final class PosterClassifyPresenter_Factory implements c<PosterClassifyPresenter> {
-    private final b<PosterClassifyPresenter> membersInjector;
+public final class PosterClassifyPresenter_Factory implements Factory<PosterClassifyPresenter> {
+    private final MembersInjector<PosterClassifyPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public PosterClassifyPresenter_Factory(b<PosterClassifyPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public PosterClassifyPresenter_Factory(MembersInjector<PosterClassifyPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -30,7 +30,7 @@ public final class PosterClassifyPresenter_Factory implements c<PosterClassifyPr
         return instance;
     }
 
-    public static c<PosterClassifyPresenter> create(b<PosterClassifyPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<PosterClassifyPresenter> create(MembersInjector<PosterClassifyPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new PosterClassifyPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

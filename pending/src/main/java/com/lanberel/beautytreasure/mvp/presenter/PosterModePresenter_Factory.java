@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds PosterModePresenter: constructor injection, then member injection, with a new instance
  * per get().
  */
-public final class PosterModePresenter_Factory implements c<PosterModePresenter> {
-    private final b<PosterModePresenter> membersInjector;
+public final class PosterModePresenter_Factory implements Factory<PosterModePresenter> {
+    private final MembersInjector<PosterModePresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public PosterModePresenter_Factory(b<PosterModePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public PosterModePresenter_Factory(MembersInjector<PosterModePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -30,7 +30,7 @@ public final class PosterModePresenter_Factory implements c<PosterModePresenter>
         return instance;
     }
 
-    public static c<PosterModePresenter> create(b<PosterModePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<PosterModePresenter> create(MembersInjector<PosterModePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new PosterModePresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

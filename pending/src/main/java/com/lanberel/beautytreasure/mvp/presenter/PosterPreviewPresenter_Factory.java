@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds PosterPreviewPresenter: constructor injection first, then member injection. Each get()
  * returns a new instance.
  */
-public final class PosterPreviewPresenter_Factory implements c<PosterPreviewPresenter> {
-    private final b<PosterPreviewPresenter> membersInjector;
+public final class PosterPreviewPresenter_Factory implements Factory<PosterPreviewPresenter> {
+    private final MembersInjector<PosterPreviewPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public PosterPreviewPresenter_Factory(b<PosterPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public PosterPreviewPresenter_Factory(MembersInjector<PosterPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -29,7 +29,7 @@ public final class PosterPreviewPresenter_Factory implements c<PosterPreviewPres
         return instance;
     }
 
-    public static c<PosterPreviewPresenter> create(b<PosterPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<PosterPreviewPresenter> create(MembersInjector<PosterPreviewPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new PosterPreviewPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

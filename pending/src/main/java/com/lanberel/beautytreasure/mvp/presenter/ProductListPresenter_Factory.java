@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds ProductListPresenter: constructor injection, then member injection, with a fresh instance
  * each get().
  */
-public final class ProductListPresenter_Factory implements c<ProductListPresenter> {
-    private final b<ProductListPresenter> membersInjector;
+public final class ProductListPresenter_Factory implements Factory<ProductListPresenter> {
+    private final MembersInjector<ProductListPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public ProductListPresenter_Factory(b<ProductListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public ProductListPresenter_Factory(MembersInjector<ProductListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -30,7 +30,7 @@ public final class ProductListPresenter_Factory implements c<ProductListPresente
         return instance;
     }
 
-    public static c<ProductListPresenter> create(b<ProductListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<ProductListPresenter> create(MembersInjector<ProductListPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new ProductListPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds QueryVerifiCodePresenter: constructor injection first, then member injection, with a new
  * instance each get().
  */
-public final class QueryVerifiCodePresenter_Factory implements c<QueryVerifiCodePresenter> {
-    private final b<QueryVerifiCodePresenter> membersInjector;
+public final class QueryVerifiCodePresenter_Factory implements Factory<QueryVerifiCodePresenter> {
+    private final MembersInjector<QueryVerifiCodePresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public QueryVerifiCodePresenter_Factory(b<QueryVerifiCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public QueryVerifiCodePresenter_Factory(MembersInjector<QueryVerifiCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -30,7 +30,7 @@ public final class QueryVerifiCodePresenter_Factory implements c<QueryVerifiCode
         return instance;
     }
 
-    public static c<QueryVerifiCodePresenter> create(b<QueryVerifiCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<QueryVerifiCodePresenter> create(MembersInjector<QueryVerifiCodePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new QueryVerifiCodePresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

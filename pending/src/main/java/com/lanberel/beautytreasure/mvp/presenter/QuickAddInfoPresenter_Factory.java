@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds QuickAddInfoPresenter: constructor injection, then member injection, with a new instance
  * per get().
  */
-public final class QuickAddInfoPresenter_Factory implements c<QuickAddInfoPresenter> {
-    private final b<QuickAddInfoPresenter> membersInjector;
+public final class QuickAddInfoPresenter_Factory implements Factory<QuickAddInfoPresenter> {
+    private final MembersInjector<QuickAddInfoPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public QuickAddInfoPresenter_Factory(b<QuickAddInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public QuickAddInfoPresenter_Factory(MembersInjector<QuickAddInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -29,7 +29,7 @@ public final class QuickAddInfoPresenter_Factory implements c<QuickAddInfoPresen
         return instance;
     }
 
-    public static c<QuickAddInfoPresenter> create(b<QuickAddInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+    public static Factory<QuickAddInfoPresenter> create(MembersInjector<QuickAddInfoPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
         return new QuickAddInfoPresenter_Factory(membersInjector, dataManagerProvider);
     }
 }

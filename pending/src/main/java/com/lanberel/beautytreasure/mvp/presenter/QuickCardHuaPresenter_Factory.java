@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds QuickCardHuaPresenter for injection; each get() returns a new instance rather than a
  * shared one.
  */
-public final class QuickCardHuaPresenter_Factory implements c<QuickCardHuaPresenter> {
-  private final b<QuickCardHuaPresenter> membersInjector;
+public final class QuickCardHuaPresenter_Factory implements Factory<QuickCardHuaPresenter> {
+  private final MembersInjector<QuickCardHuaPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public QuickCardHuaPresenter_Factory(b<QuickCardHuaPresenter> membersInjector,
+  public QuickCardHuaPresenter_Factory(MembersInjector<QuickCardHuaPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class QuickCardHuaPresenter_Factory implements c<QuickCardHuaPresen
     return presenter;
   }
 
-  public static c<QuickCardHuaPresenter> create(
-      b<QuickCardHuaPresenter> membersInjector,
+  public static Factory<QuickCardHuaPresenter> create(
+      MembersInjector<QuickCardHuaPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickCardHuaPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,20 +2,20 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates QuickCardInfoPresenter instances, a fresh one on every get().
  */
-public final class QuickCardInfoPresenter_Factory implements c<QuickCardInfoPresenter> {
-  private final b<QuickCardInfoPresenter> membersInjector;
+public final class QuickCardInfoPresenter_Factory implements Factory<QuickCardInfoPresenter> {
+  private final MembersInjector<QuickCardInfoPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public QuickCardInfoPresenter_Factory(b<QuickCardInfoPresenter> membersInjector,
+  public QuickCardInfoPresenter_Factory(MembersInjector<QuickCardInfoPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class QuickCardInfoPresenter_Factory implements c<QuickCardInfoPres
     return presenter;
   }
 
-  public static c<QuickCardInfoPresenter> create(
-      b<QuickCardInfoPresenter> membersInjector,
+  public static Factory<QuickCardInfoPresenter> create(
+      MembersInjector<QuickCardInfoPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickCardInfoPresenter_Factory(membersInjector, dataManagerProvider);
   }

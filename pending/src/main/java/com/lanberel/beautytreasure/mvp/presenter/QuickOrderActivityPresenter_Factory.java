@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Factory for QuickOrderActivityPresenter; every get() builds a new presenter from the current
  * DataManager provider.
  */
-public final class QuickOrderActivityPresenter_Factory implements c<QuickOrderActivityPresenter> {
-  private final b<QuickOrderActivityPresenter> membersInjector;
+public final class QuickOrderActivityPresenter_Factory implements Factory<QuickOrderActivityPresenter> {
+  private final MembersInjector<QuickOrderActivityPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public QuickOrderActivityPresenter_Factory(
-      b<QuickOrderActivityPresenter> membersInjector,
+      MembersInjector<QuickOrderActivityPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -34,8 +34,8 @@ public final class QuickOrderActivityPresenter_Factory implements c<QuickOrderAc
     return presenter;
   }
 
-  public static c<QuickOrderActivityPresenter> create(
-      b<QuickOrderActivityPresenter> membersInjector,
+  public static Factory<QuickOrderActivityPresenter> create(
+      MembersInjector<QuickOrderActivityPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickOrderActivityPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,20 +2,20 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new QuickOrderRightPresenter on every get(); instances are not cached.
  */
-public final class QuickOrderRightPresenter_Factory implements c<QuickOrderRightPresenter> {
-  private final b<QuickOrderRightPresenter> membersInjector;
+public final class QuickOrderRightPresenter_Factory implements Factory<QuickOrderRightPresenter> {
+  private final MembersInjector<QuickOrderRightPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public QuickOrderRightPresenter_Factory(b<QuickOrderRightPresenter> membersInjector,
+  public QuickOrderRightPresenter_Factory(MembersInjector<QuickOrderRightPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -32,8 +32,8 @@ public final class QuickOrderRightPresenter_Factory implements c<QuickOrderRight
     return presenter;
   }
 
-  public static c<QuickOrderRightPresenter> create(
-      b<QuickOrderRightPresenter> membersInjector,
+  public static Factory<QuickOrderRightPresenter> create(
+      MembersInjector<QuickOrderRightPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickOrderRightPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,20 +2,20 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory for QuickPaymentCodePresenter, returning a new instance on each get().
  */
-public final class QuickPaymentCodePresenter_Factory implements c<QuickPaymentCodePresenter> {
-  private final b<QuickPaymentCodePresenter> membersInjector;
+public final class QuickPaymentCodePresenter_Factory implements Factory<QuickPaymentCodePresenter> {
+  private final MembersInjector<QuickPaymentCodePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public QuickPaymentCodePresenter_Factory(b<QuickPaymentCodePresenter> membersInjector,
+  public QuickPaymentCodePresenter_Factory(MembersInjector<QuickPaymentCodePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -31,8 +31,8 @@ public final class QuickPaymentCodePresenter_Factory implements c<QuickPaymentCo
     return presenter;
   }
 
-  public static c<QuickPaymentCodePresenter> create(
-      b<QuickPaymentCodePresenter> membersInjector,
+  public static Factory<QuickPaymentCodePresenter> create(
+      MembersInjector<QuickPaymentCodePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickPaymentCodePresenter_Factory(membersInjector, dataManagerProvider);
   }

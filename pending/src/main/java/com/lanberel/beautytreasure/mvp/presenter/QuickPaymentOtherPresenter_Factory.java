@@ -2,20 +2,20 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a fresh QuickPaymentOtherPresenter on every get().
  */
-public final class QuickPaymentOtherPresenter_Factory implements c<QuickPaymentOtherPresenter> {
-  private final b<QuickPaymentOtherPresenter> membersInjector;
+public final class QuickPaymentOtherPresenter_Factory implements Factory<QuickPaymentOtherPresenter> {
+  private final MembersInjector<QuickPaymentOtherPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public QuickPaymentOtherPresenter_Factory(b<QuickPaymentOtherPresenter> membersInjector,
+  public QuickPaymentOtherPresenter_Factory(MembersInjector<QuickPaymentOtherPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -31,8 +31,8 @@ public final class QuickPaymentOtherPresenter_Factory implements c<QuickPaymentO
     return presenter;
   }
 
-  public static c<QuickPaymentOtherPresenter> create(
-      b<QuickPaymentOtherPresenter> membersInjector,
+  public static Factory<QuickPaymentOtherPresenter> create(
+      MembersInjector<QuickPaymentOtherPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickPaymentOtherPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,20 +2,20 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory for QuickPendingOrderPresenter; each get() builds a separate instance.
  */
-public final class QuickPendingOrderPresenter_Factory implements c<QuickPendingOrderPresenter> {
-  private final b<QuickPendingOrderPresenter> membersInjector;
+public final class QuickPendingOrderPresenter_Factory implements Factory<QuickPendingOrderPresenter> {
+  private final MembersInjector<QuickPendingOrderPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
-  public QuickPendingOrderPresenter_Factory(b<QuickPendingOrderPresenter> membersInjector,
+  public QuickPendingOrderPresenter_Factory(MembersInjector<QuickPendingOrderPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -31,8 +31,8 @@ public final class QuickPendingOrderPresenter_Factory implements c<QuickPendingO
     return presenter;
   }
 
-  public static c<QuickPendingOrderPresenter> create(
-      b<QuickPendingOrderPresenter> membersInjector,
+  public static Factory<QuickPendingOrderPresenter> create(
+      MembersInjector<QuickPendingOrderPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new QuickPendingOrderPresenter_Factory(membersInjector, dataManagerProvider);
   }

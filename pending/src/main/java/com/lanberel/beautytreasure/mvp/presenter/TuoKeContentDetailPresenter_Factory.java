@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new TuoKeContentDetailPresenter and keeps no instance, so every caller
  * gets its own presenter.
  */
-public final class TuoKeContentDetailPresenter_Factory implements c<TuoKeContentDetailPresenter> {
-  private final b<TuoKeContentDetailPresenter> membersInjector;
+public final class TuoKeContentDetailPresenter_Factory implements Factory<TuoKeContentDetailPresenter> {
+  private final MembersInjector<TuoKeContentDetailPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public TuoKeContentDetailPresenter_Factory(
-      b<TuoKeContentDetailPresenter> membersInjector,
+      MembersInjector<TuoKeContentDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class TuoKeContentDetailPresenter_Factory implements c<TuoKeContent
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<TuoKeContentDetailPresenter> create(
-      b<TuoKeContentDetailPresenter> membersInjector,
+  public static Factory<TuoKeContentDetailPresenter> create(
+      MembersInjector<TuoKeContentDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new TuoKeContentDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }

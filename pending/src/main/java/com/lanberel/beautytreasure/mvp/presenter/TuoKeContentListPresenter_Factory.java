@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new TuoKeContentListPresenter and keeps no instance, so every caller gets
  * its own presenter.
  */
-public final class TuoKeContentListPresenter_Factory implements c<TuoKeContentListPresenter> {
-  private final b<TuoKeContentListPresenter> membersInjector;
+public final class TuoKeContentListPresenter_Factory implements Factory<TuoKeContentListPresenter> {
+  private final MembersInjector<TuoKeContentListPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public TuoKeContentListPresenter_Factory(
-      b<TuoKeContentListPresenter> membersInjector,
+      MembersInjector<TuoKeContentListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class TuoKeContentListPresenter_Factory implements c<TuoKeContentLi
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<TuoKeContentListPresenter> create(
-      b<TuoKeContentListPresenter> membersInjector,
+  public static Factory<TuoKeContentListPresenter> create(
+      MembersInjector<TuoKeContentListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new TuoKeContentListPresenter_Factory(membersInjector, dataManagerProvider);
   }

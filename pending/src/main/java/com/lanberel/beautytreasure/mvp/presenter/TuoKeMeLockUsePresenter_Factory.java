@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new TuoKeMeLockUsePresenter and keeps no instance, so every caller gets
  * its own presenter.
  */
-public final class TuoKeMeLockUsePresenter_Factory implements c<TuoKeMeLockUsePresenter> {
-  private final b<TuoKeMeLockUsePresenter> membersInjector;
+public final class TuoKeMeLockUsePresenter_Factory implements Factory<TuoKeMeLockUsePresenter> {
+  private final MembersInjector<TuoKeMeLockUsePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public TuoKeMeLockUsePresenter_Factory(
-      b<TuoKeMeLockUsePresenter> membersInjector,
+      MembersInjector<TuoKeMeLockUsePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class TuoKeMeLockUsePresenter_Factory implements c<TuoKeMeLockUsePr
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<TuoKeMeLockUsePresenter> create(
-      b<TuoKeMeLockUsePresenter> membersInjector,
+  public static Factory<TuoKeMeLockUsePresenter> create(
+      MembersInjector<TuoKeMeLockUsePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new TuoKeMeLockUsePresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new TuokeCommissioDetailPresenter and keeps no instance, so every caller
  * gets its own presenter.
  */
-public final class TuokeCommissioDetailPresenter_Factory implements c<TuokeCommissioDetailPresenter> {
-  private final b<TuokeCommissioDetailPresenter> membersInjector;
+public final class TuokeCommissioDetailPresenter_Factory implements Factory<TuokeCommissioDetailPresenter> {
+  private final MembersInjector<TuokeCommissioDetailPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public TuokeCommissioDetailPresenter_Factory(
-      b<TuokeCommissioDetailPresenter> membersInjector,
+      MembersInjector<TuokeCommissioDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -33,8 +33,8 @@ public final class TuokeCommissioDetailPresenter_Factory implements c<TuokeCommi
     return instance;
   }
 
-  public static c<TuokeCommissioDetailPresenter> create(
-      b<TuokeCommissioDetailPresenter> membersInjector,
+  public static Factory<TuokeCommissioDetailPresenter> create(
+      MembersInjector<TuokeCommissioDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new TuokeCommissioDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new TuokeCommissionPresenter and keeps no instance, so every caller gets
  * its own presenter.
  */
-public final class TuokeCommissionPresenter_Factory implements c<TuokeCommissionPresenter> {
-  private final b<TuokeCommissionPresenter> membersInjector;
+public final class TuokeCommissionPresenter_Factory implements Factory<TuokeCommissionPresenter> {
+  private final MembersInjector<TuokeCommissionPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public TuokeCommissionPresenter_Factory(
-      b<TuokeCommissionPresenter> membersInjector,
+      MembersInjector<TuokeCommissionPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class TuokeCommissionPresenter_Factory implements c<TuokeCommission
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<TuokeCommissionPresenter> create(
-      b<TuokeCommissionPresenter> membersInjector,
+  public static Factory<TuokeCommissionPresenter> create(
+      MembersInjector<TuokeCommissionPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new TuokeCommissionPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new UploadAllInfoPresenter and keeps no instance, so every caller gets
  * its own presenter.
  */
-public final class UploadAllInfoPresenter_Factory implements c<UploadAllInfoPresenter> {
-  private final b<UploadAllInfoPresenter> membersInjector;
+public final class UploadAllInfoPresenter_Factory implements Factory<UploadAllInfoPresenter> {
+  private final MembersInjector<UploadAllInfoPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public UploadAllInfoPresenter_Factory(
-      b<UploadAllInfoPresenter> membersInjector,
+      MembersInjector<UploadAllInfoPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class UploadAllInfoPresenter_Factory implements c<UploadAllInfoPres
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<UploadAllInfoPresenter> create(
-      b<UploadAllInfoPresenter> membersInjector,
+  public static Factory<UploadAllInfoPresenter> create(
+      MembersInjector<UploadAllInfoPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new UploadAllInfoPresenter_Factory(membersInjector, dataManagerProvider);
   }

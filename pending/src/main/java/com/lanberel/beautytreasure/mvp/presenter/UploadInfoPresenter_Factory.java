@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new UploadInfoPresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class UploadInfoPresenter_Factory implements c<UploadInfoPresenter> {
-  private final b<UploadInfoPresenter> membersInjector;
+public final class UploadInfoPresenter_Factory implements Factory<UploadInfoPresenter> {
+  private final MembersInjector<UploadInfoPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public UploadInfoPresenter_Factory(
-      b<UploadInfoPresenter> membersInjector,
+      MembersInjector<UploadInfoPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class UploadInfoPresenter_Factory implements c<UploadInfoPresenter>
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<UploadInfoPresenter> create(
-      b<UploadInfoPresenter> membersInjector,
+  public static Factory<UploadInfoPresenter> create(
+      MembersInjector<UploadInfoPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new UploadInfoPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VIPCreatePresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class VIPCreatePresenter_Factory implements c<VIPCreatePresenter> {
-  private final b<VIPCreatePresenter> membersInjector;
+public final class VIPCreatePresenter_Factory implements Factory<VIPCreatePresenter> {
+  private final MembersInjector<VIPCreatePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VIPCreatePresenter_Factory(
-      b<VIPCreatePresenter> membersInjector,
+      MembersInjector<VIPCreatePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VIPCreatePresenter_Factory implements c<VIPCreatePresenter> {
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VIPCreatePresenter> create(
-      b<VIPCreatePresenter> membersInjector,
+  public static Factory<VIPCreatePresenter> create(
+      MembersInjector<VIPCreatePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VIPCreatePresenter_Factory(membersInjector, dataManagerProvider);
   }

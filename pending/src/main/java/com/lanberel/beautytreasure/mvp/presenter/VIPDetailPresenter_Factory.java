@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VIPDetailPresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class VIPDetailPresenter_Factory implements c<VIPDetailPresenter> {
-  private final b<VIPDetailPresenter> membersInjector;
+public final class VIPDetailPresenter_Factory implements Factory<VIPDetailPresenter> {
+  private final MembersInjector<VIPDetailPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VIPDetailPresenter_Factory(
-      b<VIPDetailPresenter> membersInjector,
+      MembersInjector<VIPDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VIPDetailPresenter_Factory implements c<VIPDetailPresenter> {
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VIPDetailPresenter> create(
-      b<VIPDetailPresenter> membersInjector,
+  public static Factory<VIPDetailPresenter> create(
+      MembersInjector<VIPDetailPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VIPDetailPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VIPManagerPresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class VIPManagerPresenter_Factory implements c<VIPManagerPresenter> {
-  private final b<VIPManagerPresenter> membersInjector;
+public final class VIPManagerPresenter_Factory implements Factory<VIPManagerPresenter> {
+  private final MembersInjector<VIPManagerPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VIPManagerPresenter_Factory(
-      b<VIPManagerPresenter> membersInjector,
+      MembersInjector<VIPManagerPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VIPManagerPresenter_Factory implements c<VIPManagerPresenter>
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VIPManagerPresenter> create(
-      b<VIPManagerPresenter> membersInjector,
+  public static Factory<VIPManagerPresenter> create(
+      MembersInjector<VIPManagerPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VIPManagerPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VIPSelBgPresenter and keeps no instance, so every caller gets its own
  * presenter.
  */
-public final class VIPSelBgPresenter_Factory implements c<VIPSelBgPresenter> {
-  private final b<VIPSelBgPresenter> membersInjector;
+public final class VIPSelBgPresenter_Factory implements Factory<VIPSelBgPresenter> {
+  private final MembersInjector<VIPSelBgPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VIPSelBgPresenter_Factory(
-      b<VIPSelBgPresenter> membersInjector,
+      MembersInjector<VIPSelBgPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VIPSelBgPresenter_Factory implements c<VIPSelBgPresenter> {
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VIPSelBgPresenter> create(
-      b<VIPSelBgPresenter> membersInjector,
+  public static Factory<VIPSelBgPresenter> create(
+      MembersInjector<VIPSelBgPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VIPSelBgPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VIPTUEmployeePresenter and keeps no instance, so every caller gets
  * its own presenter.
  */
-public final class VIPTUEmployeePresenter_Factory implements c<VIPTUEmployeePresenter> {
-  private final b<VIPTUEmployeePresenter> membersInjector;
+public final class VIPTUEmployeePresenter_Factory implements Factory<VIPTUEmployeePresenter> {
+  private final MembersInjector<VIPTUEmployeePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VIPTUEmployeePresenter_Factory(
-      b<VIPTUEmployeePresenter> membersInjector,
+      MembersInjector<VIPTUEmployeePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VIPTUEmployeePresenter_Factory implements c<VIPTUEmployeePres
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VIPTUEmployeePresenter> create(
-      b<VIPTUEmployeePresenter> membersInjector,
+  public static Factory<VIPTUEmployeePresenter> create(
+      MembersInjector<VIPTUEmployeePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VIPTUEmployeePresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VIPTUListPresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class VIPTUListPresenter_Factory implements c<VIPTUListPresenter> {
-  private final b<VIPTUListPresenter> membersInjector;
+public final class VIPTUListPresenter_Factory implements Factory<VIPTUListPresenter> {
+  private final MembersInjector<VIPTUListPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VIPTUListPresenter_Factory(
-      b<VIPTUListPresenter> membersInjector,
+      MembersInjector<VIPTUListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VIPTUListPresenter_Factory implements c<VIPTUListPresenter> {
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VIPTUListPresenter> create(
-      b<VIPTUListPresenter> membersInjector,
+  public static Factory<VIPTUListPresenter> create(
+      MembersInjector<VIPTUListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VIPTUListPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VerifiResultPresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class VerifiResultPresenter_Factory implements c<VerifiResultPresenter> {
-  private final b<VerifiResultPresenter> membersInjector;
+public final class VerifiResultPresenter_Factory implements Factory<VerifiResultPresenter> {
+  private final MembersInjector<VerifiResultPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VerifiResultPresenter_Factory(
-      b<VerifiResultPresenter> membersInjector,
+      MembersInjector<VerifiResultPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VerifiResultPresenter_Factory implements c<VerifiResultPresen
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VerifiResultPresenter> create(
-      b<VerifiResultPresenter> membersInjector,
+  public static Factory<VerifiResultPresenter> create(
+      MembersInjector<VerifiResultPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VerifiResultPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VersionChosePresenter and keeps no instance, so every caller gets its
  * own presenter.
  */
-public final class VersionChosePresenter_Factory implements c<VersionChosePresenter> {
-  private final b<VersionChosePresenter> membersInjector;
+public final class VersionChosePresenter_Factory implements Factory<VersionChosePresenter> {
+  private final MembersInjector<VersionChosePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VersionChosePresenter_Factory(
-      b<VersionChosePresenter> membersInjector,
+      MembersInjector<VersionChosePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VersionChosePresenter_Factory implements c<VersionChosePresen
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VersionChosePresenter> create(
-      b<VersionChosePresenter> membersInjector,
+  public static Factory<VersionChosePresenter> create(
+      MembersInjector<VersionChosePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VersionChosePresenter_Factory(membersInjector, dataManagerProvider);
   }

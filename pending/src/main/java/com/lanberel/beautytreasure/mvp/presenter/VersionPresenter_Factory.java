@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 
-import dagger.b;
-import dagger.internal.c;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get call builds a new VersionPresenter and keeps no instance, so every caller gets its own
  * presenter.
  */
-public final class VersionPresenter_Factory implements c<VersionPresenter> {
-  private final b<VersionPresenter> membersInjector;
+public final class VersionPresenter_Factory implements Factory<VersionPresenter> {
+  private final MembersInjector<VersionPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public VersionPresenter_Factory(
-      b<VersionPresenter> membersInjector,
+      MembersInjector<VersionPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class VersionPresenter_Factory implements c<VersionPresenter> {
   /**
    * Static entry point that does the same as calling the constructor.
    */
-  public static c<VersionPresenter> create(
-      b<VersionPresenter> membersInjector,
+  public static Factory<VersionPresenter> create(
+      MembersInjector<VersionPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new VersionPresenter_Factory(membersInjector, dataManagerProvider);
   }

@@ -14,7 +14,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
 
     // finder.b looks up the view by id in source and casts it; the field name labels any lookup
     // error.
-    target.mMyTabLayout = finder.b(source, R.id.my_tab_layout, "field 'mMyTabLayout'", MyTabLayout.class);
+    target.mMyTabLayout = finder.findRequiredViewAsType(source, R.id.my_tab_layout, "field 'mMyTabLayout'", MyTabLayout.class);
   }
 
   @Override public void unbind() {

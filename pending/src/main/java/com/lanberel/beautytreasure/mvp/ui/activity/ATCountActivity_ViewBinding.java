@@ -23,17 +23,17 @@ public class ATCountActivity_ViewBinding<T extends ATCountActivity> implements U
   public ATCountActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvPublicTitle = finder.b(source, R.id.tv_public_title, "field 'mTvPublicTitle'", TextView.class);
-    target.mTvTitleRight = finder.b(source, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class);
-    target.mTvTemplateTime = finder.b(source, R.id.tv_template_time, "field 'mTvTemplateTime'", TextView.class);
-    target.mTvCountTitle = finder.b(source, R.id.tv_count_title, "field 'mTvCountTitle'", TextView.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mIvTitleFinish = finder.b(source, R.id.iv_title_finish, "field 'mIvTitleFinish'", ImageView.class);
-    target.mTvTemplateBrowseCount = finder.b(source, R.id.tv_template_browse_count, "field 'mTvTemplateBrowseCount'", TextView.class);
-    target.mTvTemplateClickCount = finder.b(source, R.id.tv_template_click_count, "field 'mTvTemplateClickCount'", TextView.class);
-    target.mTvTemplateOrderCount = finder.b(source, R.id.tv_template_order_count, "field 'mTvTemplateOrderCount'", TextView.class);
-    target.mTvTemplateVolume = finder.b(source, R.id.tv_template_volume, "field 'mTvTemplateVolume'", TextView.class);
-    target.mLlCountFoot = finder.b(source, R.id.ll_count_foot, "field 'mLlCountFoot'", LinearLayout.class);
+    target.mTvPublicTitle = finder.findRequiredViewAsType(source, R.id.tv_public_title, "field 'mTvPublicTitle'", TextView.class);
+    target.mTvTitleRight = finder.findRequiredViewAsType(source, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class);
+    target.mTvTemplateTime = finder.findRequiredViewAsType(source, R.id.tv_template_time, "field 'mTvTemplateTime'", TextView.class);
+    target.mTvCountTitle = finder.findRequiredViewAsType(source, R.id.tv_count_title, "field 'mTvCountTitle'", TextView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mIvTitleFinish = finder.findRequiredViewAsType(source, R.id.iv_title_finish, "field 'mIvTitleFinish'", ImageView.class);
+    target.mTvTemplateBrowseCount = finder.findRequiredViewAsType(source, R.id.tv_template_browse_count, "field 'mTvTemplateBrowseCount'", TextView.class);
+    target.mTvTemplateClickCount = finder.findRequiredViewAsType(source, R.id.tv_template_click_count, "field 'mTvTemplateClickCount'", TextView.class);
+    target.mTvTemplateOrderCount = finder.findRequiredViewAsType(source, R.id.tv_template_order_count, "field 'mTvTemplateOrderCount'", TextView.class);
+    target.mTvTemplateVolume = finder.findRequiredViewAsType(source, R.id.tv_template_volume, "field 'mTvTemplateVolume'", TextView.class);
+    target.mLlCountFoot = finder.findRequiredViewAsType(source, R.id.ll_count_foot, "field 'mLlCountFoot'", LinearLayout.class);
   }
 
   @Override

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.a_2;
-import com.a.a.d.e;
-import com.a.a.d.g;
-import com.a.a.f.b;
-import com.a.a.f.c;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalsabex.view.HRichEditorView;
@@ -68,9 +68,9 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
     RelativeLayout mRlDownTime;
     @BindView(R.id.rl_up_time)
     RelativeLayout mRlUpTime;
-    private b mPvCustomOptions;
+    private OptionsPickerView mPvCustomOptions;
     private List<String> mStrings;
-    private c mPvTime;
+    private TimePickerView mPvTime;
     /**
      * Tells the shared date picker whether a picked date is the start time (false) or a custom end
      * time (true).
@@ -282,7 +282,7 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
         // The options picker is built once and reused on later taps.
         if (mPvCustomOptions == null) {
             //条件选择器
-            mPvCustomOptions = new a_2(ATNewCreateActivity.this, new e() {
+            mPvCustomOptions = new OptionsPickerBuilder(ATNewCreateActivity.this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
@@ -307,7 +307,7 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
             // Calendar months start at 0, so 2 is March; this is the latest date the picker
             // allows.
             endDate.set(2030, 2, 28);
-            mPvTime = new com.a.a.b.b(ATNewCreateActivity.this, new g() {
+            mPvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(ATNewCreateActivity.this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     if (date != null) {

@@ -35,11 +35,11 @@ public class ATNewCreateActivity_ViewBinding<T extends ATNewCreateActivity> impl
 
         // The description strings only label the field or method in the error raised when a view
         // is missing or has the wrong type.
-        target.mEtTemplateTitle = finder.b(source, R.id.et_template_title, "field 'mEtTemplateTitle'", EditText.class);
+        target.mEtTemplateTitle = finder.findRequiredViewAsType(source, R.id.et_template_title, "field 'mEtTemplateTitle'", EditText.class);
         View view;
         // The view is looked up once and reused for both the cast field and the click listener, so
         // both refer to the same instance.
-        view = finder.a(source, R.id.iv_template_bg, "field 'mIvTemplateBg' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_template_bg, "field 'mIvTemplateBg' and method 'onViewClicked'");
         target.mIvTemplateBg = finder.castView(view, R.id.iv_template_bg, "field 'mIvTemplateBg'", ImageView.class);
         mIvTemplateBgView = view;
         // All five listeners forward to the same onViewClicked, which has to tell the views apart
@@ -51,7 +51,7 @@ public class ATNewCreateActivity_ViewBinding<T extends ATNewCreateActivity> impl
             }
         });
 
-        view = finder.a(source, R.id.tv_add_bg, "field 'mTvAddBg' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_add_bg, "field 'mTvAddBg' and method 'onViewClicked'");
         target.mTvAddBg = finder.castView(view, R.id.tv_add_bg, "field 'mTvAddBg'", TextView.class);
         mTvAddBgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class ATNewCreateActivity_ViewBinding<T extends ATNewCreateActivity> impl
             }
         });
 
-        target.mTvUpTime = finder.b(source, R.id.tv_up_time, "field 'mTvUpTime'", TextView.class);
-        view = finder.a(source, R.id.rl_up_time, "field 'mRlUpTime' and method 'onViewClicked'");
+        target.mTvUpTime = finder.findRequiredViewAsType(source, R.id.tv_up_time, "field 'mTvUpTime'", TextView.class);
+        view = finder.findRequiredView(source, R.id.rl_up_time, "field 'mRlUpTime' and method 'onViewClicked'");
         target.mRlUpTime = finder.castView(view, R.id.rl_up_time, "field 'mRlUpTime'", RelativeLayout.class);
         mRlUpTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,8 +72,8 @@ public class ATNewCreateActivity_ViewBinding<T extends ATNewCreateActivity> impl
             }
         });
 
-        target.mTvDownTime = finder.b(source, R.id.tv_down_time, "field 'mTvDownTime'", TextView.class);
-        view = finder.a(source, R.id.rl_down_time, "field 'mRlDownTime' and method 'onViewClicked'");
+        target.mTvDownTime = finder.findRequiredViewAsType(source, R.id.tv_down_time, "field 'mTvDownTime'", TextView.class);
+        view = finder.findRequiredView(source, R.id.rl_down_time, "field 'mRlDownTime' and method 'onViewClicked'");
         target.mRlDownTime = finder.castView(view, R.id.rl_down_time, "field 'mRlDownTime'", RelativeLayout.class);
         mRlDownTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,8 +83,8 @@ public class ATNewCreateActivity_ViewBinding<T extends ATNewCreateActivity> impl
             }
         });
 
-        target.mTvPosition = finder.b(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
-        view = finder.a(source, R.id.rl_position, "field 'mRlPosition' and method 'onViewClicked'");
+        target.mTvPosition = finder.findRequiredViewAsType(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
+        view = finder.findRequiredView(source, R.id.rl_position, "field 'mRlPosition' and method 'onViewClicked'");
         target.mRlPosition = finder.castView(view, R.id.rl_position, "field 'mRlPosition'", RelativeLayout.class);
         mRlPositionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,7 +94,7 @@ public class ATNewCreateActivity_ViewBinding<T extends ATNewCreateActivity> impl
             }
         });
 
-        target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
+        target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
     }
 
     @Override

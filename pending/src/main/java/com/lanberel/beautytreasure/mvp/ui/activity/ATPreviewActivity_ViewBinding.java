@@ -21,16 +21,16 @@ public class ATPreviewActivity_ViewBinding<T extends ATPreviewActivity> implemen
   public ATPreviewActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvTitleFinish = finder.b(source, R.id.iv_title_finish, "field 'mIvTitleFinish'", ImageView.class);
-    target.mTvPublicTitle = finder.b(source, R.id.tv_public_title, "field 'mTvPublicTitle'", TextView.class);
-    target.mTvTitleRight = finder.b(source, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class);
-    target.mAtWeb = finder.b(source, R.id.at_web, "field 'mAtWeb'", WebView.class);
-    target.mBtnComplete = finder.b(source, R.id.btn_complete, "field 'mBtnComplete'", Button.class);
-    target.mLlSelTemplate = finder.b(source, R.id.ll_sel_template, "field 'mLlSelTemplate'", LinearLayout.class);
-    target.mLlSaveTemplate = finder.b(source, R.id.ll_save_template, "field 'mLlSaveTemplate'", LinearLayout.class);
-    target.mLlButtonGroup = finder.b(source, R.id.ll_button_group, "field 'mLlButtonGroup'", LinearLayout.class);
+    target.mIvTitleFinish = finder.findRequiredViewAsType(source, R.id.iv_title_finish, "field 'mIvTitleFinish'", ImageView.class);
+    target.mTvPublicTitle = finder.findRequiredViewAsType(source, R.id.tv_public_title, "field 'mTvPublicTitle'", TextView.class);
+    target.mTvTitleRight = finder.findRequiredViewAsType(source, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class);
+    target.mAtWeb = finder.findRequiredViewAsType(source, R.id.at_web, "field 'mAtWeb'", WebView.class);
+    target.mBtnComplete = finder.findRequiredViewAsType(source, R.id.btn_complete, "field 'mBtnComplete'", Button.class);
+    target.mLlSelTemplate = finder.findRequiredViewAsType(source, R.id.ll_sel_template, "field 'mLlSelTemplate'", LinearLayout.class);
+    target.mLlSaveTemplate = finder.findRequiredViewAsType(source, R.id.ll_save_template, "field 'mLlSaveTemplate'", LinearLayout.class);
+    target.mLlButtonGroup = finder.findRequiredViewAsType(source, R.id.ll_button_group, "field 'mLlButtonGroup'", LinearLayout.class);
     // mViewFlag is bound as a plain View with no cast, so any view type works under that id.
-    target.mViewFlag = finder.a(source, R.id.view_flag, "field 'mViewFlag'");
+    target.mViewFlag = finder.findRequiredView(source, R.id.view_flag, "field 'mViewFlag'");
   }
 
   @Override

@@ -28,8 +28,8 @@ public class ATProjectActivity_ViewBinding<T extends ATProjectActivity> implemen
     this.target = target;
     View view;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    view = finder.a(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = finder.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     mTvRightView = view;
     // Both labels share one handler, which tells them apart by view id.
@@ -40,7 +40,7 @@ public class ATProjectActivity_ViewBinding<T extends ATProjectActivity> implemen
       }
     });
 
-    view = finder.a(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
     target.mTvLeft = finder.castView(view, R.id.tv_left, "field 'mTvLeft'", TextView.class);
     mTvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ATProjectActivity_ViewBinding<T extends ATProjectActivity> implemen
       }
     });
 
-    target.mViewPager = finder.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.ATSeenedAdapter;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 已查看
  */
-public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements ATSeenedControl.View, ToolBar.OnFinishClickListener, b, d {
+public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements ATSeenedControl.View, ToolBar.OnFinishClickListener, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Shows, one page at a time, the viewers of the activity whose id arrives in the intent.
@@ -76,8 +76,8 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
     private void initListener() {
         // Each cast picks one overload, registering this activity as both the refresh and the
         // load-more listener.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     @Override

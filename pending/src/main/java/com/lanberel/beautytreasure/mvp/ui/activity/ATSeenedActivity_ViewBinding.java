@@ -18,9 +18,9 @@ public class ATSeenedActivity_ViewBinding<T extends ATSeenedActivity> implements
   public ATSeenedActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
   }
 
   @Override

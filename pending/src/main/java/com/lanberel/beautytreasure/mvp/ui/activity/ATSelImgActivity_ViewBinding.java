@@ -29,8 +29,8 @@ public class ATSelImgActivity_ViewBinding<T extends ATSelImgActivity> implements
     this.target = target;
 
     View view;
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-    view = finder.a(source, R.id.iv_help, "field 'mIvHelp' and method 'onViewClicked'");
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    view = finder.findRequiredView(source, R.id.iv_help, "field 'mIvHelp' and method 'onViewClicked'");
     target.mIvHelp = finder.castView(view, R.id.iv_help, "field 'mIvHelp'", ImageView.class);
     view2131296853 = view;
     // The debouncing listener drops repeated taps that arrive close together, so one tap cannot
@@ -41,11 +41,11 @@ public class ATSelImgActivity_ViewBinding<T extends ATSelImgActivity> implements
         target.onViewClicked(p0);
       }
     });
-    target.mIvAtImg = finder.b(source, R.id.iv_at_img, "field 'mIvAtImg'", ImageView.class);
-    target.mTfAtTag = finder.b(source, R.id.tf_at_tag, "field 'mTfAtTag'", TagFlowLayout.class);
-    target.mCommonTabLayout = finder.b(source, R.id.tl_4, "field 'mCommonTabLayout'", CommonTabLayout.class);
-    target.mRecyViewH = finder.b(source, R.id.recy_view_h, "field 'mRecyViewH'", RecyclerView.class);
-    view = finder.a(source, R.id.ll_at_img, "field 'mLlAtImg' and method 'onViewClicked'");
+    target.mIvAtImg = finder.findRequiredViewAsType(source, R.id.iv_at_img, "field 'mIvAtImg'", ImageView.class);
+    target.mTfAtTag = finder.findRequiredViewAsType(source, R.id.tf_at_tag, "field 'mTfAtTag'", TagFlowLayout.class);
+    target.mCommonTabLayout = finder.findRequiredViewAsType(source, R.id.tl_4, "field 'mCommonTabLayout'", CommonTabLayout.class);
+    target.mRecyViewH = finder.findRequiredViewAsType(source, R.id.recy_view_h, "field 'mRecyViewH'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.ll_at_img, "field 'mLlAtImg' and method 'onViewClicked'");
     target.mLlAtImg = finder.castView(view, R.id.ll_at_img, "field 'mLlAtImg'", RelativeLayout.class);
     view2131296989 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ATSelImgActivity_ViewBinding<T extends ATSelImgActivity> implements
         target.onViewClicked(p0);
       }
     });
-    target.mRlImgGroup = finder.b(source, R.id.rl_img_group, "field 'mRlImgGroup'", RelativeLayout.class);
+    target.mRlImgGroup = finder.findRequiredViewAsType(source, R.id.rl_img_group, "field 'mRlImgGroup'", RelativeLayout.class);
   }
 
   @Override

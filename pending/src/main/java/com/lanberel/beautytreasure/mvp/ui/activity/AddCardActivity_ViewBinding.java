@@ -64,20 +64,20 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
     this.target = target;
 
     View view;
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-    target.mEtCardName = finder.b(source, R.id.et_card_name, "field 'mEtCardName'", EditText.class);
-    target.mEtCardChirdName = finder.b(source, R.id.et_card_chird_name, "field 'mEtCardChirdName'", EditText.class);
-    target.mEtCardType = finder.b(source, R.id.et_card_type, "field 'mEtCardType'", EditText.class);
-    target.mTietCardOriginalPrice = finder.b(source, R.id.tiet_card_original_price, "field 'mTietCardOriginalPrice'", TextInputEditText.class);
-    target.mTilCardOriginalPrice = finder.b(source, R.id.til_card_original_price, "field 'mTilCardOriginalPrice'", TextInputLayout.class);
-    target.mTietCardCollectionPrice = finder.b(source, R.id.tiet_card_collection_price, "field 'mTietCardCollectionPrice'", TextInputEditText.class);
-    target.mTilCardCollectionPrice = finder.b(source, R.id.til_card_collection_price, "field 'mTilCardCollectionPrice'", TextInputLayout.class);
-    target.mIvCardBg = finder.b(source, R.id.iv_card_bg, "field 'mIvCardBg'", ImageView.class);
-    target.mTvCardAddTag = finder.b(source, R.id.tv_card_add_tag, "field 'mTvCardAddTag'", TextView.class);
-    target.mIvTagEmpty = finder.b(source, R.id.iv_tag_empty, "field 'mIvTagEmpty'", ImageView.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    target.mEtCardName = finder.findRequiredViewAsType(source, R.id.et_card_name, "field 'mEtCardName'", EditText.class);
+    target.mEtCardChirdName = finder.findRequiredViewAsType(source, R.id.et_card_chird_name, "field 'mEtCardChirdName'", EditText.class);
+    target.mEtCardType = finder.findRequiredViewAsType(source, R.id.et_card_type, "field 'mEtCardType'", EditText.class);
+    target.mTietCardOriginalPrice = finder.findRequiredViewAsType(source, R.id.tiet_card_original_price, "field 'mTietCardOriginalPrice'", TextInputEditText.class);
+    target.mTilCardOriginalPrice = finder.findRequiredViewAsType(source, R.id.til_card_original_price, "field 'mTilCardOriginalPrice'", TextInputLayout.class);
+    target.mTietCardCollectionPrice = finder.findRequiredViewAsType(source, R.id.tiet_card_collection_price, "field 'mTietCardCollectionPrice'", TextInputEditText.class);
+    target.mTilCardCollectionPrice = finder.findRequiredViewAsType(source, R.id.til_card_collection_price, "field 'mTilCardCollectionPrice'", TextInputLayout.class);
+    target.mIvCardBg = finder.findRequiredViewAsType(source, R.id.iv_card_bg, "field 'mIvCardBg'", ImageView.class);
+    target.mTvCardAddTag = finder.findRequiredViewAsType(source, R.id.tv_card_add_tag, "field 'mTvCardAddTag'", TextView.class);
+    target.mIvTagEmpty = finder.findRequiredViewAsType(source, R.id.iv_tag_empty, "field 'mIvTagEmpty'", ImageView.class);
     // This view is both stored in a field and made clickable, so it goes through the single
     // lookup, cast and listener path rather than a plain field bind.
-    view = finder.a(source, R.id.rl_card_add_obj, "field 'mRlCardAddObj' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_card_add_obj, "field 'mRlCardAddObj' and method 'onViewClicked'");
     target.mRlCardAddObj = finder.castView(view, R.id.rl_card_add_obj, "field 'mRlCardAddObj'", RelativeLayout.class);
     rlCardAddObjView = view;
     // Twelve views share this one handler, so onViewClicked must branch on v's id. A new clickable
@@ -91,8 +91,8 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    target.mTvCardDetailTag = finder.b(source, R.id.tv_card_detail_tag, "field 'mTvCardDetailTag'", TextView.class);
-    view = finder.a(source, R.id.rl_card_detail, "field 'mRlCardDetail' and method 'onViewClicked'");
+    target.mTvCardDetailTag = finder.findRequiredViewAsType(source, R.id.tv_card_detail_tag, "field 'mTvCardDetailTag'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_card_detail, "field 'mRlCardDetail' and method 'onViewClicked'");
     target.mRlCardDetail = finder.castView(view, R.id.rl_card_detail, "field 'mRlCardDetail'", RelativeLayout.class);
     rlCardDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,10 +101,10 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    target.mRbDay = finder.b(source, R.id.rb_day, "field 'mRbDay'", RadioButton.class);
-    target.mRbDate = finder.b(source, R.id.rb_date, "field 'mRbDate'", RadioButton.class);
-    target.mRadioGroup = finder.b(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
-    view = finder.a(source, R.id.et_card_day, "field 'mEtCardDay' and method 'onViewClicked'");
+    target.mRbDay = finder.findRequiredViewAsType(source, R.id.rb_day, "field 'mRbDay'", RadioButton.class);
+    target.mRbDate = finder.findRequiredViewAsType(source, R.id.rb_date, "field 'mRbDate'", RadioButton.class);
+    target.mRadioGroup = finder.findRequiredViewAsType(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
+    view = finder.findRequiredView(source, R.id.et_card_day, "field 'mEtCardDay' and method 'onViewClicked'");
     target.mEtCardDay = finder.castView(view, R.id.et_card_day, "field 'mEtCardDay'", EditText.class);
     etCardDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +113,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.et_start_date, "field 'mEtStartDate' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.et_start_date, "field 'mEtStartDate' and method 'onViewClicked'");
     target.mEtStartDate = finder.castView(view, R.id.et_start_date, "field 'mEtStartDate'", EditText.class);
     etStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,7 +122,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.et_end_date, "field 'mEtEndDate' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.et_end_date, "field 'mEtEndDate' and method 'onViewClicked'");
     target.mEtEndDate = finder.castView(view, R.id.et_end_date, "field 'mEtEndDate'", EditText.class);
     etEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -131,13 +131,13 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    target.mRbNoLimit = finder.b(source, R.id.rb_no_limit, "field 'mRbNoLimit'", RadioButton.class);
-    target.mRbYesLimit = finder.b(source, R.id.rb_yes_limit, "field 'mRbYesLimit'", RadioButton.class);
-    target.mRgMembersLimit = finder.b(source, R.id.rg_members_limit, "field 'mRgMembersLimit'", RadioGroup.class);
-    target.mSwitchIsCoupons = finder.b(source, R.id.switch_is_coupons, "field 'mSwitchIsCoupons'", Switch.class);
-    target.mAddNumView = finder.b(source, R.id.add_num_view, "field 'mAddNumView'", AddNumView.class);
-    target.mSwitchShelves = finder.b(source, R.id.switch_shelves, "field 'mSwitchShelves'", Switch.class);
-    view = finder.a(source, R.id.et_card_buttom_time, "field 'mEtCardButtomTime' and method 'onViewClicked'");
+    target.mRbNoLimit = finder.findRequiredViewAsType(source, R.id.rb_no_limit, "field 'mRbNoLimit'", RadioButton.class);
+    target.mRbYesLimit = finder.findRequiredViewAsType(source, R.id.rb_yes_limit, "field 'mRbYesLimit'", RadioButton.class);
+    target.mRgMembersLimit = finder.findRequiredViewAsType(source, R.id.rg_members_limit, "field 'mRgMembersLimit'", RadioGroup.class);
+    target.mSwitchIsCoupons = finder.findRequiredViewAsType(source, R.id.switch_is_coupons, "field 'mSwitchIsCoupons'", Switch.class);
+    target.mAddNumView = finder.findRequiredViewAsType(source, R.id.add_num_view, "field 'mAddNumView'", AddNumView.class);
+    target.mSwitchShelves = finder.findRequiredViewAsType(source, R.id.switch_shelves, "field 'mSwitchShelves'", Switch.class);
+    view = finder.findRequiredView(source, R.id.et_card_buttom_time, "field 'mEtCardButtomTime' and method 'onViewClicked'");
     target.mEtCardButtomTime = finder.castView(view, R.id.et_card_buttom_time, "field 'mEtCardButtomTime'", EditText.class);
     etCardButtomTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -146,7 +146,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.et_card_top_time, "field 'mEtCardTopTime' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.et_card_top_time, "field 'mEtCardTopTime' and method 'onViewClicked'");
     target.mEtCardTopTime = finder.castView(view, R.id.et_card_top_time, "field 'mEtCardTopTime'", EditText.class);
     etCardTopTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -155,7 +155,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_card_save, "field 'mBtnCardSave' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_card_save, "field 'mBtnCardSave' and method 'onViewClicked'");
     target.mBtnCardSave = finder.castView(view, R.id.btn_card_save, "field 'mBtnCardSave'", Button.class);
     btnCardSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -164,7 +164,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_card_preview, "field 'mBtnCardPreview' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_card_preview, "field 'mBtnCardPreview' and method 'onViewClicked'");
     target.mBtnCardPreview = finder.castView(view, R.id.btn_card_preview, "field 'mBtnCardPreview'", Button.class);
     btnCardPreviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -173,7 +173,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_card_publish, "field 'mBtnCardPublish' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_card_publish, "field 'mBtnCardPublish' and method 'onViewClicked'");
     target.mBtnCardPublish = finder.castView(view, R.id.btn_card_publish, "field 'mBtnCardPublish'", Button.class);
     btnCardPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -182,11 +182,11 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
         target.onViewClicked(v);
       }
     });
-    target.mNsv = finder.b(source, R.id.nsl, "field 'mNsv'", NestedScrollView.class);
-    target.mRlDataSet = finder.b(source, R.id.rl_data_set, "field 'mRlDataSet'", RelativeLayout.class);
+    target.mNsv = finder.findRequiredViewAsType(source, R.id.nsl, "field 'mNsv'", NestedScrollView.class);
+    target.mRlDataSet = finder.findRequiredViewAsType(source, R.id.rl_data_set, "field 'mRlDataSet'", RelativeLayout.class);
     // This view is bound only for clicks and has no field on the target. The kept reference is the
     // only way to detach its listener.
-    view = finder.a(source, R.id.ll_card_bg, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_card_bg, "method 'onViewClicked'");
     llCardBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
     });
     // Bound for clicks only, like the view above. Any new click-only view needs a matching field
     // here and a line in unbind().
-    view = finder.a(source, R.id.ic_card_help, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ic_card_help, "method 'onViewClicked'");
     icCardHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

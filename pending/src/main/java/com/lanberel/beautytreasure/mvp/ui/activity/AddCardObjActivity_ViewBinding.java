@@ -25,11 +25,11 @@ public class AddCardObjActivity_ViewBinding<T extends AddCardObjActivity> implem
     this.target = target;
 
     View view;
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-    target.mIvConventionArrows = finder.b(source, R.id.iv_convention_arrows, "field 'mIvConventionArrows'", ImageView.class);
-    target.mTvConventionNum = finder.b(source, R.id.tv_convention_num, "field 'mTvConventionNum'", TextView.class);
-    view = finder.a(source, R.id.rl_convention, "field 'mRlConvention' and method 'onViewClicked'");
-    target.mRlConvention = finder.a(view, R.id.rl_convention, "field 'mRlConvention'", RelativeLayout.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    target.mIvConventionArrows = finder.findRequiredViewAsType(source, R.id.iv_convention_arrows, "field 'mIvConventionArrows'", ImageView.class);
+    target.mTvConventionNum = finder.findRequiredViewAsType(source, R.id.tv_convention_num, "field 'mTvConventionNum'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_convention, "field 'mRlConvention' and method 'onViewClicked'");
+    target.mRlConvention = finder.castView(view, R.id.rl_convention, "field 'mRlConvention'", RelativeLayout.class);
     mRlConventionView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot toggle a panel
     // open and closed again.
@@ -39,10 +39,10 @@ public class AddCardObjActivity_ViewBinding<T extends AddCardObjActivity> implem
         target.onViewClicked(p0);
       }});
 
-    target.mIvSelectableArrows = finder.b(source, R.id.iv_selectable_arrows, "field 'mIvSelectableArrows'", ImageView.class);
-    target.mTvSelectableNum = finder.b(source, R.id.tv_selectable_num, "field 'mTvSelectableNum'", TextView.class);
-    view = finder.a(source, R.id.rl_selectable, "field 'mRlSelectable' and method 'onViewClicked'");
-    target.mRlSelectable = finder.a(view, R.id.rl_selectable, "field 'mRlSelectable'", RelativeLayout.class);
+    target.mIvSelectableArrows = finder.findRequiredViewAsType(source, R.id.iv_selectable_arrows, "field 'mIvSelectableArrows'", ImageView.class);
+    target.mTvSelectableNum = finder.findRequiredViewAsType(source, R.id.tv_selectable_num, "field 'mTvSelectableNum'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_selectable, "field 'mRlSelectable' and method 'onViewClicked'");
+    target.mRlSelectable = finder.castView(view, R.id.rl_selectable, "field 'mRlSelectable'", RelativeLayout.class);
     mRlSelectableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +50,10 @@ public class AddCardObjActivity_ViewBinding<T extends AddCardObjActivity> implem
         target.onViewClicked(p0);
       }});
 
-    target.mIvGivingArrows = finder.b(source, R.id.iv_giving_arrows, "field 'mIvGivingArrows'", ImageView.class);
-    target.mTvGivingNum = finder.b(source, R.id.tv_giving_num, "field 'mTvGivingNum'", TextView.class);
-    view = finder.a(source, R.id.rl_giving, "field 'mRlGiving' and method 'onViewClicked'");
-    target.mRlGiving = finder.a(view, R.id.rl_giving, "field 'mRlGiving'", RelativeLayout.class);
+    target.mIvGivingArrows = finder.findRequiredViewAsType(source, R.id.iv_giving_arrows, "field 'mIvGivingArrows'", ImageView.class);
+    target.mTvGivingNum = finder.findRequiredViewAsType(source, R.id.tv_giving_num, "field 'mTvGivingNum'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_giving, "field 'mRlGiving' and method 'onViewClicked'");
+    target.mRlGiving = finder.castView(view, R.id.rl_giving, "field 'mRlGiving'", RelativeLayout.class);
     mRlGivingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,16 +33,16 @@ import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.IosDialog;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 可用余额
  */
-public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePresenter> implements AvailableBalanceControl.View, WithdrawDepositListAdapter.DepositItemOnClickListener, ToolBar.OnFinishClickListener, b, d {
+public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePresenter> implements AvailableBalanceControl.View, WithdrawDepositListAdapter.DepositItemOnClickListener, ToolBar.OnFinishClickListener, OnLoadMoreListener, OnRefreshListener {
 
 
     @BindView(R.id.tb)
@@ -94,8 +94,8 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
         initData();
         // The casts pick the overload for each listener interface, since this class implements
         // both b and d.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
         mTb.setListener(this);
         mViewMain.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -282,7 +282,7 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
      */
     @Override
     public void onLoadMore(
-            @NonNull i refreshLayout) {
+            @NonNull RefreshLayout refreshLayout) {
         if (mPageSize >= 10) {
             mPage++;
             mPresenter.loadWithdrawalRecor(mPage, true);
@@ -296,7 +296,7 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
      * Resets to page 1 and reloads the balance and records together.
      */
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         mPresenter.loadBalance();
         mPresenter.loadWithdrawalRecor(mPage, false);

@@ -34,12 +34,12 @@ public class AvailableBalanceActivity_ViewBinding<T extends AvailableBalanceActi
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mTvWithdrawMoney = finder.b(source, R.id.tv_withdraw_money, "field 'mTvWithdrawMoney'", TextView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mTvWithdrawMoney = finder.findRequiredViewAsType(source, R.id.tv_withdraw_money, "field 'mTvWithdrawMoney'", TextView.class);
     // Each clickable view is looked up once, cast into its field, and given a debounced listener
     // so rapid repeated taps are ignored.
-    view = finder.a(source, R.id.tv_touch_balance, "field 'mTvTouchBalance' and method 'onViewClicked'");
-    target.mTvTouchBalance = finder.a(view, R.id.tv_touch_balance, "field 'mTvTouchBalance'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_touch_balance, "field 'mTvTouchBalance' and method 'onViewClicked'");
+    target.mTvTouchBalance = finder.castView(view, R.id.tv_touch_balance, "field 'mTvTouchBalance'", TextView.class);
     mTvTouchBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class AvailableBalanceActivity_ViewBinding<T extends AvailableBalanceActi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_withdraw_deposit, "field 'mTvWithdrawDeposit' and method 'onViewClicked'");
-    target.mTvWithdrawDeposit = finder.a(view, R.id.tv_withdraw_deposit, "field 'mTvWithdrawDeposit'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_withdraw_deposit, "field 'mTvWithdrawDeposit' and method 'onViewClicked'");
+    target.mTvWithdrawDeposit = finder.castView(view, R.id.tv_withdraw_deposit, "field 'mTvWithdrawDeposit'", TextView.class);
     mTvWithdrawDepositView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class AvailableBalanceActivity_ViewBinding<T extends AvailableBalanceActi
         target.onViewClicked(v);
       }
     });
-    target.mAppBar = finder.b(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    view = finder.a(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
-    target.mIvNull = finder.a(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+    target.mAppBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
+    target.mIvNull = finder.castView(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
     mIvNullView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,12 +66,12 @@ public class AvailableBalanceActivity_ViewBinding<T extends AvailableBalanceActi
         target.onViewClicked(v);
       }
     });
-    target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
-    target.mViewMain = finder.b(source, R.id.view_main, "field 'mViewMain'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mTvWithdrawItemName = finder.b(source, R.id.tv_withdraw_item_name, "field 'mTvWithdrawItemName'", TextView.class);
-    view = finder.a(source, R.id.ll_cash_name, "field 'mLlCashName' and method 'onViewClicked'");
-    target.mLlCashName = finder.a(view, R.id.ll_cash_name, "field 'mLlCashName'", RelativeLayout.class);
+    target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+    target.mViewMain = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mViewMain'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mTvWithdrawItemName = finder.findRequiredViewAsType(source, R.id.tv_withdraw_item_name, "field 'mTvWithdrawItemName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ll_cash_name, "field 'mLlCashName' and method 'onViewClicked'");
+    target.mLlCashName = finder.castView(view, R.id.ll_cash_name, "field 'mLlCashName'", RelativeLayout.class);
     mLlCashNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

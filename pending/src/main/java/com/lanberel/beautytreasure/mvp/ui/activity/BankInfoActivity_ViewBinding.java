@@ -22,13 +22,13 @@ public class BankInfoActivity_ViewBinding<T extends BankInfoActivity> implements
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mTvName = finder.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvBank = finder.b(source, R.id.tv_bank, "field 'mTvBank'", TextView.class);
-    target.mTvPerNo = finder.b(source, R.id.tv_per_no, "field 'mTvPerNo'", TextView.class);
-    target.mIvBankNo = finder.b(source, R.id.iv_bank_no, "field 'mIvBankNo'", TextView.class);
-    view = finder.a(source, R.id.tv_btn, "field 'mTvBtn' and method 'onViewClicked'");
-    target.mTvBtn = finder.a(view, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvBank = finder.findRequiredViewAsType(source, R.id.tv_bank, "field 'mTvBank'", TextView.class);
+    target.mTvPerNo = finder.findRequiredViewAsType(source, R.id.tv_per_no, "field 'mTvPerNo'", TextView.class);
+    target.mIvBankNo = finder.findRequiredViewAsType(source, R.id.iv_bank_no, "field 'mIvBankNo'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_btn, "field 'mTvBtn' and method 'onViewClicked'");
+    target.mTvBtn = finder.castView(view, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
     mTvBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

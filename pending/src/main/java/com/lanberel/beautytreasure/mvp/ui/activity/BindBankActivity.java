@@ -27,7 +27,7 @@ import com.lanberel.beautytreasure.weigth.ToolBar;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function4;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
                 return isName(name) && isBankName(bank) && isPerID(idNo) && isBankNO(bankNo);
             }
         });
-        d<Boolean> subscribe = new d<Boolean>() {
+        DisposableObserver<Boolean> subscribe = new DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
             }

@@ -21,13 +21,13 @@ public class BindBankActivity_ViewBinding<T extends BindBankActivity> implements
 
     View view;
     // Each view must exist in the layout with the expected type, otherwise binding fails.
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtName = finder.b(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mEtBankName = finder.b(source, R.id.et_bank_name, "field 'mEtBankName'", EditText.class);
-    target.mEtPerId = finder.b(source, R.id.et_per_id, "field 'mEtPerId'", EditText.class);
-    target.mEtBankNo = finder.b(source, R.id.et_bank_no, "field 'mEtBankNo'", EditText.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtName = finder.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtBankName = finder.findRequiredViewAsType(source, R.id.et_bank_name, "field 'mEtBankName'", EditText.class);
+    target.mEtPerId = finder.findRequiredViewAsType(source, R.id.et_per_id, "field 'mEtPerId'", EditText.class);
+    target.mEtBankNo = finder.findRequiredViewAsType(source, R.id.et_bank_no, "field 'mEtBankNo'", EditText.class);
     // The button view is kept in a field so unbind can detach its click listener.
-    view = finder.a(source, R.id.tv_btn, "field 'mTvBtn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_btn, "field 'mTvBtn' and method 'onViewClicked'");
     target.mTvBtn = finder.castView(view, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
     view2131297836 = view;
     // Debouncing drops rapid repeat taps, limiting duplicate save requests.

@@ -24,13 +24,13 @@ public class BindingPhoneActivity_ViewBinding<T extends BindingPhoneActivity> im
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mIvBindState = finder.b(source, R.id.iv_bind_state, "field 'mIvBindState'", ImageView.class);
-    target.mTvBindTitle = finder.b(source, R.id.tv_bind_title, "field 'mTvBindTitle'", TextView.class);
-    target.mTvBindPhone = finder.b(source, R.id.tv_bind_phone, "field 'mTvBindPhone'", TextView.class);
-    target.mEtAccount = finder.b(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mIvBindState = finder.findRequiredViewAsType(source, R.id.iv_bind_state, "field 'mIvBindState'", ImageView.class);
+    target.mTvBindTitle = finder.findRequiredViewAsType(source, R.id.tv_bind_title, "field 'mTvBindTitle'", TextView.class);
+    target.mTvBindPhone = finder.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'mTvBindPhone'", TextView.class);
+    target.mEtAccount = finder.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
     // Both the resend label and the submit button route to one handler that switches on view id.
-    view = finder.a(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
     target.mTvGetAuthCode = finder.castView(view, R.id.tv_get_auth_code, "field 'mTvGetAuthCode'", TextView.class);
     view2131298046 = view;
     // Debouncing prevents a double tap from requesting two codes before the countdown disables the
@@ -41,9 +41,9 @@ public class BindingPhoneActivity_ViewBinding<T extends BindingPhoneActivity> im
         target.onViewClicked(v);
       }
     });
-    target.mLinearLayout = finder.b(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
-    target.mEtAuthCode = finder.b(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
-    view = finder.a(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
+    target.mLinearLayout = finder.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
+    target.mEtAuthCode = finder.findRequiredViewAsType(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
+    view = finder.findRequiredView(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
     target.mButton = finder.castView(view, R.id.button, "field 'mButton'", TextView.class);
     view2131296428 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,11 +23,11 @@ public class BulkOrderDetailActivity_ViewBinding<T extends BulkOrderDetailActivi
   public BulkOrderDetailActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRvBulkOrderDetail = finder.b(source, R.id.view_main, "field 'mRvBulkOrderDetail'", RecyclerView.class);
-    target.mTbBulk = finder.b(source, R.id.tb_bulk, "field 'mTbBulk'", ToolBar.class);
+    target.mRvBulkOrderDetail = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mRvBulkOrderDetail'", RecyclerView.class);
+    target.mTbBulk = finder.findRequiredViewAsType(source, R.id.tb_bulk, "field 'mTbBulk'", ToolBar.class);
     // The iv_null view is looked up once and used both for the field and for the click handler.
-    View view = finder.a(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
-    target.mIvNull = finder.a(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+    View view = finder.findRequiredView(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
+    target.mIvNull = finder.castView(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
     view2131296887 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not send two retry
     // requests.
@@ -36,7 +36,7 @@ public class BulkOrderDetailActivity_ViewBinding<T extends BulkOrderDetailActivi
         target.onViewClicked();
       }
     });
-    target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+    target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
   }
 
   /**

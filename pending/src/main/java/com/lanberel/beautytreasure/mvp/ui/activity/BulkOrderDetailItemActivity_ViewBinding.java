@@ -21,17 +21,17 @@ public class BulkOrderDetailItemActivity_ViewBinding<T extends BulkOrderDetailIt
   public BulkOrderDetailItemActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTbOrderDetail = finder.b(source, R.id.tb_order_detail, "field 'mTbOrderDetail'", ToolBar.class);
-    target.mIvDetailPhoto = finder.b(source, R.id.iv_detail_photo, "field 'mIvDetailPhoto'", ImageView.class);
-    target.mTvDetailName = finder.b(source, R.id.tv_detail_name, "field 'mTvDetailName'", TextView.class);
-    target.mTvLevel = finder.b(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvDetailSend = finder.b(source, R.id.tv_detail_send, "field 'mTvDetailSend'", TextView.class);
-    target.mTvDetailDiscountMoney = finder.b(source, R.id.tv_detail_discount_money, "field 'mTvDetailDiscountMoney'", TextView.class);
-    target.mTvDetailOriginTotal = finder.b(source, R.id.tv_detail_origin_total, "field 'mTvDetailOriginTotal'", TextView.class);
-    target.mTvDetailOrderNo = finder.b(source, R.id.tv_detail_order_no, "field 'mTvDetailOrderNo'", TextView.class);
-    target.mTvDetailOrdersTime = finder.b(source, R.id.tv_detail_orders_time, "field 'mTvDetailOrdersTime'", TextView.class);
-    target.mTvDetailPaymentTime = finder.b(source, R.id.tv_detail_payment_time, "field 'mTvDetailPaymentTime'", TextView.class);
-    target.mTvDetailTradingStatus = finder.b(source, R.id.tv_detail_trading_status, "field 'mTvDetailTradingStatus'", TextView.class);
+    target.mTbOrderDetail = finder.findRequiredViewAsType(source, R.id.tb_order_detail, "field 'mTbOrderDetail'", ToolBar.class);
+    target.mIvDetailPhoto = finder.findRequiredViewAsType(source, R.id.iv_detail_photo, "field 'mIvDetailPhoto'", ImageView.class);
+    target.mTvDetailName = finder.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'mTvDetailName'", TextView.class);
+    target.mTvLevel = finder.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvDetailSend = finder.findRequiredViewAsType(source, R.id.tv_detail_send, "field 'mTvDetailSend'", TextView.class);
+    target.mTvDetailDiscountMoney = finder.findRequiredViewAsType(source, R.id.tv_detail_discount_money, "field 'mTvDetailDiscountMoney'", TextView.class);
+    target.mTvDetailOriginTotal = finder.findRequiredViewAsType(source, R.id.tv_detail_origin_total, "field 'mTvDetailOriginTotal'", TextView.class);
+    target.mTvDetailOrderNo = finder.findRequiredViewAsType(source, R.id.tv_detail_order_no, "field 'mTvDetailOrderNo'", TextView.class);
+    target.mTvDetailOrdersTime = finder.findRequiredViewAsType(source, R.id.tv_detail_orders_time, "field 'mTvDetailOrdersTime'", TextView.class);
+    target.mTvDetailPaymentTime = finder.findRequiredViewAsType(source, R.id.tv_detail_payment_time, "field 'mTvDetailPaymentTime'", TextView.class);
+    target.mTvDetailTradingStatus = finder.findRequiredViewAsType(source, R.id.tv_detail_trading_status, "field 'mTvDetailTradingStatus'", TextView.class);
   }
 
   /**

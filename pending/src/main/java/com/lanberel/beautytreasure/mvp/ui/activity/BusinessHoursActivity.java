@@ -20,7 +20,7 @@ import com.lanberel.beautytreasure.weigth.TimePicker;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.c;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public class BusinessHoursActivity extends BaseActivity<BusinessHoursPresenter> 
     private List<String> mWeekList;
     private String mStartTime;
     private String mEndTime;
-    private c<String> mTagAdapter;
+    private TagAdapter<String> mTagAdapter;
 
 
     @Override
@@ -109,7 +109,7 @@ public class BusinessHoursActivity extends BaseActivity<BusinessHoursPresenter> 
             mWeekList = Arrays.asList(App.getInstance().getResources().getStringArray(R.array.week));
         }
 
-        mTagAdapter = new c<String>(mWeekList) {
+        mTagAdapter = new TagAdapter<String>(mWeekList) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv_tag = (TextView) LayoutInflater.from(BusinessHoursActivity.this).inflate(R.layout.tv_flow, mFlHours, false);

@@ -23,13 +23,13 @@ public class BusinessHoursActivity_ViewBinding<T extends BusinessHoursActivity> 
   public BusinessHoursActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mFlHours = finder.b(source, R.id.fl_hours, "field 'mFlHours'", TagFlowLayout.class);
-    target.mTpStart = finder.b(source, R.id.tp_start, "field 'mTpStart'", TimePicker.class);
-    target.mTpEnd = finder.b(source, R.id.tp_end, "field 'mTpEnd'", TimePicker.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mFlHours = finder.findRequiredViewAsType(source, R.id.fl_hours, "field 'mFlHours'", TagFlowLayout.class);
+    target.mTpStart = finder.findRequiredViewAsType(source, R.id.tp_start, "field 'mTpStart'", TimePicker.class);
+    target.mTpEnd = finder.findRequiredViewAsType(source, R.id.tp_end, "field 'mTpEnd'", TimePicker.class);
     // The confirm button is looked up once and used for both the field and onViewClicked.
-    View view = finder.a(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-    target.mBtnConfirm = finder.a(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
+    View view = finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+    target.mBtnConfirm = finder.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     view2131296386 = view;
     // The debounce stops a double tap from sending two save requests.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -358,7 +358,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      */
     @Override
     public void onClick(final View view) {
-        com.d.b.b rxPermissions = new com.d.b.b(mContext);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(mContext);
         RxPresenter rxPresenter = new RxPresenter();
         rxPresenter.addSubscribe(rxPermissions.d(permissions).j(new Consumer<Boolean>() {
             @Override

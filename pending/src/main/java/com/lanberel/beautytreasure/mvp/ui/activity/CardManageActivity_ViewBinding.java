@@ -21,9 +21,9 @@ public class CardManageActivity_ViewBinding<T extends CardManageActivity> implem
     this.target = target;
 
     View view;
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-    view = finder.a(source, R.id.tv_card_manage_shelves, "field 'mTvCardManageShelves' and method 'onViewClicked'");
-    target.mTvCardManageShelves = finder.a(view, R.id.tv_card_manage_shelves, "field 'mTvCardManageShelves'", TextView.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    view = finder.findRequiredView(source, R.id.tv_card_manage_shelves, "field 'mTvCardManageShelves' and method 'onViewClicked'");
+    target.mTvCardManageShelves = finder.castView(view, R.id.tv_card_manage_shelves, "field 'mTvCardManageShelves'", TextView.class);
     viewTvCardManageShelves = view;
     // A debouncing listener drops repeated taps that arrive in quick succession, so a double tap
     // does not open the delisted list twice.
@@ -33,8 +33,8 @@ public class CardManageActivity_ViewBinding<T extends CardManageActivity> implem
         target.onViewClicked();
       }
     });
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

@@ -31,15 +31,15 @@ public class CardManagePhotoActivity_ViewBinding<T extends CardManagePhotoActivi
     this.target = target;
 
     View view;
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-    target.mIvCardBg = finder.b(source, R.id.iv_card_bg, "field 'mIvCardBg'", ImageView.class);
-    target.mTvCardTitle = finder.b(source, R.id.tv_card_title, "field 'mTvCardTitle'", TextView.class);
-    target.mTvCardVip = finder.b(source, R.id.tv_card_vip, "field 'mTvCardVip'", TextView.class);
-    target.mTvCardTime = finder.b(source, R.id.tv_card_time, "field 'mTvCardTime'", TextView.class);
-    target.mRlCardBg = finder.b(source, R.id.rl_card_bg, "field 'mRlCardBg'", RelativeLayout.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    target.mIvCardBg = finder.findRequiredViewAsType(source, R.id.iv_card_bg, "field 'mIvCardBg'", ImageView.class);
+    target.mTvCardTitle = finder.findRequiredViewAsType(source, R.id.tv_card_title, "field 'mTvCardTitle'", TextView.class);
+    target.mTvCardVip = finder.findRequiredViewAsType(source, R.id.tv_card_vip, "field 'mTvCardVip'", TextView.class);
+    target.mTvCardTime = finder.findRequiredViewAsType(source, R.id.tv_card_time, "field 'mTvCardTime'", TextView.class);
+    target.mRlCardBg = finder.findRequiredViewAsType(source, R.id.rl_card_bg, "field 'mRlCardBg'", RelativeLayout.class);
     // Both clickable views send clicks to onViewClicked, which tells them apart by view id.
-    view = finder.a(source, R.id.btn_complete, "field 'mBtnComplete' and method 'onViewClicked'");
-    target.mBtnComplete = finder.a(view, R.id.btn_complete, "field 'mBtnComplete'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_complete, "field 'mBtnComplete' and method 'onViewClicked'");
+    target.mBtnComplete = finder.castView(view, R.id.btn_complete, "field 'mBtnComplete'", Button.class);
     view2131296385 = view;
     // The debouncing listener drops rapid repeat taps, so one tap cannot start the picker or
     // finish the screen twice.
@@ -49,8 +49,8 @@ public class CardManagePhotoActivity_ViewBinding<T extends CardManagePhotoActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_btn_camera, "field 'mIvBtnCamera' and method 'onViewClicked'");
-    target.mIvBtnCamera = finder.a(view, R.id.iv_btn_camera, "field 'mIvBtnCamera'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_btn_camera, "field 'mIvBtnCamera' and method 'onViewClicked'");
+    target.mIvBtnCamera = finder.castView(view, R.id.iv_btn_camera, "field 'mIvBtnCamera'", ImageView.class);
     view2131296783 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class CardManagePhotoActivity_ViewBinding<T extends CardManagePhotoActivi
         target.onViewClicked(v);
       }
     });
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
   }
 
   @Override

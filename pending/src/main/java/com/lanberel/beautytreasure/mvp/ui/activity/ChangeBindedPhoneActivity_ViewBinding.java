@@ -26,11 +26,11 @@ public class ChangeBindedPhoneActivity_ViewBinding<T extends ChangeBindedPhoneAc
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtAccount = finder.b(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtAccount = finder.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
     // Both the code button and the submit button call onViewClicked, which dispatches by view id.
-    view = finder.a(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
-    target.mTvGetAuthCode = finder.a(view, R.id.tv_get_auth_code, "field 'mTvGetAuthCode'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
+    target.mTvGetAuthCode = finder.castView(view, R.id.tv_get_auth_code, "field 'mTvGetAuthCode'", TextView.class);
     view2131298046 = view;
     // The debouncing listener drops quick repeat taps, so one tap cannot send two code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,10 +39,10 @@ public class ChangeBindedPhoneActivity_ViewBinding<T extends ChangeBindedPhoneAc
         target.onViewClicked(v);
       }
     });
-    target.mLinearLayout = finder.b(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
-    target.mEtAuthCode = finder.b(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
-    view = finder.a(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
-    target.mButton = finder.a(view, R.id.button, "field 'mButton'", TextView.class);
+    target.mLinearLayout = finder.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
+    target.mEtAuthCode = finder.findRequiredViewAsType(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
+    view = finder.findRequiredView(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
+    target.mButton = finder.castView(view, R.id.button, "field 'mButton'", TextView.class);
     view2131296428 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

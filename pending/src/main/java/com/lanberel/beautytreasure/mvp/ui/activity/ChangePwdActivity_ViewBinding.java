@@ -27,12 +27,12 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implemen
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtAuthCode = finder.b(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtAuthCode = finder.findRequiredViewAsType(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
     // The same view serves both the mIvHide field and the click handler, so it is looked up once
     // and reused.
-    view = finder.a(source, R.id.iv_hide, "field 'mIvHide' and method 'onViewClicked'");
-    target.mIvHide = finder.a(view, R.id.iv_hide, "field 'mIvHide'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_hide, "field 'mIvHide' and method 'onViewClicked'");
+    target.mIvHide = finder.castView(view, R.id.iv_hide, "field 'mIvHide'", ImageView.class);
     ivHideClickView = view;
     // Debouncing drops a rapid second tap, so one press does not run onViewClicked twice.
     ivHideClickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +41,9 @@ public class ChangePwdActivity_ViewBinding<T extends ChangePwdActivity> implemen
         target.onViewClicked(v);
       }
     });
-    target.mLinearLayout = finder.b(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
-    view = finder.a(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
-    target.mButton = finder.a(view, R.id.button, "field 'mButton'", TextView.class);
+    target.mLinearLayout = finder.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
+    target.mButton = finder.castView(view, R.id.button, "field 'mButton'", TextView.class);
     buttonClickView = view;
     buttonClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,9 +15,9 @@ public class CommoditMaterialLibrarActivity_ViewBinding<T extends CommoditMateri
   public CommoditMaterialLibrarActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mRvSort = finder.b(source, R.id.rv_sort, "field 'mRvSort'", RecyclerView.class);
-    target.mRightFragment = finder.b(source, R.id.right_fragment, "field 'mRightFragment'", FrameLayout.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mRvSort = finder.findRequiredViewAsType(source, R.id.rv_sort, "field 'mRvSort'", RecyclerView.class);
+    target.mRightFragment = finder.findRequiredViewAsType(source, R.id.right_fragment, "field 'mRightFragment'", FrameLayout.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class CommodityManagementActivity_ViewBinding<T extends CommodityManageme
   public CommodityManagementActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mCTab = finder.b(source, R.id.c_tab, "field 'mCTab'", CommonTabLayout.class);
-    target.mViewpager = finder.b(source, R.id.viewpager_activity, "field 'mViewpager'", NoScrollViewPager.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mCTab = finder.findRequiredViewAsType(source, R.id.c_tab, "field 'mCTab'", CommonTabLayout.class);
+    target.mViewpager = finder.findRequiredViewAsType(source, R.id.viewpager_activity, "field 'mViewpager'", NoScrollViewPager.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.CostDetailAdapter;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 成本详情
  */
-public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implements CostDetailControl.View, b, d {
+public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implements CostDetailControl.View, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.tb)
     ToolBar mTb;
@@ -99,8 +99,8 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         });
         // Registers this activity for both listener interfaces it implements, since the casts pick
         // the matching overloads.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     @Override
@@ -147,13 +147,13 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         initData(false);
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 由于每页数据是10，大于等于10条默认有下一页
         if (mPageSize >= 10) {
             mPage = mPage + 1;

@@ -2,10 +2,10 @@ package com.lanberel.beautytreasure.mvp.ui.activity;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 // Generated code from Butter Knife. Do not modify!
-public final class CostDetailActivity_ViewBinder implements d<com.lanberel.beautytreasure.mvp.ui.activity.CostDetailActivity> {
+public final class CostDetailActivity_ViewBinder implements ViewBinder<com.lanberel.beautytreasure.mvp.ui.activity.CostDetailActivity> {
   /**
    * Hands creation of the binding to CostDetailActivity_ViewBinding, which does the view lookups
    * at once.

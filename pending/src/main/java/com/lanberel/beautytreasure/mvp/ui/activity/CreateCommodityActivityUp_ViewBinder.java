@@ -2,10 +2,10 @@ package com.lanberel.beautytreasure.mvp.ui.activity;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 // Generated code from Butter Knife. Do not modify!
-public final class CreateCommodityActivityUp_ViewBinder implements d<com.lanberel.beautytreasure.mvp.ui.activity.CreateCommodityActivityUp> {
+public final class CreateCommodityActivityUp_ViewBinder implements ViewBinder<com.lanberel.beautytreasure.mvp.ui.activity.CreateCommodityActivityUp> {
   /**
    * Returns a new binding object, which connects the views and click handlers of
    * CreateCommodityActivityUp.

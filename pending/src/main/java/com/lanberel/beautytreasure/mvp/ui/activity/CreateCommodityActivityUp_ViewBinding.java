@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.weigth.ToolBar;
@@ -37,61 +37,61 @@ public class CreateCommodityActivityUp_ViewBinding<T extends com.lanberel.beauty
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtCommodityTitle = finder.b(source, R.id.et_commodity_title, "field 'mEtCommodityTitle'", EditText.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtCommodityTitle = finder.findRequiredViewAsType(source, R.id.et_commodity_title, "field 'mEtCommodityTitle'", EditText.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
     // The view is found once and then cast for the field, so the same object gets both the field
     // and the click listener.
-    view = finder.a(source, R.id.et_comm_type, "field 'mEtCommType' and method 'onViewClicked'");
-    target.mEtCommType = finder.a(view, R.id.et_comm_type, "field 'mEtCommType'", EditText.class);
+    view = finder.findRequiredView(source, R.id.et_comm_type, "field 'mEtCommType' and method 'onViewClicked'");
+    target.mEtCommType = finder.castView(view, R.id.et_comm_type, "field 'mEtCommType'", EditText.class);
     viewEtCommType = view;
     // All four clickable views send clicks to the same onViewClicked, which must tell them apart
     // by the view it receives.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mEtCommSpec = finder.b(source, R.id.et_comm_spec, "field 'mEtCommSpec'", EditText.class);
-    view = finder.a(source, R.id.et_comm_unit, "field 'mEtCommUnit' and method 'onViewClicked'");
-    target.mEtCommUnit = finder.a(view, R.id.et_comm_unit, "field 'mEtCommUnit'", EditText.class);
+    target.mEtCommSpec = finder.findRequiredViewAsType(source, R.id.et_comm_spec, "field 'mEtCommSpec'", EditText.class);
+    view = finder.findRequiredView(source, R.id.et_comm_unit, "field 'mEtCommUnit' and method 'onViewClicked'");
+    target.mEtCommUnit = finder.castView(view, R.id.et_comm_unit, "field 'mEtCommUnit'", EditText.class);
     viewEtCommUnit = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mEtCommMarketPrice = finder.b(source, R.id.et_comm_market_price, "field 'mEtCommMarketPrice'", EditText.class);
-    target.mEtCommDiscountPrice = finder.b(source, R.id.et_comm_discount_price, "field 'mEtCommDiscountPrice'", EditText.class);
-    view = finder.a(source, R.id.et_comm_graphic, "field 'mEtCommGraphic' and method 'onViewClicked'");
-    target.mEtCommGraphic = finder.a(view, R.id.et_comm_graphic, "field 'mEtCommGraphic'", EditText.class);
+    target.mEtCommMarketPrice = finder.findRequiredViewAsType(source, R.id.et_comm_market_price, "field 'mEtCommMarketPrice'", EditText.class);
+    target.mEtCommDiscountPrice = finder.findRequiredViewAsType(source, R.id.et_comm_discount_price, "field 'mEtCommDiscountPrice'", EditText.class);
+    view = finder.findRequiredView(source, R.id.et_comm_graphic, "field 'mEtCommGraphic' and method 'onViewClicked'");
+    target.mEtCommGraphic = finder.castView(view, R.id.et_comm_graphic, "field 'mEtCommGraphic'", EditText.class);
     viewEtCommGraphic = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTvInventoryNum = finder.b(source, R.id.tv_inventory_num, "field 'mTvInventoryNum'", TextView.class);
-    target.mEtCommStoreInventory = finder.b(source, R.id.et_comm_store_inventory, "field 'mEtCommStoreInventory'", EditText.class);
-    target.mSwitchIsCoupons = finder.b(source, R.id.switch_is_coupons, "field 'mSwitchIsCoupons'", Switch.class);
-    target.mEtCommGroupPrice = finder.b(source, R.id.et_comm_group_price, "field 'mEtCommGroupPrice'", EditText.class);
-    target.mLlGroup = finder.b(source, R.id.ll_group, "field 'mLlGroup'", LinearLayout.class);
-    target.mTvShippingMethod = finder.b(source, R.id.tv_shipping_method, "field 'mTvShippingMethod'", TextView.class);
-    target.mSwitchIsPurchasing = finder.b(source, R.id.switch_is_purchasing, "field 'mSwitchIsPurchasing'", Switch.class);
-    target.mEtCommPurchasingNum = finder.b(source, R.id.et_comm_purchasing_num, "field 'mEtCommPurchasingNum'", EditText.class);
-    target.mRlPurchasingNum = finder.b(source, R.id.rl_purchasing_num, "field 'mRlPurchasingNum'", RelativeLayout.class);
-    target.mRbGroup2 = finder.b(source, R.id.rb_group2, "field 'mRbGroup2'", RadioButton.class);
-    target.mRbGroup3 = finder.b(source, R.id.rb_group3, "field 'mRbGroup3'", RadioButton.class);
-    target.mRbGroup5 = finder.b(source, R.id.rb_group5, "field 'mRbGroup5'", RadioButton.class);
-    target.mRgGroup = finder.b(source, R.id.rg_group, "field 'mRgGroup'", RadioGroup.class);
+    target.mTvInventoryNum = finder.findRequiredViewAsType(source, R.id.tv_inventory_num, "field 'mTvInventoryNum'", TextView.class);
+    target.mEtCommStoreInventory = finder.findRequiredViewAsType(source, R.id.et_comm_store_inventory, "field 'mEtCommStoreInventory'", EditText.class);
+    target.mSwitchIsCoupons = finder.findRequiredViewAsType(source, R.id.switch_is_coupons, "field 'mSwitchIsCoupons'", Switch.class);
+    target.mEtCommGroupPrice = finder.findRequiredViewAsType(source, R.id.et_comm_group_price, "field 'mEtCommGroupPrice'", EditText.class);
+    target.mLlGroup = finder.findRequiredViewAsType(source, R.id.ll_group, "field 'mLlGroup'", LinearLayout.class);
+    target.mTvShippingMethod = finder.findRequiredViewAsType(source, R.id.tv_shipping_method, "field 'mTvShippingMethod'", TextView.class);
+    target.mSwitchIsPurchasing = finder.findRequiredViewAsType(source, R.id.switch_is_purchasing, "field 'mSwitchIsPurchasing'", Switch.class);
+    target.mEtCommPurchasingNum = finder.findRequiredViewAsType(source, R.id.et_comm_purchasing_num, "field 'mEtCommPurchasingNum'", EditText.class);
+    target.mRlPurchasingNum = finder.findRequiredViewAsType(source, R.id.rl_purchasing_num, "field 'mRlPurchasingNum'", RelativeLayout.class);
+    target.mRbGroup2 = finder.findRequiredViewAsType(source, R.id.rb_group2, "field 'mRbGroup2'", RadioButton.class);
+    target.mRbGroup3 = finder.findRequiredViewAsType(source, R.id.rb_group3, "field 'mRbGroup3'", RadioButton.class);
+    target.mRbGroup5 = finder.findRequiredViewAsType(source, R.id.rb_group5, "field 'mRbGroup5'", RadioButton.class);
+    target.mRgGroup = finder.findRequiredViewAsType(source, R.id.rg_group, "field 'mRgGroup'", RadioGroup.class);
     // The confirm button has only a click handler and no field, so the view is kept only in
     // viewTvBtnConfirm.
-    view = finder.a(source, R.id.tv_btn_confirm, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_btn_confirm, "method 'onViewClicked'");
     viewTvBtnConfirm = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

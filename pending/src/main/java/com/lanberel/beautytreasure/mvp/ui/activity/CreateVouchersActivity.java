@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.b;
-import com.a.a.d.g;
-import com.a.a.f.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.base.BaseActivity;
@@ -82,7 +82,7 @@ public class CreateVouchersActivity extends BaseActivity<CreateVouchersPresenter
     private ArrayList<ProductListBean> mGoodsList = new ArrayList<>();
     private InventoryManagementAdapter mManagementAdapter;
     private String mType;
-    private c mPvTime;
+    private TimePickerView mPvTime;
     private IntoOrOutTypeBean mIntoOrOutTypeBean;
     private String mIntoTime;//入库时间
     /**
@@ -291,7 +291,7 @@ public class CreateVouchersActivity extends BaseActivity<CreateVouchersPresenter
             // Calendar months are zero based, so 2 is March; the selectable range runs from this
             // date up to the moment the picker is first built.
             startDate.set(2001, 2, 28, 00, 00, 00);
-            mPvTime = new b(this, new g() {
+            mPvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     if (date != null) {

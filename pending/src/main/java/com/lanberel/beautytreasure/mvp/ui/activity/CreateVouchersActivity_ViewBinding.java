@@ -30,12 +30,12 @@ public class CreateVouchersActivity_ViewBinding<T extends CreateVouchersActivity
   public CreateVouchersActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mTvMark = finder.b(source, R.id.tv_mark, "field 'mTvMark'", TextView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mTvMark = finder.findRequiredViewAsType(source, R.id.tv_mark, "field 'mTvMark'", TextView.class);
     View view;
     // These views are required because both a field and onViewClicked depend on them.
-    view = finder.a(source, R.id.tv_btn_type, "field 'mTvBtnType' and method 'onViewClicked'");
-    target.mTvBtnType = finder.a(view, R.id.tv_btn_type, "field 'mTvBtnType'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_btn_type, "field 'mTvBtnType' and method 'onViewClicked'");
+    target.mTvBtnType = finder.castView(view, R.id.tv_btn_type, "field 'mTvBtnType'", TextView.class);
     view2131297870 = view;
     // DebouncingOnClickListener drops rapid repeated taps so a screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class CreateVouchersActivity_ViewBinding<T extends CreateVouchersActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_btn_time, "field 'mTvBtnTime' and method 'onViewClicked'");
-    target.mTvBtnTime = finder.a(view, R.id.tv_btn_time, "field 'mTvBtnTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_btn_time, "field 'mTvBtnTime' and method 'onViewClicked'");
+    target.mTvBtnTime = finder.castView(view, R.id.tv_btn_time, "field 'mTvBtnTime'", TextView.class);
     view2131297868 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class CreateVouchersActivity_ViewBinding<T extends CreateVouchersActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_btn_product, "field 'mTvBtnProduct' and method 'onViewClicked'");
-    target.mTvBtnProduct = finder.a(view, R.id.tv_btn_product, "field 'mTvBtnProduct'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_btn_product, "field 'mTvBtnProduct' and method 'onViewClicked'");
+    target.mTvBtnProduct = finder.castView(view, R.id.tv_btn_product, "field 'mTvBtnProduct'", TextView.class);
     view2131297856 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,12 +62,12 @@ public class CreateVouchersActivity_ViewBinding<T extends CreateVouchersActivity
         target.onViewClicked(v);
       }
     });
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mEtNote = finder.b(source, R.id.et_note, "field 'mEtNote'", EditText.class);
-    target.mTvNoteNo = finder.b(source, R.id.tv_note_no, "field 'mTvNoteNo'", TextView.class);
-    target.mTvBtnTypeTitle = finder.b(source, R.id.tv_btn_type_title, "field 'mTvBtnTypeTitle'", TextView.class);
-    target.mTvBtnTimeTitle = finder.b(source, R.id.tv_btn_time_title, "field 'mTvBtnTimeTitle'", TextView.class);
-    target.mTvBtnProductTitle = finder.b(source, R.id.tv_btn_product_title, "field 'mTvBtnProductTitle'", TextView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mEtNote = finder.findRequiredViewAsType(source, R.id.et_note, "field 'mEtNote'", EditText.class);
+    target.mTvNoteNo = finder.findRequiredViewAsType(source, R.id.tv_note_no, "field 'mTvNoteNo'", TextView.class);
+    target.mTvBtnTypeTitle = finder.findRequiredViewAsType(source, R.id.tv_btn_type_title, "field 'mTvBtnTypeTitle'", TextView.class);
+    target.mTvBtnTimeTitle = finder.findRequiredViewAsType(source, R.id.tv_btn_time_title, "field 'mTvBtnTimeTitle'", TextView.class);
+    target.mTvBtnProductTitle = finder.findRequiredViewAsType(source, R.id.tv_btn_product_title, "field 'mTvBtnProductTitle'", TextView.class);
   }
 
   @Override

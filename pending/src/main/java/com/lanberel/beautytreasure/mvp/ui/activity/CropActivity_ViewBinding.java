@@ -16,9 +16,9 @@ public class CropActivity_ViewBinding<T extends CropActivity> implements Unbinde
     this.target = target;
 
     // Each field is filled from its view id in source; a lookup error names the field given here.
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mActUcrop = finder.b(source, R.id.weixin_act_ucrop, "field 'mActUcrop'", UCropView.class);
-    target.mCropActSaveFab = finder.b(source, R.id.crop_act_save_fab, "field 'mCropActSaveFab'", FloatingActionButton.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mActUcrop = finder.findRequiredViewAsType(source, R.id.weixin_act_ucrop, "field 'mActUcrop'", UCropView.class);
+    target.mCropActSaveFab = finder.findRequiredViewAsType(source, R.id.crop_act_save_fab, "field 'mCropActSaveFab'", FloatingActionButton.class);
   }
 
   @Override public void unbind() {

@@ -3,9 +3,9 @@ package com.lanberel.beautytreasure.mvp.ui.activity
 import android.graphics.Paint
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.bin.david.form.b.a.b
-import com.bin.david.form.b.c.a.a_2
-import com.bin.david.form.b.e.e
+import com.bin.david.form.data.column.Column
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat
+import com.bin.david.form.data.table.TableData
 import com.bin.david.form.core.SmartTable
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.BaseActivity
@@ -86,32 +86,32 @@ class DRPDetailActivity : BaseActivity<DRPDetailPresenter>(),DRPDetailControl.Vi
             config.f(false).g(false)
             config.b(true)
             config.a(true)
-            config.c(a_2(resources.getColor(R.color.text_color_white)))
-            config.f(com.bin.david.form.b.d.a_2(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
-            config.a(com.bin.david.form.b.d.a_2(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_6)).b(Paint.Align.CENTER))
+            config.c(BaseBackgroundFormat(resources.getColor(R.color.text_color_white)))
+            config.f(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
+            config.a(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_6)).b(Paint.Align.CENTER))
             // The overloaded config calls are told apart by argument type; this one takes a pixel
             // size, while the neighbours take style objects.
             config.f(SystemUtil.dp2px(10f))
-            config.d(com.bin.david.form.b.d.a_2(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
-            val gd = com.bin.david.form.b.d.c()
+            config.d(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
+            val gd = com.bin.david.form.data.style.LineStyle()
             gd.b(ContextCompat.getColor(this@DRPDetailActivity, android.R.color.transparent))
             config.b(gd)
 
             // The second string of each column names the DRPStaffBean field it reads, so renaming
             // a bean field silently empties that column.
-            val column1 = b<String>("推广员", "nickname")
+            val column1 = Column<String>("推广员", "nickname")
             column1.e(true)
             column1.h(SystemUtil.dp2px(38f))
-            val column2 = b<String>("类型", "level")
+            val column2 = Column<String>("类型", "level")
             column2.h(SystemUtil.dp2px(38f))
-            val column3 = b<String>("推广时间", "create_time")
+            val column3 = Column<String>("推广时间", "create_time")
             column3.h(SystemUtil.dp2px(38f))
-            val column4 = b<String>("佣金金额", "money")
+            val column4 = Column<String>("佣金金额", "money")
             column4.h(SystemUtil.dp2px(38f))
-            val column5 = b<String>("佣金状态", "status")
+            val column5 = Column<String>("佣金状态", "status")
             column5.h(SystemUtil.dp2px(38f))
             // The table title is empty and the column order here is the display order.
-            val data = e("", beans, column1, column2,column3,column4,column5)
+            val data = TableData("", beans, column1, column2,column3,column4,column5)
             mTable.setTableData(data)
         }else{
             view_error.visibility =View.VISIBLE

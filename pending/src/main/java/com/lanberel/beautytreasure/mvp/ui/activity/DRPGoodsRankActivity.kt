@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.View
 
-import com.a.a.b.b
-import com.a.a.d.g
-import com.a.a.f.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.barlibrary.ImmersionBar
@@ -37,7 +37,7 @@ class DRPGoodsRankActivity: SimpleActivity() {
      * Created on the first tap of iv_date and kept, so later taps reopen the same picker with its
      * last selection.
      */
-    private var mMothPicker: c? = null
+    private var mMothPicker: TimePickerView? = null
     private var mMonth:String = ""
 
 
@@ -126,7 +126,7 @@ class DRPGoodsRankActivity: SimpleActivity() {
             // Sets the year to ten years back and the month to January; the day is left as it was.
             // With a current year of 2024 the earliest month offered is January 2014.
             startDate[startDate[Calendar.YEAR]-10, 0] = 0
-            val builder = b(this, g { date, v ->//选中事件回调
+            val builder = TimePickerBuilder(this, OnTimeSelectListener { date, v ->//选中事件回调
                 mMonth = SystemUtil.getTimeToMonth(date)
                 tv_date.text = mMonth
                 setDate()

@@ -20,7 +20,7 @@ import java.util.Date
 
 class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRankControl.View {
     lateinit var mData: ArrayList<DRPStaffRankBean>
-    private var mMothPicker: com.a.a.f.c? = null
+    private var mMothPicker: com.bigkoo.pickerview.view.TimePickerView? = null
     private lateinit var staffAdapter: BaseQuickAdapter<DRPStaffRankBean, BaseViewHolder>
     private var mMonth = ""
     private var mPage: Int = 1
@@ -38,8 +38,8 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.c.d {
-            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Refreshing restarts at page 1 with the currently chosen month, which is empty
                 // until one is picked.
                 mPage = 1
@@ -47,8 +47,8 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
             }
 
         })
-        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.c.b {
-            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Only when the last page held ten or more rows is another page requested;
                 // otherwise load-more is closed at once.
                 if (mPageSize >= 10) {
@@ -105,7 +105,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
             startDate.set(startDate.get(Calendar.YEAR) - 10, 0, 0)
             // Each reopen reuses the picker built on the first tap; the selectable range runs from
             // ten years back up to the current time, which is also the initial selection.
-            mMothPicker = com.a.a.b.b(this, object : com.a.a.d.g {
+            mMothPicker = com.bigkoo.pickerview.builder.TimePickerBuilder(this, object : com.bigkoo.pickerview.listener.OnTimeSelectListener {
                 override fun onTimeSelect(date: Date?, v: View?) {//选中事件回调
                     mMonth = SystemUtil.getTimeToMonth(date)
                     tv_date.text = mMonth

@@ -19,10 +19,10 @@ public class DetailsPendingStorageActivity_ViewBinding<T extends DetailsPendingS
   public DetailsPendingStorageActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mBtnNext = finder.b(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mBtnNext = finder.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.base.BaseActivity;
@@ -142,7 +142,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
     private void takePhoto() {
         // Storage and camera permissions are requested together; the photo flow starts only if all
         // are granted.
-        new b(this)
+        new RxPermissions(this)
                 .d(permissions)
                 .j(new Consumer<Boolean>() {
                     @Override
@@ -154,7 +154,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     private void pickFromGallery() {
-        new b(this).d(Manifest.permission.READ_EXTERNAL_STORAGE)
+        new RxPermissions(this).d(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .j(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {

@@ -26,10 +26,10 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtFeedBack = finder.b(source, R.id.et_feed_back, "field 'mEtFeedBack'", EditText.class);
-    target.mEtEmail = finder.b(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
-    view = finder.a(source, R.id.tv_submit_feed, "field 'mTvSubmitFeed' and method 'onViewClicked'");
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtFeedBack = finder.findRequiredViewAsType(source, R.id.et_feed_back, "field 'mEtFeedBack'", EditText.class);
+    target.mEtEmail = finder.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
+    view = finder.findRequiredView(source, R.id.tv_submit_feed, "field 'mTvSubmitFeed' and method 'onViewClicked'");
     target.mTvSubmitFeed = finder.castView(view, R.id.tv_submit_feed, "field 'mTvSubmitFeed'", TextView.class);
     submitFeedClickView = view;
     // The debouncing listener drops rapid repeated taps, which limits duplicate submissions and
@@ -40,7 +40,7 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
         target.onViewClicked(p0);
       }
     });
-    view = finder.a(source, R.id.tv_phone, "field 'mTvPhoto' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'mTvPhoto' and method 'onViewClicked'");
     target.mTvPhoto = finder.castView(view, R.id.tv_phone, "field 'mTvPhoto'", ImageView.class);
     photoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -57,7 +57,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
     @BindView(R.id.state_view)
     StateView mStateView;
 
-    private com.a.a.f.c mPvTime;
+    private com.bigkoo.pickerview.view.TimePickerView mPvTime;
     /**
      * Size of the last page received; starts at 1 so the first load-more before any result stops
      * instead of requesting page 2.
@@ -249,7 +249,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             // Day 0 rolls back to the last day of the previous month, so the earliest choice is
             // the end of December eleven years back.
             startDate.set(startDate.get(Calendar.YEAR) - 10, 0, 0);
-            mPvTime = new com.a.a.b.b(this, new com.a.a.d.g() {
+            mPvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {  //选中事件回调
                     // Choosing a month resets paging and replaces the list with page 1 of that

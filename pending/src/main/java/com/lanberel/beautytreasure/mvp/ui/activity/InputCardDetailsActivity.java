@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.google.gson.Gson;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
@@ -224,7 +224,7 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
     private void takePhotoCamear() {
         // All three permissions in the permissions field must be granted before the camera opens;
         // otherwise only a toast is shown.
-        new b(this)
+        new RxPermissions(this)
                 .d(permissions)
                 .j(new Consumer<Boolean>() {
                     @Override

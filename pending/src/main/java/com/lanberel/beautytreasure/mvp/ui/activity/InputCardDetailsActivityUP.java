@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.google.gson.Gson;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
@@ -218,7 +218,7 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
      */
     private void takePhotoCamear() {
         // All three permissions must be granted; a denial opens a dialog instead of a toast.
-        new b(this)
+        new RxPermissions(this)
                 .d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .j(new Consumer<Boolean>() {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c.bb;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.base.BaseActivity;
@@ -19,7 +19,7 @@ import com.lanberel.beautytreasure.mvp.presenter.QueryVerifiCodePresenter;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen where a consumer code is typed in and verified through the presenter. Based on the result
@@ -65,8 +65,8 @@ public class InputVerifyActivity extends BaseActivity<QueryVerifiCodePresenter> 
     @SuppressLint("CheckResult")
     private void initListener() {
         // enable the check button once the code has at least 12 characters
-        bb.f(mEtCode)
-                .j((g<CharSequence>) charSequence ->
+        RxTextView.f(mEtCode)
+                .j((Consumer<CharSequence>) charSequence ->
                         mBtnCheck.setEnabled(charSequence.toString().length()>=12)
                 );
     }

@@ -16,8 +16,8 @@ public class InventoryInfoActivity_ViewBinding<T extends InventoryInfoActivity> 
 
     // The id, field description and expected type are passed together so the finder can report
     // which field failed to resolve.
-    target.mFlContent = finder.b(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mFlContent = finder.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
   }
 
   @Override

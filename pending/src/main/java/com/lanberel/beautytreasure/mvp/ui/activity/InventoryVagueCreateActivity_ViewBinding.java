@@ -26,8 +26,8 @@ public class InventoryVagueCreateActivity_ViewBinding<T extends InventoryVagueCr
 
     View view;
     // The view is looked up once and kept so its click listener can be removed in unbind.
-    view = finder.a(source, R.id.ll_new_into, "field 'mLlNewInto' and method 'onViewClicked'");
-    target.mLlNewInto = finder.a(view, R.id.ll_new_into, "field 'mLlNewInto'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_new_into, "field 'mLlNewInto' and method 'onViewClicked'");
+    target.mLlNewInto = finder.castView(view, R.id.ll_new_into, "field 'mLlNewInto'", RelativeLayout.class);
     viewLlNewInto = view;
     // A debounced listener keeps a quick double tap from running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class InventoryVagueCreateActivity_ViewBinding<T extends InventoryVagueCr
         target.onViewClicked(view);
       }
     });
-    view = finder.a(source, R.id.ll_new_out, "field 'mLlNewOut' and method 'onViewClicked'");
-    target.mLlNewOut = finder.a(view, R.id.ll_new_out, "field 'mLlNewOut'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_new_out, "field 'mLlNewOut' and method 'onViewClicked'");
+    target.mLlNewOut = finder.castView(view, R.id.ll_new_out, "field 'mLlNewOut'", RelativeLayout.class);
     viewLlNewOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class InventoryVagueCreateActivity_ViewBinding<T extends InventoryVagueCr
         target.onViewClicked(view);
       }
     });
-    view = finder.a(source, R.id.ll_new_check, "field 'mLlNewCheck' and method 'onViewClicked'");
-    target.mLlNewCheck = finder.a(view, R.id.ll_new_check, "field 'mLlNewCheck'", RelativeLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_new_check, "field 'mLlNewCheck' and method 'onViewClicked'");
+    target.mLlNewCheck = finder.castView(view, R.id.ll_new_check, "field 'mLlNewCheck'", RelativeLayout.class);
     viewLlNewCheck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class InventoryVagueCreateActivity_ViewBinding<T extends InventoryVagueCr
         target.onViewClicked(view);
       }
     });
-    view = finder.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = finder.a(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = finder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,8 +19,8 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.JPAlertsTypeAdapter;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists message categories; tapping one opens JPAlertsItemActivity for that category's type.
  */
 public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements BaseQuickAdapter.OnItemClickListener, MeaageControl.View,
-        ToolBar.OnFinishClickListener, d {
+        ToolBar.OnFinishClickListener, OnRefreshListener {
 
 
     @BindView(R.id.tb)
@@ -112,7 +112,7 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.getMessageTypeList();
 
     }

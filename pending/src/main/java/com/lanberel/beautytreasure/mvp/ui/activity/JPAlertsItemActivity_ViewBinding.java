@@ -20,10 +20,10 @@ public class JPAlertsItemActivity_ViewBinding<T extends JPAlertsItemActivity> im
     public JPAlertsItemActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mToolbar = finder.b(source, R.id.tb, "field 'mToolbar'", ToolBar.class);
-        target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-        target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mStateView = finder.b(source, R.id.state_view, "field 'mStateView'", StateView.class);
+        target.mToolbar = finder.findRequiredViewAsType(source, R.id.tb, "field 'mToolbar'", ToolBar.class);
+        target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+        target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mStateView = finder.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
     }
 
     /**

@@ -23,10 +23,10 @@ public class LaunchActivity_ViewBinding<T extends LaunchActivity> implements Unb
     public LaunchActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mIv = finder.b(source, R.id.iv, "field 'mIv'", ImageView.class);
+        target.mIv = finder.findRequiredViewAsType(source, R.id.iv, "field 'mIv'", ImageView.class);
         // Looked up once and used both for the field and for the click handler.
-        View view=finder.a(source, R.id.btn_wifi_set, "field 'mBtnWifiSet' and method 'onViewClicked'");
-        target.mBtnWifiSet = finder.a(view, R.id.btn_wifi_set, "field 'mBtnWifiSet'", Button.class);
+        View view=finder.findRequiredView(source, R.id.btn_wifi_set, "field 'mBtnWifiSet' and method 'onViewClicked'");
+        target.mBtnWifiSet = finder.castView(view, R.id.btn_wifi_set, "field 'mBtnWifiSet'", Button.class);
                 view2131296426=view;
         // The debouncing listener stops rapid repeated taps from opening settings several times.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,9 +36,9 @@ public class LaunchActivity_ViewBinding<T extends LaunchActivity> implements Unb
 
             }
         });
-        target.mRlWifi = finder.b(source, R.id.rl_wifi, "field 'mRlWifi'", RelativeLayout.class);
-        target.mLLBg = finder.b(source, R.id.ll_bg, "field 'mLLBg'", RelativeLayout.class);
-        target.mRlGroup = finder.b(source, R.id.rl_group, "field 'mRlGroup'", RelativeLayout.class);
+        target.mRlWifi = finder.findRequiredViewAsType(source, R.id.rl_wifi, "field 'mRlWifi'", RelativeLayout.class);
+        target.mLLBg = finder.findRequiredViewAsType(source, R.id.ll_bg, "field 'mLLBg'", RelativeLayout.class);
+        target.mRlGroup = finder.findRequiredViewAsType(source, R.id.rl_group, "field 'mRlGroup'", RelativeLayout.class);
 
     }
 

@@ -36,11 +36,11 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
 
     // finder.b is used for views with no click handler, finder.a for views that also get a
     // listener.
-    target.mEtUsername = finder.b(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
-    target.mEtPwd = finder.b(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+    target.mEtUsername = finder.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
+    target.mEtPwd = finder.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
     View view;
-    view = finder.a(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
-    target.mBtnLogin = finder.a(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
+    target.mBtnLogin = finder.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     view2131296406 = view;
     // The debouncing listener drops repeat taps within a short window, so a double tap on login
     // sends one request.
@@ -50,8 +50,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_hide, "field 'mIvHide' and method 'onViewClicked'");
-    target.mIvHide = finder.a(view, R.id.iv_hide, "field 'mIvHide'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_hide, "field 'mIvHide' and method 'onViewClicked'");
+    target.mIvHide = finder.castView(view, R.id.iv_hide, "field 'mIvHide'", ImageView.class);
     view2131296854 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_forget_pwd, "field 'mTvForgetPwd' and method 'onViewClicked'");
-    target.mTvForgetPwd = finder.a(view, R.id.tv_forget_pwd, "field 'mTvForgetPwd'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_forget_pwd, "field 'mTvForgetPwd' and method 'onViewClicked'");
+    target.mTvForgetPwd = finder.castView(view, R.id.tv_forget_pwd, "field 'mTvForgetPwd'", TextView.class);
     view2131298045 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.onViewClicked(v);
       }
     });
-    target.mToolbarLogin = finder.b(source, R.id.toolbar_login, "field 'mToolbarLogin'", ToolBar.class);
-    view = finder.a(source, R.id.btn_host_set, "field 'mBtnHostSet' and method 'onViewClicked'");
-    target.mBtnHostSet = finder.a(view, R.id.btn_host_set, "field 'mBtnHostSet'", Button.class);
+    target.mToolbarLogin = finder.findRequiredViewAsType(source, R.id.toolbar_login, "field 'mToolbarLogin'", ToolBar.class);
+    view = finder.findRequiredView(source, R.id.btn_host_set, "field 'mBtnHostSet' and method 'onViewClicked'");
+    target.mBtnHostSet = finder.castView(view, R.id.btn_host_set, "field 'mBtnHostSet'", Button.class);
     view2131296401 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_btn_close, "field 'mIvBtnClose' and method 'onViewClicked'");
-    target.mIvBtnClose = finder.a(view, R.id.iv_btn_close, "field 'mIvBtnClose'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_btn_close, "field 'mIvBtnClose' and method 'onViewClicked'");
+    target.mIvBtnClose = finder.castView(view, R.id.iv_btn_close, "field 'mIvBtnClose'", ImageView.class);
     view2131296784 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,10 +20,10 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   public MainActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mBottomBar = finder.b(source, R.id.bottom_bar, "field 'mBottomBar'", BottomBar.class);
-    target.mContent = finder.b(source, R.id.content, "field 'mContent'", FrameLayout.class);
-    target.mCardView = finder.b(source, R.id.card_notify, "field 'mCardView'", CardView.class);
-    target.mBtnSettingSotification = finder.b(source, R.id.btn_setting_notification, "field 'mBtnSettingSotification'", Button.class);
+    target.mBottomBar = finder.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", BottomBar.class);
+    target.mContent = finder.findRequiredViewAsType(source, R.id.content, "field 'mContent'", FrameLayout.class);
+    target.mCardView = finder.findRequiredViewAsType(source, R.id.card_notify, "field 'mCardView'", CardView.class);
+    target.mBtnSettingSotification = finder.findRequiredViewAsType(source, R.id.btn_setting_notification, "field 'mBtnSettingSotification'", Button.class);
   }
 
   @Override

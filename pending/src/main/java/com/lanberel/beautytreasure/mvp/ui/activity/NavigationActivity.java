@@ -18,7 +18,7 @@ import com.lanberel.beautytreasure.base.SimpleActivity;
 import com.lanberel.beautytreasure.component.GlideImageLoader;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FlashVerifyLaunchActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.e;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class NavigationActivity extends SimpleActivity {
 				.b(data)
 				.a(new GlideImageLoader())
 				.a(false)
-				.a(e.a)
+				.a(Transformer.a)
 				.a();
 	}
 

@@ -22,8 +22,8 @@ public class PhotoPageActivity_ViewBinding<T extends PhotoPageActivity> implemen
 
     View view;
     // The toolbar is bound without a click handler; the two buttons below also get one.
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    view = finder.a(source, R.id.tv_btn_confim, "field 'mTvBtnConfim' and method 'onViewClicked'");
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    view = finder.findRequiredView(source, R.id.tv_btn_confim, "field 'mTvBtnConfim' and method 'onViewClicked'");
     target.mTvBtnConfim = finder.castView(view, R.id.tv_btn_confim, "field 'mTvBtnConfim'", TextView.class);
     view2131297842 = view;
     // The debouncing listener drops rapid repeat taps, so confirm cannot send two cover requests
@@ -34,7 +34,7 @@ public class PhotoPageActivity_ViewBinding<T extends PhotoPageActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_btn_clear, "field 'mTvBtnClear' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_btn_clear, "field 'mTvBtnClear' and method 'onViewClicked'");
     target.mTvBtnClear = finder.castView(view, R.id.tv_btn_clear, "field 'mTvBtnClear'", TextView.class);
     view2131297841 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,10 +22,10 @@ public class PicasaToolDetailActivity_ViewBinding<T extends PicasaToolDetailActi
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
     // The recycler view is bound without a click handler; item clicks come from the adapter.
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    view = finder.a(source, R.id.tv_btn_confim, "field 'mTvBtnConfim' and method 'onViewClicked'");
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.tv_btn_confim, "field 'mTvBtnConfim' and method 'onViewClicked'");
     target.mTvBtnConfim = finder.castView(view, R.id.tv_btn_confim, "field 'mTvBtnConfim'", TextView.class);
     view2131297842 = view;
     // Debouncing keeps a double tap on confirm from sending two save requests.
@@ -35,7 +35,7 @@ public class PicasaToolDetailActivity_ViewBinding<T extends PicasaToolDetailActi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.tv_btn_clear, "field 'mTvBtnClear' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_btn_clear, "field 'mTvBtnClear' and method 'onViewClicked'");
     target.mTvBtnClear = finder.castView(view, R.id.tv_btn_clear, "field 'mTvBtnClear'", TextView.class);
     view2131297841 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

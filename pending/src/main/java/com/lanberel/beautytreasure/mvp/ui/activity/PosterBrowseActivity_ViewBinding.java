@@ -19,12 +19,12 @@ public class PosterBrowseActivity_ViewBinding<T extends PosterBrowseActivity> im
   public PosterBrowseActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // This view is looked up with finder.a and no type is given, so mSpace stays a plain view with
     // no cast.
-    target.mSpace = finder.a(source, R.id.space, "field 'mSpace'");
+    target.mSpace = finder.findRequiredView(source, R.id.space, "field 'mSpace'");
   }
 
   @Override

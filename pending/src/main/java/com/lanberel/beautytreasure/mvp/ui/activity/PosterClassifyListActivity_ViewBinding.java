@@ -35,7 +35,7 @@ public class PosterClassifyListActivity_ViewBinding<T extends PosterClassifyList
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.iv_finish, "field 'mIvFinish' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_finish, "field 'mIvFinish' and method 'onViewClicked'");
     target.mIvFinish = finder.castView(view, R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
     view2131296835 = view;
     // Debounced, so a quick double tap does not start the same action twice.
@@ -45,7 +45,7 @@ public class PosterClassifyListActivity_ViewBinding<T extends PosterClassifyList
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
     target.mLlCircle = finder.castView(view, R.id.ll_circle, "field 'mLlCircle'", LinearLayout.class);
     view2131297010 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,12 +54,12 @@ public class PosterClassifyListActivity_ViewBinding<T extends PosterClassifyList
         target.onViewClicked(v);
       }
     });
-    target.mCommonTab = finder.b(source, R.id.common_tab, "field 'mCommonTab'", CommonTabLayout.class);
-    target.mViewPager = finder.b(source, R.id.view_pager, "field 'mViewPager'", NoScrollViewPager.class);
-    target.mRlTb = finder.b(source, R.id.rl_tb, "field 'mRlTb'", RelativeLayout.class);
-    target.mTvTbTitle = finder.b(source, R.id.tv_tb_title, "field 'mTvTbTitle'", TextView.class);
-    target.mIvTaArrow = finder.b(source, R.id.iv_ta_arrow, "field 'mIvTaArrow'", ImageView.class);
-    view = finder.a(source, R.id.ll_tb_title, "field 'mLlTbTitle' and method 'onViewClicked'");
+    target.mCommonTab = finder.findRequiredViewAsType(source, R.id.common_tab, "field 'mCommonTab'", CommonTabLayout.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", NoScrollViewPager.class);
+    target.mRlTb = finder.findRequiredViewAsType(source, R.id.rl_tb, "field 'mRlTb'", RelativeLayout.class);
+    target.mTvTbTitle = finder.findRequiredViewAsType(source, R.id.tv_tb_title, "field 'mTvTbTitle'", TextView.class);
+    target.mIvTaArrow = finder.findRequiredViewAsType(source, R.id.iv_ta_arrow, "field 'mIvTaArrow'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.ll_tb_title, "field 'mLlTbTitle' and method 'onViewClicked'");
     target.mLlTbTitle = finder.castView(view, R.id.ll_tb_title, "field 'mLlTbTitle'", LinearLayout.class);
     view2131297117 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class PosterClassifyListActivity_ViewBinding<T extends PosterClassifyList
         target.onViewClicked(v);
       }
     });
-    target.mLlBar = finder.b(source, R.id.ll_bar, "field 'mLlBar'", LinearLayout.class);
+    target.mLlBar = finder.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlBar'", LinearLayout.class);
   }
 
   @Override

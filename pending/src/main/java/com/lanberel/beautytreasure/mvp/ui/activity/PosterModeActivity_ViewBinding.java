@@ -27,8 +27,8 @@ public class PosterModeActivity_ViewBinding<T extends PosterModeActivity> implem
     this.target = target;
 
     View view;
-    target.mFlPoster = finder.b(source, R.id.fl_poster, "field 'mFlPoster'", FrameLayout.class);
-    view = finder.a(source, R.id.iv_finish, "field 'mIvFinish' and method 'onViewClicked'");
+    target.mFlPoster = finder.findRequiredViewAsType(source, R.id.fl_poster, "field 'mFlPoster'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_finish, "field 'mIvFinish' and method 'onViewClicked'");
     target.mIvFinish = finder.castView(view, R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
     view2131296835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class PosterModeActivity_ViewBinding<T extends PosterModeActivity> implem
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_circle, "field 'mLlCircle' and method 'onViewClicked'");
     target.mLlCircle = finder.castView(view, R.id.ll_circle, "field 'mLlCircle'", LinearLayout.class);
     view2131297010 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class PosterModeActivity_ViewBinding<T extends PosterModeActivity> implem
         target.onViewClicked(v);
       }
     });
-    target.mBottomBar = finder.b(source, R.id.bottom_bar, "field 'mBottomBar'", BottomBar.class);
-    target.mLlBar = finder.b(source, R.id.ll_bar, "field 'mLlBar'", LinearLayout.class);
+    target.mBottomBar = finder.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", BottomBar.class);
+    target.mLlBar = finder.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlBar'", LinearLayout.class);
   }
 
   @Override

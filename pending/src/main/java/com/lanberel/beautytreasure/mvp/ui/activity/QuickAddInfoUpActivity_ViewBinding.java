@@ -33,15 +33,15 @@ public class QuickAddInfoUpActivity_ViewBinding<T extends QuickAddInfoUpActivity
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mIvCircle = finder.b(source, R.id.iv_customer_circle, "field 'mIvCircle'", CircleImageView.class);
-    target.mTvName = finder.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvClientPhone = finder.b(source, R.id.tv_client_phone, "field 'mTvClientPhone'", TextView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mIvCircle = finder.findRequiredViewAsType(source, R.id.iv_customer_circle, "field 'mIvCircle'", CircleImageView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvClientPhone = finder.findRequiredViewAsType(source, R.id.tv_client_phone, "field 'mTvClientPhone'", TextView.class);
     // The same view serves as a field and as a click source, so it is looked up once here and then
     // cast in the next line. The four clickable views all share the same handler, which must tell
     // them apart by the View it receives.
-    view = finder.a(source, R.id.tv_sel_client, "field 'mTvSelClient' and method 'onViewClicked'");
-    target.mTvSelClient = finder.a(view, R.id.tv_sel_client, "field 'mTvSelClient'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_sel_client, "field 'mTvSelClient' and method 'onViewClicked'");
+    target.mTvSelClient = finder.castView(view, R.id.tv_sel_client, "field 'mTvSelClient'", TextView.class);
     mTvSelClientView = view;
     // The debouncing listener drops a repeated click that arrives before the previous one has been
     // handled, so one tap cannot run the handler twice.
@@ -51,9 +51,9 @@ public class QuickAddInfoUpActivity_ViewBinding<T extends QuickAddInfoUpActivity
         target.onViewClicked(v);
       }
     });
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    view = finder.a(source, R.id.tv_sel_code, "field 'mTvSelCode' and method 'onViewClicked'");
-    target.mTvSelCode = finder.a(view, R.id.tv_sel_code, "field 'mTvSelCode'", TextView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.tv_sel_code, "field 'mTvSelCode' and method 'onViewClicked'");
+    target.mTvSelCode = finder.castView(view, R.id.tv_sel_code, "field 'mTvSelCode'", TextView.class);
     mTvSelCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,10 +61,10 @@ public class QuickAddInfoUpActivity_ViewBinding<T extends QuickAddInfoUpActivity
         target.onViewClicked(v);
       }
     });
-    target.mTvPrice = finder.b(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvDiscountsPrice = finder.b(source, R.id.tv_discounts_price, "field 'mTvDiscountsPrice'", TextView.class);
-    view = finder.a(source, R.id.tv_change_price, "field 'mTvChangePrice' and method 'onViewClicked'");
-    target.mTvChangePrice = finder.a(view, R.id.tv_change_price, "field 'mTvChangePrice'", TextView.class);
+    target.mTvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvDiscountsPrice = finder.findRequiredViewAsType(source, R.id.tv_discounts_price, "field 'mTvDiscountsPrice'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_change_price, "field 'mTvChangePrice' and method 'onViewClicked'");
+    target.mTvChangePrice = finder.castView(view, R.id.tv_change_price, "field 'mTvChangePrice'", TextView.class);
     mTvChangePriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class QuickAddInfoUpActivity_ViewBinding<T extends QuickAddInfoUpActivity
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.btn_collect_money, "field 'mBtnCollectMoney' and method 'onViewClicked'");
-    target.mBtnCollectMoney = finder.a(view, R.id.btn_collect_money, "field 'mBtnCollectMoney'", Button.class);
+    view = finder.findRequiredView(source, R.id.btn_collect_money, "field 'mBtnCollectMoney' and method 'onViewClicked'");
+    target.mBtnCollectMoney = finder.castView(view, R.id.btn_collect_money, "field 'mBtnCollectMoney'", Button.class);
     mBtnCollectMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class QuickAddInfoUpActivity_ViewBinding<T extends QuickAddInfoUpActivity
         target.onViewClicked(v);
       }
     });
-    target.mLlPrice = finder.b(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
-    target.mTvPaidInPrive = finder.b(source, R.id.tv_paid_in_prive, "field 'mTvPaidInPrive'", TextView.class);
+    target.mLlPrice = finder.findRequiredViewAsType(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
+    target.mTvPaidInPrive = finder.findRequiredViewAsType(source, R.id.tv_paid_in_prive, "field 'mTvPaidInPrive'", TextView.class);
   }
 
   /**

@@ -25,14 +25,14 @@ public class QuickCardHuaActivity_ViewBinding<T extends QuickCardHuaActivity> im
     this.target = target;
 
     View view;
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mIvCustomerCircle = finder.b(source, R.id.iv_customer_circle, "field 'mIvCustomerCircle'", CircleImageView.class);
-    target.mTvName = finder.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvClientPhone = finder.b(source, R.id.tv_client_phone, "field 'mTvClientPhone'", TextView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mIvCustomerCircle = finder.findRequiredViewAsType(source, R.id.iv_customer_circle, "field 'mIvCustomerCircle'", CircleImageView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvClientPhone = finder.findRequiredViewAsType(source, R.id.tv_client_phone, "field 'mTvClientPhone'", TextView.class);
     // The view is looked up once and reused as both the field and the click source. Its reference
     // is kept so that unbind can remove the listener.
-    view = finder.a(source, R.id.tv_sel_client, "field 'mTvSelClient' and method 'onViewClicked'");
-    target.mTvSelClient = finder.a(view, R.id.tv_sel_client, "field 'mTvSelClient'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_sel_client, "field 'mTvSelClient' and method 'onViewClicked'");
+    target.mTvSelClient = finder.castView(view, R.id.tv_sel_client, "field 'mTvSelClient'", TextView.class);
     mTvSelClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class QuickCardHuaActivity_ViewBinding<T extends QuickCardHuaActivity> im
         target.onViewClicked();
       }
     });
-    target.mTvCount = finder.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvBtnNext = finder.b(source, R.id.tv_btn_next, "field 'mTvBtnNext'", TextView.class);
-    target.mTvCountTitle = finder.b(source, R.id.tv_count_title, "field 'mTvCountTitle'", TextView.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mTvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvBtnNext = finder.findRequiredViewAsType(source, R.id.tv_btn_next, "field 'mTvBtnNext'", TextView.class);
+    target.mTvCountTitle = finder.findRequiredViewAsType(source, R.id.tv_count_title, "field 'mTvCountTitle'", TextView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
   }
 
   /**

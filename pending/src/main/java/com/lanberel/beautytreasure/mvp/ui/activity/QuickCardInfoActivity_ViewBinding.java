@@ -22,13 +22,13 @@ public class QuickCardInfoActivity_ViewBinding<T extends QuickCardInfoActivity> 
 
     // Each lookup expects the id to exist in the source and to be of the given class; the quoted
     // field name is used as the description passed to the lookup.
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mIvCustomerCircle = finder.b(source, R.id.iv_customer_circle, "field 'mIvCustomerCircle'", CircleImageView.class);
-    target.mTvName = finder.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvClientPhone = finder.b(source, R.id.tv_client_phone, "field 'mTvClientPhone'", TextView.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mTvCount = finder.b(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvBtnNext = finder.b(source, R.id.tv_btn_next, "field 'mTvBtnNext'", TextView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mIvCustomerCircle = finder.findRequiredViewAsType(source, R.id.iv_customer_circle, "field 'mIvCustomerCircle'", CircleImageView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvClientPhone = finder.findRequiredViewAsType(source, R.id.tv_client_phone, "field 'mTvClientPhone'", TextView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mTvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvBtnNext = finder.findRequiredViewAsType(source, R.id.tv_btn_next, "field 'mTvBtnNext'", TextView.class);
   }
 
   @Override

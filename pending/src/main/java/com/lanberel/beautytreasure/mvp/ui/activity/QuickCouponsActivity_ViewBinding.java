@@ -20,10 +20,10 @@ public class QuickCouponsActivity_ViewBinding<T extends QuickCouponsActivity> im
   public QuickCouponsActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mTvMoney = finder.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mEtChangePrice = finder.b(source, R.id.et_change_price, "field 'mEtChangePrice'", EditText.class);
-    target.mRg = finder.b(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mTvMoney = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mEtChangePrice = finder.findRequiredViewAsType(source, R.id.et_change_price, "field 'mEtChangePrice'", EditText.class);
+    target.mRg = finder.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class QuickOrderActivity_ViewBinding<T extends QuickOrderActivity> implem
   public QuickOrderActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvCvNum = finder.b(source, R.id.tv_cv_num, "field 'mTvCvNum'", TextView.class);
+    target.mTvCvNum = finder.findRequiredViewAsType(source, R.id.tv_cv_num, "field 'mTvCvNum'", TextView.class);
     View view;
-    view = finder.a(source, R.id.cardView_num, "field 'mCardViewNum' and method 'onViewClicked'");
-    target.mCardViewNum = finder.a(view, R.id.cardView_num, "field 'mCardViewNum'", CardView.class);
+    view = finder.findRequiredView(source, R.id.cardView_num, "field 'mCardViewNum' and method 'onViewClicked'");
+    target.mCardViewNum = finder.castView(view, R.id.cardView_num, "field 'mCardViewNum'", CardView.class);
     view2131296445 = view;
     // DebouncingOnClickListener swallows rapid repeat clicks, and all three clickable views route
     // to onViewClicked.
@@ -44,11 +44,11 @@ public class QuickOrderActivity_ViewBinding<T extends QuickOrderActivity> implem
         target.onViewClicked(p0);
       }
     });
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mRvLeft = finder.b(source, R.id.rv_left, "field 'mRvLeft'", RecyclerView.class);
-    target.mRightFragment = finder.b(source, R.id.right_fragment, "field 'mRightFragment'", FrameLayout.class);
-    view = finder.a(source, R.id.iv_shop_card, "field 'mIvShopCard' and method 'onViewClicked'");
-    target.mIvShopCard = finder.a(view, R.id.iv_shop_card, "field 'mIvShopCard'", ImageView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mRvLeft = finder.findRequiredViewAsType(source, R.id.rv_left, "field 'mRvLeft'", RecyclerView.class);
+    target.mRightFragment = finder.findRequiredViewAsType(source, R.id.right_fragment, "field 'mRightFragment'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_shop_card, "field 'mIvShopCard' and method 'onViewClicked'");
+    target.mIvShopCard = finder.castView(view, R.id.iv_shop_card, "field 'mIvShopCard'", ImageView.class);
     view2131296933 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,10 +56,10 @@ public class QuickOrderActivity_ViewBinding<T extends QuickOrderActivity> implem
         target.onViewClicked(p0);
       }
     });
-    target.mTvShopNum = finder.b(source, R.id.tv_shop_num, "field 'mTvShopNum'", TextView.class);
-    target.mTvTotalAmount = finder.b(source, R.id.tv_total_amount, "field 'mTvTotalAmount'", TextView.class);
-    view = finder.a(source, R.id.btn_complete, "field 'mBtnComplete' and method 'onViewClicked'");
-    target.mBtnComplete = finder.a(view, R.id.btn_complete, "field 'mBtnComplete'", Button.class);
+    target.mTvShopNum = finder.findRequiredViewAsType(source, R.id.tv_shop_num, "field 'mTvShopNum'", TextView.class);
+    target.mTvTotalAmount = finder.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'mTvTotalAmount'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_complete, "field 'mBtnComplete' and method 'onViewClicked'");
+    target.mBtnComplete = finder.castView(view, R.id.btn_complete, "field 'mBtnComplete'", Button.class);
     view2131296385 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class QuickOrderActivity_ViewBinding<T extends QuickOrderActivity> implem
       }
     });
     // view_line is bound as a plain View. It anchors the cart popup.
-    target.mViewLine = finder.a(source, R.id.view_line, "field 'mViewLine'");
+    target.mViewLine = finder.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
   }
 
   /**

@@ -25,15 +25,15 @@ public class QuickPendingOrderActivity_ViewBinding<T extends QuickPendingOrderAc
   public QuickPendingOrderActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mCbEmployee = finder.b(source, R.id.cb_employee, "field 'mCbEmployee'", CheckBox.class);
-    target.mRlDelGroup = finder.b(source, R.id.rl_del_group, "field 'mRlDelGroup'", RelativeLayout.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mCbEmployee = finder.findRequiredViewAsType(source, R.id.cb_employee, "field 'mCbEmployee'", CheckBox.class);
+    target.mRlDelGroup = finder.findRequiredViewAsType(source, R.id.rl_del_group, "field 'mRlDelGroup'", RelativeLayout.class);
     View view;
     // The delete view is required and is also kept here, so its click listener can be removed on
     // unbind.
-    view = finder.a(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
-    target.mIvDelete = finder.a(view, R.id.iv_delete, "field 'mIvDelete'", TextView.class);
+    view = finder.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    target.mIvDelete = finder.castView(view, R.id.iv_delete, "field 'mIvDelete'", TextView.class);
     ivDeleteView = view;
     // The debouncing listener drops repeated taps in quick succession, so one tap sends only one
     // delete request.

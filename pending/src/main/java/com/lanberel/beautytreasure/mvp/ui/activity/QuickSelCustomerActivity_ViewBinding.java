@@ -33,14 +33,14 @@ public class QuickSelCustomerActivity_ViewBinding<T extends QuickSelCustomerActi
   public QuickSelCustomerActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtSearch = finder.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtSearch = finder.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     View view;
     // These two views are looked up separately from the cast because the same view also gets a
     // click listener.
-    view = finder.a(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
     target.mTvConfirm = finder.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
     view2131297974 = view;
     // DebouncingOnClickListener drops further clicks until the current click has been handled,
@@ -51,7 +51,7 @@ public class QuickSelCustomerActivity_ViewBinding<T extends QuickSelCustomerActi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = finder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view2131296814 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class QuickSelCustomerActivity_ViewBinding<T extends QuickSelCustomerActi
         target.onViewClicked(v);
       }
     });
-    target.mStateView = finder.b(source, R.id.state_view, "field 'mStateView'", StateView.class);
+    target.mStateView = finder.findRequiredViewAsType(source, R.id.state_view, "field 'mStateView'", StateView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
   public RegisterInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
     // tv_prompt is both a field and a click target, so the view is kept in tvPromptView to remove
     // its listener in unbind.
-    View tvPromptView = finder.a(source, R.id.tv_prompt, "field 'mTvPrompt' and method 'onViewClicked'");
-    target.mTvPrompt = finder.a(tvPromptView, R.id.tv_prompt, "field 'mTvPrompt'", TextView.class);
+    View tvPromptView = finder.findRequiredView(source, R.id.tv_prompt, "field 'mTvPrompt' and method 'onViewClicked'");
+    target.mTvPrompt = finder.castView(tvPromptView, R.id.tv_prompt, "field 'mTvPrompt'", TextView.class);
     this.tvPromptView = tvPromptView;
     // DebouncingOnClickListener drops quick repeat taps, so onViewClicked is not called twice for
     // one double tap.
@@ -34,16 +34,16 @@ public class RegisterInfoActivity_ViewBinding<T extends RegisterInfoActivity> im
         target.onViewClicked();
       }
     });
-    target.mIvExamineType = finder.b(source, R.id.iv_examine_type, "field 'mIvExamineType'", ImageView.class);
-    target.mTvStoreName = finder.b(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mTvMainBusiness = finder.b(source, R.id.tv_main_business, "field 'mTvMainBusiness'", TextView.class);
-    target.mTvStoreAdd = finder.b(source, R.id.tv_store_add, "field 'mTvStoreAdd'", TextView.class);
-    target.mTvInfoName = finder.b(source, R.id.tv_info_name, "field 'mTvInfoName'", TextView.class);
-    target.mTvInfoPhone = finder.b(source, R.id.tv_info_phone, "field 'mTvInfoPhone'", TextView.class);
-    target.mTvInfoIdentity = finder.b(source, R.id.tv_info_identity, "field 'mTvInfoIdentity'", TextView.class);
-    target.mIvInfoPhoto = finder.b(source, R.id.iv_info_photo, "field 'mIvInfoPhoto'", ImageView.class);
-    target.mRlInfoPhoto = finder.b(source, R.id.rl_info_photo, "field 'mRlInfoPhoto'", RelativeLayout.class);
-    target.mTvLicenseCode = finder.b(source, R.id.tv_license_code, "field 'mTvLicenseCode'", TextView.class);
+    target.mIvExamineType = finder.findRequiredViewAsType(source, R.id.iv_examine_type, "field 'mIvExamineType'", ImageView.class);
+    target.mTvStoreName = finder.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mTvMainBusiness = finder.findRequiredViewAsType(source, R.id.tv_main_business, "field 'mTvMainBusiness'", TextView.class);
+    target.mTvStoreAdd = finder.findRequiredViewAsType(source, R.id.tv_store_add, "field 'mTvStoreAdd'", TextView.class);
+    target.mTvInfoName = finder.findRequiredViewAsType(source, R.id.tv_info_name, "field 'mTvInfoName'", TextView.class);
+    target.mTvInfoPhone = finder.findRequiredViewAsType(source, R.id.tv_info_phone, "field 'mTvInfoPhone'", TextView.class);
+    target.mTvInfoIdentity = finder.findRequiredViewAsType(source, R.id.tv_info_identity, "field 'mTvInfoIdentity'", TextView.class);
+    target.mIvInfoPhoto = finder.findRequiredViewAsType(source, R.id.iv_info_photo, "field 'mIvInfoPhoto'", ImageView.class);
+    target.mRlInfoPhoto = finder.findRequiredViewAsType(source, R.id.rl_info_photo, "field 'mRlInfoPhoto'", RelativeLayout.class);
+    target.mTvLicenseCode = finder.findRequiredViewAsType(source, R.id.tv_license_code, "field 'mTvLicenseCode'", TextView.class);
   }
 
   @Override

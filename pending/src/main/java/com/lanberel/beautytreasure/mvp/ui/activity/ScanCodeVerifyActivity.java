@@ -24,7 +24,7 @@ import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeAskActivity;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeBindActivity;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeFailActivity;
 import com.lanberel.beautytreasure.utils.ToastUtil;
-import com.uuzuche.lib_zxing.a.d;
+import com.uuzuche.lib_zxing.camera.CameraManager;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -138,7 +138,7 @@ public class ScanCodeVerifyActivity extends BaseActivity<QueryVerifiCodePresente
         // Any failure reading the camera, such as no open camera or a null flash mode, counts as
         // torch off.
         try {
-            Camera camera = d.a().h();
+            Camera camera = CameraManager.a().h();
             Camera.Parameters parameters = camera.getParameters();
             if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH)) {
                 return true;

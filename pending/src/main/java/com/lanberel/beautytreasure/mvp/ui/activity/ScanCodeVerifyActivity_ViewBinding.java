@@ -22,10 +22,10 @@ public class ScanCodeVerifyActivity_ViewBinding<T extends ScanCodeVerifyActivity
   public ScanCodeVerifyActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvSwitch = finder.b(source, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
+    target.mIvSwitch = finder.findRequiredViewAsType(source, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
     View view;
-    view = finder.a(source, R.id.ll_switch, "field 'mLLSwitch' and method 'onViewClicked'");
-    target.mLLSwitch = finder.a(view, R.id.ll_switch, "field 'mLLSwitch'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_switch, "field 'mLLSwitch' and method 'onViewClicked'");
+    target.mLLSwitch = finder.castView(view, R.id.ll_switch, "field 'mLLSwitch'", LinearLayout.class);
     // Keeps the row view so unbind can detach its click listener after the target's fields are
     // cleared.
     llSwitchView = view;

@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import com.a.a.d.e
-import com.a.a.f.b
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.GuidePage
 import com.evrencoskun.tableview.TableView
@@ -34,7 +34,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
      * initEndTime index for index.
      */
     private val typeList = listOf("午", "早", "白", "晚", "休")
-    private lateinit var mPvCustomOptions: b<String>//自定义控件
+    private lateinit var mPvCustomOptions: OptionsPickerView<String>//自定义控件
     private lateinit var mTypeList: ArrayList<String>
     private val COLUMN_SIZE = 50
     private val ROW_SIZE = 30
@@ -275,9 +275,9 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
 
         // A new picker is built on each cell tap so its callback captures that tap's column and
         // row.
-        mPvCustomOptions = com.a.a.b.a_2(
+        mPvCustomOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(
             this,
-            e { options1, options2, options3, v ->
+            OnOptionsSelectListener { options1, options2, options3, v ->
                 ((scheduleTableAdapter.getCellItem(column, row) as Cell).setData(typeList[options1]))
                 // Refreshes the whole table rather than one cell, so the new shift code appears
                 // after the Cell is changed in place.

@@ -26,13 +26,13 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
   public SearchDetailsActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearch = finder.b(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mViewMain = finder.b(source, R.id.view_main, "field 'mViewMain'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtSearch = finder.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mViewMain = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mViewMain'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
     View view;
-    view = finder.a(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
-    target.mIvNull = finder.a(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
+    target.mIvNull = finder.castView(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
     // Kept so unbind can remove the listener from the same view after mIvNull is nulled.
     ivNullView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class SearchDetailsActivity_ViewBinding<T extends SearchDetailsActivity> 
         target.onViewClicked();
       }
     });
-    target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+    target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
   }
 
   @Override

@@ -27,11 +27,11 @@ public class ServerPhoneActivity_ViewBinding<T extends ServerPhoneActivity> impl
   public ServerPhoneActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtAccount = finder.b(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtAccount = finder.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
     // These two views carry both a field and a click method, so they are looked up first as plain
     // Views and cast afterward.
-    View view = finder.a(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
+    View view = finder.findRequiredView(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
     target.mTvGetAuthCode = finder.castView(view, R.id.tv_get_auth_code, "field 'mTvGetAuthCode'", TextView.class);
     tvGetAuthCodeView = view;
     // The debouncing listener drops clicks that land too close together, which prevents a double
@@ -42,13 +42,13 @@ public class ServerPhoneActivity_ViewBinding<T extends ServerPhoneActivity> impl
         target.onViewClicked(v);
       }
     });
-    target.mLinearLayout = finder.b(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
-    target.mEtPhoneCode = finder.b(source, R.id.et_Phone_code, "field 'mEtPhoneCode'", EditText.class);
-    target.mLlPhone = finder.b(source, R.id.ll_phone, "field 'mLlPhone'", LinearLayout.class);
-    target.mEtTelArea = finder.b(source, R.id.et_tel_area, "field 'mEtTelArea'", EditText.class);
-    target.mEtTelCode = finder.b(source, R.id.et_tel_code, "field 'mEtTelCode'", EditText.class);
-    target.mLlTel = finder.b(source, R.id.ll_tel, "field 'mLlTel'", LinearLayout.class);
-    View view_1 = finder.a(source, R.id.btn, "field 'mButton' and method 'onViewClicked'");
+    target.mLinearLayout = finder.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
+    target.mEtPhoneCode = finder.findRequiredViewAsType(source, R.id.et_Phone_code, "field 'mEtPhoneCode'", EditText.class);
+    target.mLlPhone = finder.findRequiredViewAsType(source, R.id.ll_phone, "field 'mLlPhone'", LinearLayout.class);
+    target.mEtTelArea = finder.findRequiredViewAsType(source, R.id.et_tel_area, "field 'mEtTelArea'", EditText.class);
+    target.mEtTelCode = finder.findRequiredViewAsType(source, R.id.et_tel_code, "field 'mEtTelCode'", EditText.class);
+    target.mLlTel = finder.findRequiredViewAsType(source, R.id.ll_tel, "field 'mLlTel'", LinearLayout.class);
+    View view_1 = finder.findRequiredView(source, R.id.btn, "field 'mButton' and method 'onViewClicked'");
     target.mButton = finder.castView(view_1, R.id.btn, "field 'mButton'", Button.class);
     buttonView = view_1;
     view_1.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,9 +23,9 @@ public class StoreDetailLocationActivity_ViewBinding<T extends StoreDetailLocati
   public StoreDetailLocationActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtDetailLocation = finder.b(source, R.id.et_detail_location, "field 'mEtDetailLocation'", EditText.class);
-    View view = finder.a(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtDetailLocation = finder.findRequiredViewAsType(source, R.id.et_detail_location, "field 'mEtDetailLocation'", EditText.class);
+    View view = finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
     target.mBtnConfirm = finder.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

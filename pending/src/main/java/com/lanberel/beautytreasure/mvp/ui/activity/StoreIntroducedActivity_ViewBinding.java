@@ -24,10 +24,10 @@ public class StoreIntroducedActivity_ViewBinding<T extends StoreIntroducedActivi
     View view;
     // The lookups fail here if a required view is missing from the layout, so a bad layout shows
     // up at bind time and not later as a null field.
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtRichText = finder.b(source, R.id.et_rich_text, "field 'mEtRichText'", RichTextEditor.class);
-    view = finder.a(source, R.id.iv_btn_photo, "field 'mIvBtnPhoto' and method 'onViewClicked'");
-    target.mIvBtnPhoto = finder.a(view, R.id.iv_btn_photo, "field 'mIvBtnPhoto'", ImageView.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtRichText = finder.findRequiredViewAsType(source, R.id.et_rich_text, "field 'mEtRichText'", RichTextEditor.class);
+    view = finder.findRequiredView(source, R.id.iv_btn_photo, "field 'mIvBtnPhoto' and method 'onViewClicked'");
+    target.mIvBtnPhoto = finder.castView(view, R.id.iv_btn_photo, "field 'mIvBtnPhoto'", ImageView.class);
     view2131296786 = view;
     // Both buttons route to onViewClicked, and the debouncing listener drops repeated taps in
     // quick succession so the camera or picker does not open twice.
@@ -37,8 +37,8 @@ public class StoreIntroducedActivity_ViewBinding<T extends StoreIntroducedActivi
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_btn_camear, "field 'mIvBtnCamear' and method 'onViewClicked'");
-    target.mIvBtnCamear = finder.a(view, R.id.iv_btn_camear, "field 'mIvBtnCamear'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_btn_camear, "field 'mIvBtnCamear' and method 'onViewClicked'");
+    target.mIvBtnCamear = finder.castView(view, R.id.iv_btn_camear, "field 'mIvBtnCamear'", ImageView.class);
     view2131296782 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

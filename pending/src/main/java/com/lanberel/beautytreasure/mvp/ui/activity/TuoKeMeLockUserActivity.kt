@@ -10,7 +10,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.d.b.b
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.TuoKeMeLockUseControl
@@ -108,7 +108,7 @@ class TuoKeMeLockUserActivity : BaseActivity<TuoKeMeLockUsePresenter>(), TuoKeMe
 
     @SuppressLint("CheckResult")
     private fun takeDownPhoto(){
-        b(this).d(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).j { if (it) goToDownLoad() else showSetCameraPermissDialog(R.string.request_camera) }
+        RxPermissions(this).d(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).j { if (it) goToDownLoad() else showSetCameraPermissDialog(R.string.request_camera) }
     }
 
     private fun goToDownLoad() {

@@ -26,8 +26,8 @@ public class VerifyPhoneActivity_ViewBinding<T extends VerifyPhoneActivity> impl
   public VerifyPhoneActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-    target.mEtAccount = finder.b(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+    target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+    target.mEtAccount = finder.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
     View view;
     view = finder.findRequiredView(source, R.id.tv_get_auth_code, "field 'mTvGetAuthCode' and method 'onViewClicked'");
     target.mTvGetAuthCode = finder.castView(view, R.id.tv_get_auth_code, "field 'mTvGetAuthCode'", TextView.class);
@@ -38,8 +38,8 @@ public class VerifyPhoneActivity_ViewBinding<T extends VerifyPhoneActivity> impl
         target.onViewClicked(clicked);
       }
     });
-    target.mLinearLayout = finder.b(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
-    target.mEtAuthCode = finder.b(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
+    target.mLinearLayout = finder.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", RelativeLayout.class);
+    target.mEtAuthCode = finder.findRequiredViewAsType(source, R.id.et_auth_code, "field 'mEtAuthCode'", EditText.class);
     view = finder.findRequiredView(source, R.id.button, "field 'mButton' and method 'onViewClicked'");
     target.mButton = finder.castView(view, R.id.button, "field 'mButton'", TextView.class);
     buttonView = view;

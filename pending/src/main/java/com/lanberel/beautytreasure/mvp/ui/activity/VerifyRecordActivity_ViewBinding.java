@@ -31,13 +31,13 @@ public class VerifyRecordActivity_ViewBinding<T extends VerifyRecordActivity> im
     public VerifyRecordActivity_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mToolbarOrderVerify = finder.b(source, R.id.toolbar_order_verify, "field 'mToolbarOrderVerify'", ToolBar.class);
-        target.mTvSerach = finder.b(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
+        target.mToolbarOrderVerify = finder.findRequiredViewAsType(source, R.id.toolbar_order_verify, "field 'mToolbarOrderVerify'", ToolBar.class);
+        target.mTvSerach = finder.findRequiredViewAsType(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
         View view;
         // The search row is looked up first as a plain View, since the listener only needs View.
         // It is then cast to LinearLayout for the field.
-        view = finder.a(source, R.id.ll_serach, "field 'mLlSerach' and method 'onViewClicked'");
-        target.mLlSerach = finder.a(view, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.ll_serach, "field 'mLlSerach' and method 'onViewClicked'");
+        target.mLlSerach = finder.castView(view, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
         view2131297102 = view;
         // The debouncing listener drops repeated taps that arrive in quick succession, so
         // onViewClicked does not fire twice for one tap.
@@ -49,10 +49,10 @@ public class VerifyRecordActivity_ViewBinding<T extends VerifyRecordActivity> im
                 target.onViewClicked();
             }
         });
-        target.mIvNull = finder.b(source, R.id.iv_null, "field 'mIvNull'", ImageView.class);
-        target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
-        target.mViewMain = finder.b(source, R.id.view_main, "field 'mViewMain'", RecyclerView.class);
-        target.mSmartRefreshOrderVerify = finder.b(source, R.id.smart_refresh_order_verify, "field 'mSmartRefreshOrderVerify'", SmartRefreshLayout.class);
+        target.mIvNull = finder.findRequiredViewAsType(source, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+        target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+        target.mViewMain = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mViewMain'", RecyclerView.class);
+        target.mSmartRefreshOrderVerify = finder.findRequiredViewAsType(source, R.id.smart_refresh_order_verify, "field 'mSmartRefreshOrderVerify'", SmartRefreshLayout.class);
     }
 
     @Override

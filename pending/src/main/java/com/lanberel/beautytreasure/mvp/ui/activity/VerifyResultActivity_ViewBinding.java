@@ -18,8 +18,8 @@ public class VerifyResultActivity_ViewBinding<T extends VerifyResultActivity> im
     public VerifyResultActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mTbVerify = finder.b(source, R.id.tb_verify, "field 'mTbVerify'", ToolBar.class);
-        target.mFlVerifyResult = finder.b(source, R.id.fl_verify_result, "field 'mFlVerifyResult'", FrameLayout.class);
+        target.mTbVerify = finder.findRequiredViewAsType(source, R.id.tb_verify, "field 'mTbVerify'", ToolBar.class);
+        target.mFlVerifyResult = finder.findRequiredViewAsType(source, R.id.fl_verify_result, "field 'mFlVerifyResult'", FrameLayout.class);
     }
 
     @Override

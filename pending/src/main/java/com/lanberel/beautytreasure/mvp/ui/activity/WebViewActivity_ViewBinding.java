@@ -20,9 +20,9 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements U
     public WebViewActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
-        target.mDWebView = finder.b(source, R.id.web_view, "field 'mDWebView'", DWebView.class);
-        target.mPbar = finder.b(source, R.id.pbar, "field 'mPbar'", ProgressBar.class);
+        target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolBar.class);
+        target.mDWebView = finder.findRequiredViewAsType(source, R.id.web_view, "field 'mDWebView'", DWebView.class);
+        target.mPbar = finder.findRequiredViewAsType(source, R.id.pbar, "field 'mPbar'", ProgressBar.class);
     }
 
     @Override

@@ -22,19 +22,19 @@ public class WithdrawStepActivity_ViewBinding<T extends WithdrawStepActivity> im
     public WithdrawStepActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mTb = finder.b(source, R.id.tb, "field 'mTb'", ToolBar.class);
-        target.mIvRedclose = finder.b(source, R.id.iv_redclose, "field 'mIvRedclose'", ImageView.class);
-        target.mTvLine = finder.b(source, R.id.tv_line, "field 'mTvLine'", DashView.class);
-        target.mIvMore = finder.b(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-        target.mTvCreatTime = finder.b(source, R.id.tv_creat_time, "field 'mTvCreatTime'", TextView.class);
-        target.mTvAuditStatusTitle = finder.b(source, R.id.tv_audit_status_title, "field 'mTvAuditStatusTitle'", TextView.class);
-        target.mTvAuditStatus = finder.b(source, R.id.tv_audit_status, "field 'mTvAuditStatus'", TextView.class);
-        target.mTvPayStatusTitle = finder.b(source, R.id.tv_pay_status_title, "field 'mTvPayStatusTitle'", TextView.class);
-        target.mTvPayStatus = finder.b(source, R.id.tv_pay_status, "field 'mTvPayStatus'", TextView.class);
-        target.mTvMoney = finder.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-        target.mButton = finder.b(source, R.id.btn_cash, "field 'mButton'", Button.class);
-        target.mTvInfo = finder.b(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
-        target.mLlBtnGroup = finder.b(source, R.id.ll_btn_group, "field 'mLlBtnGroup'", LinearLayout.class);
+        target.mTb = finder.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", ToolBar.class);
+        target.mIvRedclose = finder.findRequiredViewAsType(source, R.id.iv_redclose, "field 'mIvRedclose'", ImageView.class);
+        target.mTvLine = finder.findRequiredViewAsType(source, R.id.tv_line, "field 'mTvLine'", DashView.class);
+        target.mIvMore = finder.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+        target.mTvCreatTime = finder.findRequiredViewAsType(source, R.id.tv_creat_time, "field 'mTvCreatTime'", TextView.class);
+        target.mTvAuditStatusTitle = finder.findRequiredViewAsType(source, R.id.tv_audit_status_title, "field 'mTvAuditStatusTitle'", TextView.class);
+        target.mTvAuditStatus = finder.findRequiredViewAsType(source, R.id.tv_audit_status, "field 'mTvAuditStatus'", TextView.class);
+        target.mTvPayStatusTitle = finder.findRequiredViewAsType(source, R.id.tv_pay_status_title, "field 'mTvPayStatusTitle'", TextView.class);
+        target.mTvPayStatus = finder.findRequiredViewAsType(source, R.id.tv_pay_status, "field 'mTvPayStatus'", TextView.class);
+        target.mTvMoney = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+        target.mButton = finder.findRequiredViewAsType(source, R.id.btn_cash, "field 'mButton'", Button.class);
+        target.mTvInfo = finder.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+        target.mLlBtnGroup = finder.findRequiredViewAsType(source, R.id.ll_btn_group, "field 'mLlBtnGroup'", LinearLayout.class);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binder that ButterKnife looks up for BulkHeadViewHolder; it hands the work to the matching
  * ViewBinding.
  */
 public final class BulkOrderItemDetailAdapter$BulkHeadViewHolder_ViewBinder
-    implements d<BulkOrderItemDetailAdapter.BulkHeadViewHolder> {
+    implements ViewBinder<BulkOrderItemDetailAdapter.BulkHeadViewHolder> {
   @Override
   public Unbinder bind(Finder finder, BulkOrderItemDetailAdapter.BulkHeadViewHolder target,
       Object source) {

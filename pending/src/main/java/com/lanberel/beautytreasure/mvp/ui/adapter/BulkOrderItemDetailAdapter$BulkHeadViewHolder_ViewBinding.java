@@ -20,16 +20,16 @@ public class BulkOrderItemDetailAdapter$BulkHeadViewHolder_ViewBinding<T extends
 
     // Each lookup uses a resource id and an expected view class; the quoted field name is there
     // for error messages when a view cannot be resolved.
-    target.mIvBulkHeadState = finder.b(source, R.id.iv_bulk_head_state, "field 'mIvBulkHeadState'", ImageView.class);
-    target.mTvBulkHeadState = finder.b(source, R.id.tv_bulk_head_state, "field 'mTvBulkHeadState'", TextView.class);
-    target.mTvBulkHeadStartTime = finder.b(source, R.id.tv_bulk_head_start_time, "field 'mTvBulkHeadStartTime'", TextView.class);
-    target.mRelativeLayout = finder.b(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mIvBulkHeadPhoto = finder.b(source, R.id.iv_bulk_head_photo, "field 'mIvBulkHeadPhoto'", ImageView.class);
-    target.mTvBulkHeadTitle = finder.b(source, R.id.tv_bulk_head_title, "field 'mTvBulkHeadTitle'", TextView.class);
-    target.mTvBulkHeadPric = finder.b(source, R.id.tv_bulk_head_pric, "field 'mTvBulkHeadPric'", TextView.class);
-    target.mTvBulkHeadMarketPrice = finder.b(source, R.id.tv_bulk_head_market_price, "field 'mTvBulkHeadMarketPrice'", TextView.class);
-    target.mRlBulkHeadOrder = finder.b(source, R.id.rl_bulk_head_order, "field 'mRlBulkHeadOrder'", RelativeLayout.class);
-    target.mTvBulkHeadMemberTitle = finder.b(source, R.id.tv_bulk_head_member_title, "field 'mTvBulkHeadMemberTitle'", TextView.class);
+    target.mIvBulkHeadState = finder.findRequiredViewAsType(source, R.id.iv_bulk_head_state, "field 'mIvBulkHeadState'", ImageView.class);
+    target.mTvBulkHeadState = finder.findRequiredViewAsType(source, R.id.tv_bulk_head_state, "field 'mTvBulkHeadState'", TextView.class);
+    target.mTvBulkHeadStartTime = finder.findRequiredViewAsType(source, R.id.tv_bulk_head_start_time, "field 'mTvBulkHeadStartTime'", TextView.class);
+    target.mRelativeLayout = finder.findRequiredViewAsType(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mIvBulkHeadPhoto = finder.findRequiredViewAsType(source, R.id.iv_bulk_head_photo, "field 'mIvBulkHeadPhoto'", ImageView.class);
+    target.mTvBulkHeadTitle = finder.findRequiredViewAsType(source, R.id.tv_bulk_head_title, "field 'mTvBulkHeadTitle'", TextView.class);
+    target.mTvBulkHeadPric = finder.findRequiredViewAsType(source, R.id.tv_bulk_head_pric, "field 'mTvBulkHeadPric'", TextView.class);
+    target.mTvBulkHeadMarketPrice = finder.findRequiredViewAsType(source, R.id.tv_bulk_head_market_price, "field 'mTvBulkHeadMarketPrice'", TextView.class);
+    target.mRlBulkHeadOrder = finder.findRequiredViewAsType(source, R.id.rl_bulk_head_order, "field 'mRlBulkHeadOrder'", RelativeLayout.class);
+    target.mTvBulkHeadMemberTitle = finder.findRequiredViewAsType(source, R.id.tv_bulk_head_member_title, "field 'mTvBulkHeadMemberTitle'", TextView.class);
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binder that ButterKnife looks up for BulkOrderViewHolder; it delegates to the matching
  * ViewBinding.
  */
 public final class BulkOrderItemDetailAdapter$BulkOrderViewHolder_ViewBinder
-    implements d<BulkOrderItemDetailAdapter.BulkOrderViewHolder> {
+    implements ViewBinder<BulkOrderItemDetailAdapter.BulkOrderViewHolder> {
   @Override
   public Unbinder bind(Finder finder, BulkOrderItemDetailAdapter.BulkOrderViewHolder target,
       Object source) {

@@ -17,18 +17,18 @@ public class BulkOrderItemDetailAdapter$BulkOrderViewHolder_ViewBinding<T extend
     this.target = target;
 
     // The title view is bound here even though setData never writes to it.
-    target.mTvBulkOrderDetailInfoTitle = finder.b(source, R.id.tv_bulk_order_detail_info_title, "field 'mTvBulkOrderDetailInfoTitle'", TextView.class);
-    target.mTvBulkOrderDetailInfoId = finder.b(source, R.id.tv_bulk_order_detail_info_id, "field 'mTvBulkOrderDetailInfoId'", TextView.class);
-    target.mTvBulkOrderDetailInfoSize = finder.b(source, R.id.tv_bulk_order_detail_info_size, "field 'mTvBulkOrderDetailInfoSize'", TextView.class);
-    target.mTvBulkOrderDetailInfoOriginalPrice = finder.b(source, R.id.tv_bulk_order_detail_info_original_price, "field 'mTvBulkOrderDetailInfoOriginalPrice'", TextView.class);
-    target.mTvBulkOrderDetailInfoOrderId = finder.b(source, R.id.tv_bulk_order_detail_info_order_id, "field 'mTvBulkOrderDetailInfoOrderId'", TextView.class);
-    target.mTvBulkOrderDetailInfoRollStartITime = finder.b(source, R.id.tv_bulk_order_detail_info_roll_startI_time, "field 'mTvBulkOrderDetailInfoRollStartITime'", TextView.class);
-    target.mTvBulkOrderDetailInfoIntoTime = finder.b(source, R.id.tv_bulk_order_detail_info_into_time, "field 'mTvBulkOrderDetailInfoIntoTime'", TextView.class);
-    target.mTvBulkOrderDetailInfoPayState = finder.b(source, R.id.tv_bulk_order_detail_info_pay_state, "field 'mTvBulkOrderDetailInfoPayState'", TextView.class);
-    target.mTvCounterPrice = finder.b(source, R.id.tv_bulk_order_detail_counter_price, "field 'mTvCounterPrice'", TextView.class);
+    target.mTvBulkOrderDetailInfoTitle = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_title, "field 'mTvBulkOrderDetailInfoTitle'", TextView.class);
+    target.mTvBulkOrderDetailInfoId = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_id, "field 'mTvBulkOrderDetailInfoId'", TextView.class);
+    target.mTvBulkOrderDetailInfoSize = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_size, "field 'mTvBulkOrderDetailInfoSize'", TextView.class);
+    target.mTvBulkOrderDetailInfoOriginalPrice = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_original_price, "field 'mTvBulkOrderDetailInfoOriginalPrice'", TextView.class);
+    target.mTvBulkOrderDetailInfoOrderId = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_order_id, "field 'mTvBulkOrderDetailInfoOrderId'", TextView.class);
+    target.mTvBulkOrderDetailInfoRollStartITime = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_roll_startI_time, "field 'mTvBulkOrderDetailInfoRollStartITime'", TextView.class);
+    target.mTvBulkOrderDetailInfoIntoTime = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_into_time, "field 'mTvBulkOrderDetailInfoIntoTime'", TextView.class);
+    target.mTvBulkOrderDetailInfoPayState = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_info_pay_state, "field 'mTvBulkOrderDetailInfoPayState'", TextView.class);
+    target.mTvCounterPrice = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detail_counter_price, "field 'mTvCounterPrice'", TextView.class);
     // This view is the one whose visibility setData toggles by status: it is visible only for
     // expired groups.
-    target.mTvBulkOrder5 = finder.b(source, R.id.tv_bulk_order_5, "field 'mTvBulkOrder5'", TextView.class);
+    target.mTvBulkOrder5 = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_5, "field 'mTvBulkOrder5'", TextView.class);
   }
 
   @Override

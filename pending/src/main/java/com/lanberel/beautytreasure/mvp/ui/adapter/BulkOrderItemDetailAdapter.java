@@ -149,7 +149,7 @@ public class BulkOrderItemDetailAdapter extends RecyclerView.Adapter {
         public BulkHeadViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -221,7 +221,7 @@ public class BulkOrderItemDetailAdapter extends RecyclerView.Adapter {
         public BulkItemViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -284,7 +284,7 @@ public class BulkOrderItemDetailAdapter extends RecyclerView.Adapter {
         public BulkOrderViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void setData(BulkOrderDetailBean data) {

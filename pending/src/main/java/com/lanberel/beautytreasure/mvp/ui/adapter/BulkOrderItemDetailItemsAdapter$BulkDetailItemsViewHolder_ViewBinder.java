@@ -2,13 +2,13 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 /**
  * Hands the holder and its source view to the binding class, which looks up and assigns each bound
  * view.
  */
-public final class BulkOrderItemDetailItemsAdapter$BulkDetailItemsViewHolder_ViewBinder implements d<BulkOrderItemDetailItemsAdapter.BulkDetailItemsViewHolder> {
+public final class BulkOrderItemDetailItemsAdapter$BulkDetailItemsViewHolder_ViewBinder implements ViewBinder<BulkOrderItemDetailItemsAdapter.BulkDetailItemsViewHolder> {
   @Override
   public Unbinder bind(Finder finder, BulkOrderItemDetailItemsAdapter.BulkDetailItemsViewHolder target,
       Object source) {

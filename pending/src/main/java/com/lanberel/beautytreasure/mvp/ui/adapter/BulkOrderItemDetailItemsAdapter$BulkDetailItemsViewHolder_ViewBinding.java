@@ -19,12 +19,12 @@ public class BulkOrderItemDetailItemsAdapter$BulkDetailItemsViewHolder_ViewBindi
       Finder finder, Object source) {
     this.target = target;
 
-    target.mTvBulkMemberId = finder.b(source, R.id.tv_bulk_member_id, "field 'mTvBulkMemberId'", TextView.class);
-    target.mIvBulkMember = finder.b(source, R.id.iv_bulk_member, "field 'mIvBulkMember'", ImageView.class);
-    target.mTvBulkOrderDetialMemberName = finder.b(source, R.id.tv_bulk_order_detial_member_name, "field 'mTvBulkOrderDetialMemberName'", TextView.class);
-    target.mTvBulkOrderDetialMemberLeve = finder.b(source, R.id.tv_bulk_order_detial_member_leve, "field 'mTvBulkOrderDetialMemberLeve'", TextView.class);
-    target.mTvBulkOrderDetialMemberPayTime = finder.b(source, R.id.tv_bulk_order_detial_member_pay_time, "field 'mTvBulkOrderDetialMemberPayTime'", TextView.class);
-    target.mTvStatus = finder.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mTvBulkMemberId = finder.findRequiredViewAsType(source, R.id.tv_bulk_member_id, "field 'mTvBulkMemberId'", TextView.class);
+    target.mIvBulkMember = finder.findRequiredViewAsType(source, R.id.iv_bulk_member, "field 'mIvBulkMember'", ImageView.class);
+    target.mTvBulkOrderDetialMemberName = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detial_member_name, "field 'mTvBulkOrderDetialMemberName'", TextView.class);
+    target.mTvBulkOrderDetialMemberLeve = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detial_member_leve, "field 'mTvBulkOrderDetialMemberLeve'", TextView.class);
+    target.mTvBulkOrderDetialMemberPayTime = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_detial_member_pay_time, "field 'mTvBulkOrderDetialMemberPayTime'", TextView.class);
+    target.mTvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
   }
 
   /**

@@ -77,7 +77,7 @@ public class BulkOrderItemDetailItemsAdapter extends RecyclerView.Adapter<BulkOr
         public BulkDetailItemsViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

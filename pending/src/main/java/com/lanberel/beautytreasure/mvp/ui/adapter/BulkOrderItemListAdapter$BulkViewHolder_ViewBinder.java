@@ -2,12 +2,12 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that assigns this holder's views from its source view.
  */
-public final class BulkOrderItemListAdapter$BulkViewHolder_ViewBinder implements d<BulkOrderItemListAdapter.BulkViewHolder> {
+public final class BulkOrderItemListAdapter$BulkViewHolder_ViewBinder implements ViewBinder<BulkOrderItemListAdapter.BulkViewHolder> {
   @Override
   public Unbinder bind(Finder finder, BulkOrderItemListAdapter.BulkViewHolder target,
       Object source) {

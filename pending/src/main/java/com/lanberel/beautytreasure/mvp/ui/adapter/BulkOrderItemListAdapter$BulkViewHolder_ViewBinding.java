@@ -20,16 +20,16 @@ public class BulkOrderItemListAdapter$BulkViewHolder_ViewBinding<T extends BulkO
       Object source) {
     this.target = target;
 
-    target.mTvBulkOrderNo = finder.b(source, R.id.tv_bulk_order_no, "field 'mTvBulkOrderNo'", TextView.class);
-    target.mTvBulkOrderTitleVerify = finder.b(source, R.id.tv_bulk_order_title_verify, "field 'mTvBulkOrderTitleVerify'", TextView.class);
-    target.mIvBulkOrderPhoto = finder.b(source, R.id.iv_bulk_order_photo, "field 'mIvBulkOrderPhoto'", ImageView.class);
-    target.mTvBulkPeNum = finder.b(source, R.id.tv_bulk_pe_num, "field 'mTvBulkPeNum'", TextView.class);
-    target.mTvBulkOrderTitle = finder.b(source, R.id.tv_bulk_order_title, "field 'mTvBulkOrderTitle'", TextView.class);
-    target.mTvBulkOrderMoney = finder.b(source, R.id.tv_bulk_order_money, "field 'mTvBulkOrderMoney'", TextView.class);
-    target.mTvBulkOrderNum = finder.b(source, R.id.tv_bulk_order_num, "field 'mTvBulkOrderNum'", TextView.class);
-    target.mTvBulkOrderCounterPrice = finder.b(source, R.id.tv_bulk_order_counter_price, "field 'mTvBulkOrderCounterPrice'", TextView.class);
-    target.mLlObjectOrder = finder.b(source, R.id.ll_object_order, "field 'mLlObjectOrder'", LinearLayout.class);
-    target.mTvtotal_money = finder.b(source, R.id.tv_object_item_order_total_money, "field 'mTvtotal_money'", TextView.class);
+    target.mTvBulkOrderNo = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_no, "field 'mTvBulkOrderNo'", TextView.class);
+    target.mTvBulkOrderTitleVerify = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_title_verify, "field 'mTvBulkOrderTitleVerify'", TextView.class);
+    target.mIvBulkOrderPhoto = finder.findRequiredViewAsType(source, R.id.iv_bulk_order_photo, "field 'mIvBulkOrderPhoto'", ImageView.class);
+    target.mTvBulkPeNum = finder.findRequiredViewAsType(source, R.id.tv_bulk_pe_num, "field 'mTvBulkPeNum'", TextView.class);
+    target.mTvBulkOrderTitle = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_title, "field 'mTvBulkOrderTitle'", TextView.class);
+    target.mTvBulkOrderMoney = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_money, "field 'mTvBulkOrderMoney'", TextView.class);
+    target.mTvBulkOrderNum = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_num, "field 'mTvBulkOrderNum'", TextView.class);
+    target.mTvBulkOrderCounterPrice = finder.findRequiredViewAsType(source, R.id.tv_bulk_order_counter_price, "field 'mTvBulkOrderCounterPrice'", TextView.class);
+    target.mLlObjectOrder = finder.findRequiredViewAsType(source, R.id.ll_object_order, "field 'mLlObjectOrder'", LinearLayout.class);
+    target.mTvtotal_money = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_total_money, "field 'mTvtotal_money'", TextView.class);
   }
 
   /**

@@ -87,7 +87,7 @@ public class BulkOrderItemListAdapter extends RecyclerView.Adapter<BulkOrderItem
         public BulkViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void setData(SpellGroupBean data) {

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanberel.beautytreasure.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * divider and shows the card status in its place.
  */
 public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHolder> {
-    private final f mOptions = new f();
+    private final RequestOptions mOptions = new RequestOptions();
     private final int mType;
 
     public CardManageAdapter(int layoutResId, @Nullable List<CardItemBean> data, int type) {
@@ -68,7 +68,7 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
             helper.b(R.id.iv_card_bg, R.drawable.card_bg);
         } else {
             ImageView imageView = (ImageView) helper.e(R.id.iv_card_bg);
-            c_2.c(imageView.getContext()).c(mOptions).a(SystemUtil.getImageUrl(cover)).a(imageView);
+            Glide.c(imageView.getContext()).c(mOptions).a(SystemUtil.getImageUrl(cover)).a(imageView);
         }
         StringBuffer sb = new StringBuffer();
         // Day type "0" means validity is a number of days; any other value shows a start and end

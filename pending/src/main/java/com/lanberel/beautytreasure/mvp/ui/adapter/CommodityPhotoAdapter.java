@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanberel.beautytreasure.R;
@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class CommodityPhotoAdapter extends BaseItemDraggableAdapter<MultipleImgBean, BaseViewHolder> {
 
-    private final com.bumptech.glide.request.f mOptions;
+    private final com.bumptech.glide.request.RequestOptions mOptions;
     private final int FOOTER_TYPE = 1;
 
     public CommodityPhotoAdapter(int layoutResId, @Nullable List<MultipleImgBean> data) {
         super(layoutResId, data);
 
         // 提前配置好 RequestOptions
-        mOptions = new com.bumptech.glide.request.f();
+        mOptions = new com.bumptech.glide.request.RequestOptions();
         // The options object is built once and reused on every bind. Both size arguments come from
         // dp2px(105), so they scale with screen density.
         mOptions
@@ -57,20 +57,20 @@ public class CommodityPhotoAdapter extends BaseItemDraggableAdapter<MultipleImgB
         // The footer tile never shows the close icon, while every photo does.
         if ("footer".equals(item.getType())) {
             helper.a(R.id.iv_close, false);
-            c_2.c(mContext)
+            Glide.c(mContext)
                     .c(mOptions)
                     .a(Integer.valueOf(R.drawable.addicon))
                     .a(thumbImageView);
         } else {
             if ("qn".equals(item.getType())) {
                 helper.a(R.id.iv_close, true);
-                c_2.c(mContext)
+                Glide.c(mContext)
                         .c(mOptions)
                         .a(SystemUtil.getImageUrl(item.getPath(), 0, 0))
                         .a(thumbImageView);
             } else {
                 helper.a(R.id.iv_close, true);
-                c_2.c(mContext)
+                Glide.c(mContext)
                         .c(mOptions)
                         .a(item.getKey())
                         .a(thumbImageView);

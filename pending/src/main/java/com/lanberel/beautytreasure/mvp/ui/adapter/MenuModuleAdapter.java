@@ -19,13 +19,13 @@ import java.util.List;
  */
 
 public class MenuModuleAdapter extends BaseItemDraggableAdapter<MenuItemBean, BaseViewHolder> {
-    private final com.bumptech.glide.request.f mOptions;
+    private final com.bumptech.glide.request.RequestOptions mOptions;
     private String mType;
 
     public MenuModuleAdapter(int layoutId, @Nullable List<MenuItemBean> data,String type) {
         super(layoutId, data);
         mType = type;
-        mOptions = new com.bumptech.glide.request.f();
+        mOptions = new com.bumptech.glide.request.RequestOptions();
        // Image requests are capped at 100dp square, with default_photo shown both while loading
        // and on error.
        mOptions.m().u().b(SystemUtil.dp2px(100), SystemUtil.dp2px(100))

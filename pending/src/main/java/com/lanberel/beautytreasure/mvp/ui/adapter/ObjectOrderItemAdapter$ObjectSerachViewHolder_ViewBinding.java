@@ -17,8 +17,8 @@ public class ObjectOrderItemAdapter$ObjectSerachViewHolder_ViewBinding<T extends
   public ObjectOrderItemAdapter$ObjectSerachViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvSerach = finder.b(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
-    target.mLlSerach = finder.b(source, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
+    target.mTvSerach = finder.findRequiredViewAsType(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
+    target.mLlSerach = finder.findRequiredViewAsType(source, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ public class ObjectOrderItemAdapter$OrderItemViewHolder_ViewBinding<T extends Ob
   public ObjectOrderItemAdapter$OrderItemViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mMrvObjectOrderItem = finder.b(source, R.id.mrv_object_order_item, "field 'mMrvObjectOrderItem'", MaxRecyclerView.class);
+    target.mMrvObjectOrderItem = finder.findRequiredViewAsType(source, R.id.mrv_object_order_item, "field 'mMrvObjectOrderItem'", MaxRecyclerView.class);
   }
 
   @Override

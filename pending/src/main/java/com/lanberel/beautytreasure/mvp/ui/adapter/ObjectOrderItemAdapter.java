@@ -71,7 +71,7 @@ public class ObjectOrderItemAdapter extends RecyclerView.Adapter {
 
         public OrderItemViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(this,itemView);
+            ButterKnife.bind(this,itemView);
             initAdapter();
         }
 
@@ -93,7 +93,7 @@ public class ObjectOrderItemAdapter extends RecyclerView.Adapter {
 
         public ObjectSerachViewHolder(final View itemView) {
             super(itemView);
-            ButterKnife.a(this,itemView);
+            ButterKnife.bind(this,itemView);
             mTvSerach.setText("查找订单");
             mLlSerach.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -20,11 +20,11 @@ public class ObjectOrderItemListAdapter$ItemListViewHolder_ViewBinding<T extends
 
     // The field description string is passed with each lookup so that any error names the field
     // that failed.
-    target.mTvObjectItemOrderNo = finder.b(source, R.id.tv_object_item_order_no, "field 'mTvObjectItemOrderNo'", TextView.class);
-    target.mTvObjectItemOrderTitleVerify = finder.b(source, R.id.tv_object_item_order_title_verify, "field 'mTvObjectItemOrderTitleVerify'", TextView.class);
-    target.mRvObjectItem = finder.b(source, R.id.rv_object_item, "field 'mRvObjectItem'", RecyclerView.class);
-    target.mTvObjectItemOrderTotalMoney = finder.b(source, R.id.tv_object_item_order_total_money, "field 'mTvObjectItemOrderTotalMoney'", TextView.class);
-    target.mLinearLayout = finder.b(source, R.id.ll_object_order, "field 'mLinearLayout'", LinearLayout.class);
+    target.mTvObjectItemOrderNo = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_no, "field 'mTvObjectItemOrderNo'", TextView.class);
+    target.mTvObjectItemOrderTitleVerify = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_title_verify, "field 'mTvObjectItemOrderTitleVerify'", TextView.class);
+    target.mRvObjectItem = finder.findRequiredViewAsType(source, R.id.rv_object_item, "field 'mRvObjectItem'", RecyclerView.class);
+    target.mTvObjectItemOrderTotalMoney = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_total_money, "field 'mTvObjectItemOrderTotalMoney'", TextView.class);
+    target.mLinearLayout = finder.findRequiredViewAsType(source, R.id.ll_object_order, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

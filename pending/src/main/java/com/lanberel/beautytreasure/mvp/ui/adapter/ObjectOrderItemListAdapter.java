@@ -122,7 +122,7 @@ public class ObjectOrderItemListAdapter extends RecyclerView.Adapter<ObjectOrder
             super(itemView);
             this.mItemView = itemView;
             this.mItemOnClickLisenter = onClickLisenter;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
 

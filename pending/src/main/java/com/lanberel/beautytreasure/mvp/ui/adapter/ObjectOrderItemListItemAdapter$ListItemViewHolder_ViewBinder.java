@@ -2,9 +2,9 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
-public final class ObjectOrderItemListItemAdapter$ListItemViewHolder_ViewBinder implements d<ObjectOrderItemListItemAdapter.ListItemViewHolder> {
+public final class ObjectOrderItemListItemAdapter$ListItemViewHolder_ViewBinder implements ViewBinder<ObjectOrderItemListItemAdapter.ListItemViewHolder> {
   @Override
   public Unbinder bind(final Finder finder, final ObjectOrderItemListItemAdapter.ListItemViewHolder target,
       Object source) {

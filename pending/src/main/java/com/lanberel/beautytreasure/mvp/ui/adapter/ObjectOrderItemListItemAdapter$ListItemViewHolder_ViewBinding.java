@@ -20,13 +20,13 @@ public class ObjectOrderItemListItemAdapter$ListItemViewHolder_ViewBinding<T ext
 
     // Each lookup passes a field description that ends up in the error message if the view is
     // missing.
-    target.mIvObjectItemOrder = finder.b(source, R.id.iv_object_item_order, "field 'mIvObjectItemOrder'", ImageView.class);
-    target.mTvObjectItemOrderTitle = finder.b(source, R.id.tv_object_item_order_title, "field 'mTvObjectItemOrderTitle'", TextView.class);
-    target.mTvObjectItemOrderMoney = finder.b(source, R.id.tv_object_item_order_money, "field 'mTvObjectItemOrderMoney'", TextView.class);
-    target.mTvObjectItemOrderNum = finder.b(source, R.id.tv_object_item_order_num, "field 'mTvObjectItemOrderNum'", TextView.class);
-    target.mTvObjectItemOrderVerify = finder.b(source, R.id.tv_object_item_order_verify, "field 'mTvObjectItemOrderVerify'", TextView.class);
-    target.mRlOrderContent = finder.b(source, R.id.rl_order_content, "field 'mRlOrderContent'", RelativeLayout.class);
-    target.mTvObjectItemOrderCounterPrice = finder.b(source, R.id.tv_object_item_order_counter_price, "field 'mTvObjectItemOrderCounterPrice'", TextView.class);
+    target.mIvObjectItemOrder = finder.findRequiredViewAsType(source, R.id.iv_object_item_order, "field 'mIvObjectItemOrder'", ImageView.class);
+    target.mTvObjectItemOrderTitle = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_title, "field 'mTvObjectItemOrderTitle'", TextView.class);
+    target.mTvObjectItemOrderMoney = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_money, "field 'mTvObjectItemOrderMoney'", TextView.class);
+    target.mTvObjectItemOrderNum = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_num, "field 'mTvObjectItemOrderNum'", TextView.class);
+    target.mTvObjectItemOrderVerify = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_verify, "field 'mTvObjectItemOrderVerify'", TextView.class);
+    target.mRlOrderContent = finder.findRequiredViewAsType(source, R.id.rl_order_content, "field 'mRlOrderContent'", RelativeLayout.class);
+    target.mTvObjectItemOrderCounterPrice = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_counter_price, "field 'mTvObjectItemOrderCounterPrice'", TextView.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class ObjectOrderItemListItemAdapter extends RecyclerView.Adapter<ObjectO
         public ListItemViewHolder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
 

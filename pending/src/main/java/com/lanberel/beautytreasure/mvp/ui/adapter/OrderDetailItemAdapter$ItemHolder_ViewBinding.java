@@ -19,12 +19,12 @@ public class OrderDetailItemAdapter$ItemHolder_ViewBinding<T extends OrderDetail
 
     // The field description is passed along so that a missing view produces an error that names
     // the field.
-    target.mIvDetailProjectPhoto = finder.b(source, R.id.iv_detail_project_photo, "field 'mIvDetailProjectPhoto'", ImageView.class);
-    target.mTvDetailTitle = finder.b(source, R.id.tv_detail_title, "field 'mTvDetailTitle'", TextView.class);
-    target.mTvDetailMoney = finder.b(source, R.id.tv_detail_money, "field 'mTvDetailMoney'", TextView.class);
-    target.mTvDetailNum = finder.b(source, R.id.tv_detail_num, "field 'mTvDetailNum'", TextView.class);
-    target.mTvDetailCounterPrice = finder.b(source, R.id.tv_detail_counter_price, "field 'mTvDetailCounterPrice'", TextView.class);
-    target.mTvObjectItemOrderVerify = finder.b(source, R.id.tv_object_item_order_verify, "field 'mTvObjectItemOrderVerify'", TextView.class);
+    target.mIvDetailProjectPhoto = finder.findRequiredViewAsType(source, R.id.iv_detail_project_photo, "field 'mIvDetailProjectPhoto'", ImageView.class);
+    target.mTvDetailTitle = finder.findRequiredViewAsType(source, R.id.tv_detail_title, "field 'mTvDetailTitle'", TextView.class);
+    target.mTvDetailMoney = finder.findRequiredViewAsType(source, R.id.tv_detail_money, "field 'mTvDetailMoney'", TextView.class);
+    target.mTvDetailNum = finder.findRequiredViewAsType(source, R.id.tv_detail_num, "field 'mTvDetailNum'", TextView.class);
+    target.mTvDetailCounterPrice = finder.findRequiredViewAsType(source, R.id.tv_detail_counter_price, "field 'mTvDetailCounterPrice'", TextView.class);
+    target.mTvObjectItemOrderVerify = finder.findRequiredViewAsType(source, R.id.tv_object_item_order_verify, "field 'mTvObjectItemOrderVerify'", TextView.class);
   }
 
   @Override

@@ -74,7 +74,7 @@ public class OrderDetailItemAdapter extends RecyclerView.Adapter<OrderDetailItem
         public ItemHolder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void setData(OrderDetailsBean.ItemsBean items) {

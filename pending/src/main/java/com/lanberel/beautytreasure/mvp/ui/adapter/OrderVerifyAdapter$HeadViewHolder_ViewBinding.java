@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanberel.beautytreasure.R;
 
@@ -25,19 +25,19 @@ public class OrderVerifyAdapter$HeadViewHolder_ViewBinding<T extends OrderVerify
     View view;
     // The same view is looked up once, then cast into the field and wired to the shared click
     // handler.
-    view = finder.a(source, R.id.ll_input_verify, "field 'mLlInputVerify' and method 'onViewClicked'");
-    target.mLlInputVerify = finder.a(view, R.id.ll_input_verify, "field 'mLlInputVerify'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_input_verify, "field 'mLlInputVerify' and method 'onViewClicked'");
+    target.mLlInputVerify = finder.castView(view, R.id.ll_input_verify, "field 'mLlInputVerify'", LinearLayout.class);
     view2131297049 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.ll_scan_verify, "field 'mLlScanVerify' and method 'onViewClicked'");
-    target.mLlScanVerify = finder.a(view, R.id.ll_scan_verify, "field 'mLlScanVerify'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_scan_verify, "field 'mLlScanVerify' and method 'onViewClicked'");
+    target.mLlScanVerify = finder.castView(view, R.id.ll_scan_verify, "field 'mLlScanVerify'", LinearLayout.class);
     view2131297098 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

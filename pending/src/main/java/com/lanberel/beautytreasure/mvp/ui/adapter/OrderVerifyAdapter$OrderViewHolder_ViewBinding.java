@@ -13,7 +13,7 @@ public class OrderVerifyAdapter$OrderViewHolder_ViewBinding<T extends OrderVerif
     this.target = target;
 
     // Only a field is bound here, no click handler, so unbind has just this one field to clear.
-    target.mRecyclerView = finder.b(source, R.id.rv_order_verify_order, "field 'mRecyclerView'", MaxRecyclerView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.rv_order_verify_order, "field 'mRecyclerView'", MaxRecyclerView.class);
   }
 
   @Override

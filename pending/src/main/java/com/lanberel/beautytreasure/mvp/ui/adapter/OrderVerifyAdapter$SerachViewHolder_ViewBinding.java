@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanberel.beautytreasure.R;
 
@@ -19,10 +19,10 @@ public class OrderVerifyAdapter$SerachViewHolder_ViewBinding<T extends OrderVeri
 
     View view;
     // The click forwards to the no-argument onViewClicked, since the search row has one target.
-    view = finder.a(source, R.id.ll_serach, "field 'mLlSerach' and method 'onViewClicked'");
-    target.mLlSerach = finder.a(view, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_serach, "field 'mLlSerach' and method 'onViewClicked'");
+    target.mLlSerach = finder.castView(view, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
     view2131297102 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -94,7 +94,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LinearLayout mLlScanVerify;
         public HeadViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -122,7 +122,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SerachViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @OnClick(R.id.ll_serach)
@@ -141,7 +141,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public OrderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             // The whole order row reports a click, independent of any item inside its inner list.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,15 +19,15 @@ public class OrderVerifyItemAdapter$ViewHolder_ViewBinding<T extends OrderVerify
   public OrderVerifyItemAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvOrderNo = finder.b(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
-    target.mTvOrderTitle = finder.b(source, R.id.tv_order_title, "field 'mTvOrderTitle'", TextView.class);
-    target.mTvOrderTime = finder.b(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
-    target.mTvOrderNickName = finder.b(source, R.id.tv_order_nick_name, "field 'mTvOrderNickName'", TextView.class);
-    target.mTvOrderMoney = finder.b(source, R.id.tv_order_money, "field 'mTvOrderMoney'", TextView.class);
-    target.mTvNestCard = finder.b(source, R.id.tv_nest_card, "field 'mTvNestCard'", TextView.class);
-    target.mLlOrderVerifyOrder = finder.b(source, R.id.ll_order_verify_order, "field 'mLlOrderVerifyOrder'", LinearLayout.class);
-    target.mTvStatus = finder.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mRlOrderMoney = finder.b(source, R.id.rl_order_money, "field 'mRlOrderMoney'", RelativeLayout.class);
+    target.mTvOrderNo = finder.findRequiredViewAsType(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
+    target.mTvOrderTitle = finder.findRequiredViewAsType(source, R.id.tv_order_title, "field 'mTvOrderTitle'", TextView.class);
+    target.mTvOrderTime = finder.findRequiredViewAsType(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
+    target.mTvOrderNickName = finder.findRequiredViewAsType(source, R.id.tv_order_nick_name, "field 'mTvOrderNickName'", TextView.class);
+    target.mTvOrderMoney = finder.findRequiredViewAsType(source, R.id.tv_order_money, "field 'mTvOrderMoney'", TextView.class);
+    target.mTvNestCard = finder.findRequiredViewAsType(source, R.id.tv_nest_card, "field 'mTvNestCard'", TextView.class);
+    target.mLlOrderVerifyOrder = finder.findRequiredViewAsType(source, R.id.ll_order_verify_order, "field 'mLlOrderVerifyOrder'", LinearLayout.class);
+    target.mTvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mRlOrderMoney = finder.findRequiredViewAsType(source, R.id.rl_order_money, "field 'mRlOrderMoney'", RelativeLayout.class);
   }
 
   @Override

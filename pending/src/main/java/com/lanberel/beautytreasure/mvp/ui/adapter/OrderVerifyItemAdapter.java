@@ -145,7 +145,7 @@ public class OrderVerifyItemAdapter extends RecyclerView.Adapter<OrderVerifyItem
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -19,13 +19,13 @@ public class PayOrderAdapter$PayOrderViewHolder_ViewBinding<T extends PayOrderAd
 
     // The quoted field names are only used in error messages when a view is missing or has the
     // wrong type.
-    target.mTvPayOrderNo = finder.b(source, R.id.tv_pay_order_no, "field 'mTvPayOrderNo'", TextView.class);
-    target.mTvPayOrderState = finder.b(source, R.id.tv_pay_order_state, "field 'mTvPayOrderState'", TextView.class);
-    target.mTvPayOrderMoney = finder.b(source, R.id.tv_pay_order_money, "field 'mTvPayOrderMoney'", TextView.class);
-    target.mTvState = finder.b(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvDiscountPrice = finder.b(source, R.id.tv_discount_price, "field 'mTvDiscountPrice'", TextView.class);
-    target.mTvOrderTotal = finder.b(source, R.id.tv_order_total, "field 'mTvOrderTotal'", TextView.class);
-    target.mLlPrice = finder.b(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
+    target.mTvPayOrderNo = finder.findRequiredViewAsType(source, R.id.tv_pay_order_no, "field 'mTvPayOrderNo'", TextView.class);
+    target.mTvPayOrderState = finder.findRequiredViewAsType(source, R.id.tv_pay_order_state, "field 'mTvPayOrderState'", TextView.class);
+    target.mTvPayOrderMoney = finder.findRequiredViewAsType(source, R.id.tv_pay_order_money, "field 'mTvPayOrderMoney'", TextView.class);
+    target.mTvState = finder.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvDiscountPrice = finder.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'mTvDiscountPrice'", TextView.class);
+    target.mTvOrderTotal = finder.findRequiredViewAsType(source, R.id.tv_order_total, "field 'mTvOrderTotal'", TextView.class);
+    target.mLlPrice = finder.findRequiredViewAsType(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
   }
 
   @Override public void unbind() {

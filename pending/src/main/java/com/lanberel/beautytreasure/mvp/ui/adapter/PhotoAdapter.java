@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
 import java.util.ArrayList;
 
-import me.iwf.photopicker.utils.a_2;
+import me.iwf.photopicker.utils.AndroidLifecycleUtils;
 
 /**
  * 图片列表适配器
@@ -91,14 +91,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final String path = photoPaths.get(position).trim();
             // Images load only when the photopicker utility allows it for this context, otherwise
             // the view keeps its old image.
-            if (a_2.a(photoViewHolder.ivPhoto.getContext())) {
-                f requestOptions = new f();
+            if (AndroidLifecycleUtils.a(photoViewHolder.ivPhoto.getContext())) {
+                RequestOptions requestOptions = new RequestOptions();
                 requestOptions.m()
                         .f(R.drawable.__picker_ic_photo_black_48dp)
                         .h(R.drawable.__picker_ic_broken_image_black_48dp);
 
                 // Requests a resized image of mode 1 and size 100 and shows a 10% thumbnail first.
-                c_2.c(mContext)
+                Glide.c(mContext)
                         .a(SystemUtil.getImageUrl(path, 1, 100))
                         .a(requestOptions)
                         .a(0.1f)

@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanberel.beautytreasure.R;
@@ -33,7 +33,7 @@ public class PosterBrowseAdapter extends BaseQuickAdapter<PosterBrowseBean, Base
     @Override
     protected void convert(BaseViewHolder helper, PosterBrowseBean item) {
         ImageView ivPhoto = helper.e(R.id.iv_poster);
-        f options = new f();
+        RequestOptions options = new RequestOptions();
         String w = item.getW();
         if (!TextUtils.isEmpty(w)) {
             // Width and height may carry a "px" suffix. For example, "750px" with IMG_RATE 2 gives
@@ -50,7 +50,7 @@ public class PosterBrowseAdapter extends BaseQuickAdapter<PosterBrowseBean, Base
             // 未给出尺寸时按原图大小加载
             options.i(Integer.MIN_VALUE);
         }
-        c_2.c(ivPhoto.getContext())
+        Glide.c(ivPhoto.getContext())
                 .a(SystemUtil.getImageUrl(item.getImage(), 2, App.SCREEN_WIDTH))
                 .a(options)
                 .a(0.1f)

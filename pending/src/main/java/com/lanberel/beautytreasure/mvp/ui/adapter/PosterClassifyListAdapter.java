@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanberel.beautytreasure.R;
@@ -23,11 +23,11 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
      * One options object is shared by all rows and mutated in convert, so each row's size
      * overwrites the previous row's.
      */
-    private final f mOptions;
+    private final RequestOptions mOptions;
 
     public PosterClassifyListAdapter(int layoutResId, @Nullable List<PCTypeTemplateBean> data) {
         super(layoutResId, data);
-        mOptions = new f();
+        mOptions = new RequestOptions();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
             mOptions.i(Integer.MIN_VALUE);
         }
         ImageView ivBg = helper.e(R.id.iv_item_bg);
-        c_2.c(mContext)
+        Glide.c(mContext)
                 .a(SystemUtil.getImageUrl(item.getImage()))
                 .a(mOptions)
                 .a(0.1f)

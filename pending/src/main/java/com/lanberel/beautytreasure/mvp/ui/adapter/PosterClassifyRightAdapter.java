@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
@@ -30,7 +30,7 @@ public class PosterClassifyRightAdapter extends RecyclerView.Adapter<PosterClass
      * One options object is shared by every content row and gets its size reset on each bind, so
      * rows never keep their own options.
      */
-    private final f mOptions;
+    private final RequestOptions mOptions;
     private PosterClassifyRightListener mPosterClassifyRightListener;
 
     public void setPosterClassifyRightListener(PosterClassifyRightListener posterClassifyRightListener) {
@@ -46,7 +46,7 @@ public class PosterClassifyRightAdapter extends RecyclerView.Adapter<PosterClass
     public PosterClassifyRightAdapter(Context context, List<ATemplateRightBean> rightBeanList) {
         this.mContext = context;
         this.mRightBeans = rightBeanList;
-        mOptions = new f();
+        mOptions = new RequestOptions();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PosterClassifyRightAdapter extends RecyclerView.Adapter<PosterClass
                 }
                 // The shared options are applied as they stand at this moment, so a later bind
                 // resizing them does not touch a request already built.
-                c_2.c(mContext).a(SystemUtil.getImageUrl(rightBean.getImg(), 2, App.SCREEN_WIDTH)).a(mOptions).a(0.1f).a(holder.mIvAvatar);
+                Glide.c(mContext).a(SystemUtil.getImageUrl(rightBean.getImg(), 2, App.SCREEN_WIDTH)).a(mOptions).a(0.1f).a(holder.mIvAvatar);
 
                 holder.mIvAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
@@ -21,7 +21,7 @@ import com.lanberel.beautytreasure.mvp.model.bean.PosterModeBean;
 import java.io.File;
 import java.util.ArrayList;
 
-import me.iwf.photopicker.utils.a_2;
+import me.iwf.photopicker.utils.AndroidLifecycleUtils;
 import me.iwf.photopicker.widget.TouchImageView;
 
 /**
@@ -35,7 +35,7 @@ public class PosterPagerAdapter extends PagerAdapter {
     private View mItemView;
     private Context mContext;
     private ArrayList<Parcelable> paths = new ArrayList<>();
-    private final h mGlide;
+    private final RequestManager mGlide;
     private float mDownX;
     private float mDownY;
     private TouchImageView.State mState;
@@ -57,7 +57,7 @@ public class PosterPagerAdapter extends PagerAdapter {
         // paths must hold PosterModeBean items, because instantiateItem casts them to that type.
         this.paths = paths;
         this.mContext = context;
-        this.mGlide = c_2.c(this.mContext);
+        this.mGlide = Glide.c(this.mContext);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class PosterPagerAdapter extends PagerAdapter {
         }
         // The image only loads when this check on the context passes; otherwise the page stays
         // blank.
-        if (a_2.a(context)) {
-            f options = new f();
+        if (AndroidLifecycleUtils.a(context)) {
+            RequestOptions options = new RequestOptions();
             // load at original size
             options.i(Integer.MIN_VALUE);
             mGlide.c(options).a(uri).a(0.1f).a(imageView);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.mvp.model.bean.LevelChildItem;
 import com.lanberel.beautytreasure.mvp.model.bean.LevelItem;
@@ -16,7 +16,7 @@ import java.util.List;
  * Two-level list: TYPE_LEVEL_0 rows are LevelItem and TYPE_LEVEL_1 rows are LevelChildItem; the
  * casts below rely on that pairing.
  */
-public class QuickOrderLeftAdapter extends BaseMultiItemQuickAdapter<c, BaseViewHolder> {
+public class QuickOrderLeftAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_LEVEL_1 = 1;
@@ -26,7 +26,7 @@ public class QuickOrderLeftAdapter extends BaseMultiItemQuickAdapter<c, BaseView
      */
     private int praentPosition = 0;
 
-    public QuickOrderLeftAdapter(List<c> data) {
+    public QuickOrderLeftAdapter(List<MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_LEVEL_0, R.layout.item_expandable_lv0);
         addItemType(TYPE_LEVEL_1, R.layout.item_expandable_lv1);
@@ -41,7 +41,7 @@ public class QuickOrderLeftAdapter extends BaseMultiItemQuickAdapter<c, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, c item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 final LevelItem lv0 = (LevelItem) item;

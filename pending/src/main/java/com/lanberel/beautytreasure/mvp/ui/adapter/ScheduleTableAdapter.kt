@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.evrencoskun.tableview.adapter.a_2
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.mvp.model.bean.Cell
@@ -22,7 +22,7 @@ import com.lanberel.beautytreasure.mvp.model.bean.RowHeader
  * Table adapter for the schedule grid; it needs an Activity as its context, because the corner
  * view switches that Activity's screen orientation.
  */
-class ScheduleTableAdapter(content: Context) : a_2<ColumnHeader, RowHeader, Cell>(content) {
+class ScheduleTableAdapter(content: Context) : AbstractTableAdapter<ColumnHeader, RowHeader, Cell>(content) {
 
     private var inflager: LayoutInflater = LayoutInflater.from(content)
     /**

@@ -17,10 +17,10 @@ public class SelectAdapter$SelectHolder_ViewBinding<T extends SelectAdapter.Sele
   public SelectAdapter$SelectHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvSelectTitle = finder.b(source, R.id.tv_select_title, "field 'mTvSelectTitle'", TextView.class);
-    target.mTvSelectChildTitle = finder.b(source, R.id.tv_select_child_title, "field 'mTvSelectChildTitle'", TextView.class);
-    target.mTvAll = finder.b(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
-    target.mRvChild = finder.b(source, R.id.rv_child, "field 'mRvChild'", RecyclerView.class);
+    target.mTvSelectTitle = finder.findRequiredViewAsType(source, R.id.tv_select_title, "field 'mTvSelectTitle'", TextView.class);
+    target.mTvSelectChildTitle = finder.findRequiredViewAsType(source, R.id.tv_select_child_title, "field 'mTvSelectChildTitle'", TextView.class);
+    target.mTvAll = finder.findRequiredViewAsType(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
+    target.mRvChild = finder.findRequiredViewAsType(source, R.id.rv_child, "field 'mRvChild'", RecyclerView.class);
   }
 
   /**

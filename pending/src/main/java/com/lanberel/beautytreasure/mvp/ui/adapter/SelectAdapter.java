@@ -103,7 +103,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectHold
 
         public SelectHolder(Context context, View view, List<SelectBean> selectBean, int type, SelectAdapterListener selectAdapterListener) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             mContext = context;
             mViewType = type;
             mSelectBeans = selectBean;

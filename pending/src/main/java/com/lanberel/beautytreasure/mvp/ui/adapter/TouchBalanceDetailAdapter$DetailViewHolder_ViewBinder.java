@@ -2,12 +2,12 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.d;
+import butterknife.internal.ViewBinder;
 
 /**
  * Creates the binding that fills the view fields of a DetailViewHolder from its item view.
  */
-public final class TouchBalanceDetailAdapter$DetailViewHolder_ViewBinder implements d<TouchBalanceDetailAdapter.DetailViewHolder> {
+public final class TouchBalanceDetailAdapter$DetailViewHolder_ViewBinder implements ViewBinder<TouchBalanceDetailAdapter.DetailViewHolder> {
   @Override
   public Unbinder bind(Finder finder, TouchBalanceDetailAdapter.DetailViewHolder target,
       Object source) {

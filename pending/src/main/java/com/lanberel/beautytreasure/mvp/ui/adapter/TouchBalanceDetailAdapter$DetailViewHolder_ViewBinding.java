@@ -17,17 +17,17 @@ public class TouchBalanceDetailAdapter$DetailViewHolder_ViewBinding<T extends To
 
     // Each lookup names its field, so a missing or mistyped view in the layout reports which field
     // failed.
-    target.mTvOrderNo = finder.b(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
-    target.mTvTitle = finder.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTime = finder.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvName = finder.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvOrderAmount = finder.b(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
-    target.mTvPlatformCommission = finder.b(source, R.id.tv_platform_commission, "field 'mTvPlatformCommission'", TextView.class);
-    target.mTvSettlementAmount = finder.b(source, R.id.tv_settlement_amount, "field 'mTvSettlementAmount'", TextView.class);
-    target.mTvCardId = finder.b(source, R.id.tv_card_no, "field 'mTvCardId'", TextView.class);
-    target.mRlCardId = finder.b(source, R.id.rl_card_id, "field 'mRlCardId'", RelativeLayout.class);
-    target.mRlTime = finder.b(source, R.id.rl_time, "field 'mRlTime'", RelativeLayout.class);
-    target.mTvNestCard = finder.b(source, R.id.tv_nest_card, "field 'mTvNestCard'", TextView.class);
+    target.mTvOrderNo = finder.findRequiredViewAsType(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvOrderAmount = finder.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
+    target.mTvPlatformCommission = finder.findRequiredViewAsType(source, R.id.tv_platform_commission, "field 'mTvPlatformCommission'", TextView.class);
+    target.mTvSettlementAmount = finder.findRequiredViewAsType(source, R.id.tv_settlement_amount, "field 'mTvSettlementAmount'", TextView.class);
+    target.mTvCardId = finder.findRequiredViewAsType(source, R.id.tv_card_no, "field 'mTvCardId'", TextView.class);
+    target.mRlCardId = finder.findRequiredViewAsType(source, R.id.rl_card_id, "field 'mRlCardId'", RelativeLayout.class);
+    target.mRlTime = finder.findRequiredViewAsType(source, R.id.rl_time, "field 'mRlTime'", RelativeLayout.class);
+    target.mTvNestCard = finder.findRequiredViewAsType(source, R.id.tv_nest_card, "field 'mTvNestCard'", TextView.class);
   }
 
   /**

@@ -141,7 +141,7 @@ public class TouchBalanceDetailAdapter extends RecyclerView.Adapter<TouchBalance
         public DetailViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, mItemView);
+            ButterKnife.bind(this, mItemView);
         }
 
         /**

@@ -17,8 +17,8 @@ public class TouchBalanceListAdapter$TouchItemViewHolder_ViewBinding<T extends T
       Object source) {
     this.target = target;
 
-    target.mTvTouchBalanceMoney = finder.b(source, R.id.tv_touch_balance_money, "field 'mTvTouchBalanceMoney'", TextView.class);
-    target.mTvTouchBalanceTime = finder.b(source, R.id.tv_touch_balance_time, "field 'mTvTouchBalanceTime'", TextView.class);
+    target.mTvTouchBalanceMoney = finder.findRequiredViewAsType(source, R.id.tv_touch_balance_money, "field 'mTvTouchBalanceMoney'", TextView.class);
+    target.mTvTouchBalanceTime = finder.findRequiredViewAsType(source, R.id.tv_touch_balance_time, "field 'mTvTouchBalanceTime'", TextView.class);
   }
 
   @Override

@@ -88,7 +88,7 @@ public class TouchBalanceListAdapter extends RecyclerView.Adapter<TouchBalanceLi
         public TouchItemViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, mItemView);
+            ButterKnife.bind(this, mItemView);
         }
 
 

@@ -18,9 +18,9 @@ public class WithdrawDepositListAdapter$ListViewHolder_ViewBinding<T extends Wit
       Object source) {
     this.target = target;
 
-    target.mTvCashCycle = finder.b(source, R.id.tv_cash_cycle, "field 'mTvCashCycle'", TextView.class);
-    target.mTvCashTime = finder.b(source, R.id.tv_cash_time, "field 'mTvCashTime'", TextView.class);
-    target.mTvCashMoney = finder.b(source, R.id.tv_cash_money, "field 'mTvCashMoney'", TextView.class);
+    target.mTvCashCycle = finder.findRequiredViewAsType(source, R.id.tv_cash_cycle, "field 'mTvCashCycle'", TextView.class);
+    target.mTvCashTime = finder.findRequiredViewAsType(source, R.id.tv_cash_time, "field 'mTvCashTime'", TextView.class);
+    target.mTvCashMoney = finder.findRequiredViewAsType(source, R.id.tv_cash_money, "field 'mTvCashMoney'", TextView.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDep
         public ListViewHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(this, mItemView);
+            ButterKnife.bind(this, mItemView);
 
         }
 

@@ -19,9 +19,9 @@ import com.lanberel.beautytreasure.mvp.model.bean.ActivityProjectBean;
 import com.lanberel.beautytreasure.mvp.presenter.ATProjectPresenter;
 import com.lanberel.beautytreasure.mvp.ui.adapter.ATProjectAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists selectable projects one page at a time, acting as both the refresh and the load-more
  * listener of its SmartRefreshLayout.
  */
-public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implements ATProjectControl.View ,b, d{
+public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implements ATProjectControl.View ,OnLoadMoreListener, OnRefreshListener{
 
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
@@ -94,8 +94,8 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         });
         // The casts choose which listener overload of a to register, since this class implements
         // both interfaces.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
         loadData(false);
     }
 
@@ -176,7 +176,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page shorter than 10 is taken as the last one, so no further request goes out.
         if (mPageSize >= 10) {
             mPage++;
@@ -187,7 +187,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears any earlier no-more-data state, so load-more works again after a refresh.
         mSmartRefreshLayout.r(false);
         mPage = 1;

@@ -19,11 +19,11 @@ public class ATProjectFragmet_ViewBinding<T extends ATProjectFragmet> implements
 
     // Each lookup fills one @BindView field from the view with that id; the string names the field
     // for lookup errors.
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
-    target.mTvNull = finder.b(source, R.id.tv_null, "field 'mTvNull'", TextView.class);
-    target.mIvNull = finder.b(source, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+    target.mTvNull = finder.findRequiredViewAsType(source, R.id.tv_null, "field 'mTvNull'", TextView.class);
+    target.mIvNull = finder.findRequiredViewAsType(source, R.id.iv_null, "field 'mIvNull'", ImageView.class);
   }
 
   @Override public void unbind() {

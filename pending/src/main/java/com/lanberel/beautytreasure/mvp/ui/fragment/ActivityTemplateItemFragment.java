@@ -42,7 +42,7 @@ import com.lanberel.beautytreasure.utils.SystemUtil;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.IosDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.BackpressureStrategy;
@@ -62,7 +62,7 @@ import java.util.Map;
  * List fragment for activity templates of one type; it loads pages from the presenter, handles
  * pull-to-refresh and load-more, and drives hide/show, delete and share actions for each row.
  */
-public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPresenter> implements View.OnClickListener, ActivityListControl.View, com.scwang.smartrefresh.layout.c.b, com.scwang.smartrefresh.layout.c.d {
+public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPresenter> implements View.OnClickListener, ActivityListControl.View, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
@@ -129,8 +129,8 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
         loadDatat(false);
         // Casts pick which listener overload to register: refresh and load-more each take one of
         // the two interfaces this class implements.
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.c.b) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.c.d) this);
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
 
         initListener();
     }
@@ -382,7 +382,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
      * 上拉加载更多
      */
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // mPage is raised before the request, and a failed load-more does not lower it again.
         if (mPageSize >= 10) {
             mPage++;
@@ -397,7 +397,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
      * 下拉刷新
      */
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         loadDatat(false);
     }

@@ -21,11 +21,11 @@ public class ActivityTemplateItemFragment_ViewBinding<T extends ActivityTemplate
     public ActivityTemplateItemFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-        target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
-        target.mTvNull = finder.b(source, R.id.tv_null, "field 'mTvNull'", TextView.class);
-        target.mIvNull = finder.b(source, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+        target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+        target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+        target.mTvNull = finder.findRequiredViewAsType(source, R.id.tv_null, "field 'mTvNull'", TextView.class);
+        target.mIvNull = finder.findRequiredViewAsType(source, R.id.iv_null, "field 'mIvNull'", ImageView.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class BulkOrderFragment_ViewBinding<T extends BulkOrderFragment> implemen
   public BulkOrderFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mViewpagerBulk = finder.b(source, R.id.viewpager_bulk, "field 'mViewpagerBulk'", NoScrollViewPager.class);
-    target.mCBulkTab = finder.b(source, R.id.c_bulk_tab, "field 'mCBulkTab'", CommonTabLayout.class);
+    target.mViewpagerBulk = finder.findRequiredViewAsType(source, R.id.viewpager_bulk, "field 'mViewpagerBulk'", NoScrollViewPager.class);
+    target.mCBulkTab = finder.findRequiredViewAsType(source, R.id.c_bulk_tab, "field 'mCBulkTab'", CommonTabLayout.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ public class BulkOrderItemFragment_ViewBinding<T extends BulkOrderItemFragment> 
   public BulkOrderItemFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRvObjectOrderItem = finder.b(source, R.id.view_main, "field 'mRvObjectOrderItem'", RecyclerView.class);
-    target.mTvSerach = finder.b(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
+    target.mRvObjectOrderItem = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mRvObjectOrderItem'", RecyclerView.class);
+    target.mTvSerach = finder.findRequiredViewAsType(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
     View view;
     // The click listener goes on the view found here, and the same view is kept so unbind can
     // clear it.
-    view = finder.a(source, R.id.ll_serach_beavior, "field 'mLlSerach' and method 'onViewClicked'");
-    target.mLlSerach = finder.a(view, R.id.ll_serach_beavior, "field 'mLlSerach'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_serach_beavior, "field 'mLlSerach' and method 'onViewClicked'");
+    target.mLlSerach = finder.castView(view, R.id.ll_serach_beavior, "field 'mLlSerach'", LinearLayout.class);
     mLlSerachView = view;
     // The debounced listener stops rapid repeat taps from starting search twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class BulkOrderItemFragment_ViewBinding<T extends BulkOrderItemFragment> 
         target.onViewClicked(v);
       }
     });
-    target.mSrlObjectOrderItem = finder.b(source, R.id.srl_object_order_item, "field 'mSrlObjectOrderItem'", SmartRefreshLayout.class);
-    target.mAppBar = finder.b(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    view = finder.a(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
-    target.mIvNull = finder.a(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+    target.mSrlObjectOrderItem = finder.findRequiredViewAsType(source, R.id.srl_object_order_item, "field 'mSrlObjectOrderItem'", SmartRefreshLayout.class);
+    target.mAppBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
+    target.mIvNull = finder.castView(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
     mIvNullView = view;
     // Both clickable views send to onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class BulkOrderItemFragment_ViewBinding<T extends BulkOrderItemFragment> 
         target.onViewClicked(v);
       }
     });
-    target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+    target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
   }
 
   @Override

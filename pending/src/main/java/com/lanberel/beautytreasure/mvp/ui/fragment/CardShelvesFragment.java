@@ -16,8 +16,8 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.CardManageAdapter;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Card list page; it implements the SmartRefresh refresh and load-more callbacks b and d.
  */
-public class CardShelvesFragment extends SimpleFragment implements b, d {
+public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * mPageSize is never assigned here, so it stays 0 and onLoadMore always takes the no-more-data
@@ -84,8 +84,8 @@ public class CardShelvesFragment extends SimpleFragment implements b, d {
      * reach onRefresh or onLoadMore.
      */
     private void initListener() {
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     @Override

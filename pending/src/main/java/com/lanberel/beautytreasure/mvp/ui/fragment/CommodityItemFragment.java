@@ -27,8 +27,8 @@ import com.lanberel.beautytreasure.utils.SystemUtil;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Paged product list for one tab; mType picks both the server query and what btn1 does.
  */
-public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> implements CommodityItemCotrol.View, b, d {
+public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> implements CommodityItemCotrol.View, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
     @BindView(R.id.smart_refresh_layout)
@@ -86,8 +86,8 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     private void initIntetn() {

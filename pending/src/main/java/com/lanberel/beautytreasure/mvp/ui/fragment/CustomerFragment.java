@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
 import wendu.dsbridge.OnReturnValue;
-import wendu.dsbridge.b;
+import wendu.dsbridge.CompletionHandler;
 
 /**
  *    desc   : 客户
@@ -251,22 +251,22 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   }
 
   @Override
-  public void onSetNavigation(final Object obj, final b<String> handler) {
+  public void onSetNavigation(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
   @Override
-  public void onOpenLocation(final b<String> handler) {
+  public void onOpenLocation(final CompletionHandler<String> handler) {
 
   }
 
   @Override
-  public void onChooseImage(final Object obj, final b<String> handler) {
+  public void onChooseImage(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
   @Override
-  public void onSaveImageToPhotosAlbum(final Object obj, final b<String> handler) {
+  public void onSaveImageToPhotosAlbum(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
@@ -281,7 +281,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   }
 
   @Override
-  public void onShopTopay(final Object obj, final b<String> handler) {
+  public void onShopTopay(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
@@ -296,7 +296,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   }
 
   @Override
-  public void onAppRouter(final Object obj, final b<String> handler) {
+  public void onAppRouter(final Object obj, final CompletionHandler<String> handler) {
 
   }
 

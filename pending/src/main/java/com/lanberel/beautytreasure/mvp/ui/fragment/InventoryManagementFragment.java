@@ -30,9 +30,9 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.InventoryManagementAdapter;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import java.util.Map;
  * 库存管理
  */
 
-public class InventoryManagementFragment extends BaseFragment<ProductListPresenter> implements View.OnClickListener, ProductListControl.View, b, d {
+public class InventoryManagementFragment extends BaseFragment<ProductListPresenter> implements View.OnClickListener, ProductListControl.View, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.app_bar)
     AppBarLayout mAppBar;
     @BindView(R.id.et_search)
@@ -150,8 +150,8 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
     private void initLisenter() {
         // Both listener interfaces are implemented by this fragment, so the casts pick which
         // registration overload receives it: refresh and load-more.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
 
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -293,7 +293,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page of 10 or more items is treated as full, so another page is requested; a shorter
         // page marks the end of the data.
         if (mPageSize >= 10) {
@@ -305,7 +305,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes getDepotListSuc replace the whole list instead of appending.
         mPage = 1;
         getData(false);

@@ -28,9 +28,9 @@ import com.lanberel.beautytreasure.mvp.ui.interfaces.OnChildItemClickListener;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
  * 库存记录二级页面
  */
 
-public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePresenter> implements IntoOrOutStorageControl.View, b, d {
+public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePresenter> implements IntoOrOutStorageControl.View, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
     @BindView(R.id.smart_refresh_layout)
@@ -105,8 +105,8 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
     }
 
 
@@ -284,13 +284,13 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         initData(false);
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A next page is requested only when mPageSize is at least 10. Otherwise the else branch
         // runs instead of a request.
         if (mPageSize >= 10) {

@@ -24,12 +24,12 @@ public class InventoryRecordItemFragment_ViewBinding<T extends InventoryRecordIt
     this.target = target;
 
     View view;
-    target.mRecyView = finder.b(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.b(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyView = finder.findRequiredViewAsType(source, R.id.recy_view, "field 'mRecyView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // The same view is looked up once and then cast to StateView, so one lookup serves both the
     // field and the click listener.
-    view = finder.a(source, R.id.state_view, "field 'mStateView' and method 'onViewClicked'");
-    target.mStateView = finder.a(view, R.id.state_view, "field 'mStateView'", StateView.class);
+    view = finder.findRequiredView(source, R.id.state_view, "field 'mStateView' and method 'onViewClicked'");
+    target.mStateView = finder.castView(view, R.id.state_view, "field 'mStateView'", StateView.class);
     view2131297546 = view;
     // The debouncing listener drops repeated taps that arrive close together, so onViewClicked
     // runs only once for a quick double tap.

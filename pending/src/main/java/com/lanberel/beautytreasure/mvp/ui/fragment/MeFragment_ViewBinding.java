@@ -37,13 +37,13 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     View view;
     // Each string names the field or method for the error raised when a view is missing or has the
     // wrong type.
-    target.mIvMePhoto = finder.b(source, R.id.iv_me_photo, "field 'mIvMePhoto'", CircleImageView.class);
-    target.mTvDetailName = finder.b(source, R.id.tv_detail_name, "field 'mTvDetailName'", TextView.class);
-    target.mTvMeLevel = finder.b(source, R.id.tv_me_level, "field 'mTvMeLevel'", TextView.class);
-    target.mTvMeLeveLManage = finder.b(source, R.id.tv_me_leveL_manage, "field 'mTvMeLeveLManage'", TextView.class);
+    target.mIvMePhoto = finder.findRequiredViewAsType(source, R.id.iv_me_photo, "field 'mIvMePhoto'", CircleImageView.class);
+    target.mTvDetailName = finder.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'mTvDetailName'", TextView.class);
+    target.mTvMeLevel = finder.findRequiredViewAsType(source, R.id.tv_me_level, "field 'mTvMeLevel'", TextView.class);
+    target.mTvMeLeveLManage = finder.findRequiredViewAsType(source, R.id.tv_me_leveL_manage, "field 'mTvMeLeveLManage'", TextView.class);
     // For views that need both a field and a click handler, the view is looked up once and then
     // cast, so one lookup serves both.
-    view = finder.a(source, R.id.tv_shop_manage, "field 'mTvShopManage' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_shop_manage, "field 'mTvShopManage' and method 'onViewClicked'");
     target.mTvShopManage = finder.castView(view, R.id.tv_shop_manage, "field 'mTvShopManage'", TextView.class);
     view2131755621 = view;
     // DebouncingOnClickListener drops repeat clicks that come right after a handled one, so a
@@ -54,7 +54,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_me_meoney_manage, "field 'mIvMeMeoneyManage' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_me_meoney_manage, "field 'mIvMeMeoneyManage' and method 'onViewClicked'");
     target.mIvMeMeoneyManage = finder.castView(view, R.id.iv_me_meoney_manage, "field 'mIvMeMeoneyManage'", TextView.class);
     view2131755622 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_me_pwd_chage, "field 'mIvMePwdChage' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_me_pwd_chage, "field 'mIvMePwdChage' and method 'onViewClicked'");
     target.mIvMePwdChage = finder.castView(view, R.id.iv_me_pwd_chage, "field 'mIvMePwdChage'", TextView.class);
     view2131755624 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_me_phone_bind, "field 'mIvMePhoneBind' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_me_phone_bind, "field 'mIvMePhoneBind' and method 'onViewClicked'");
     target.mIvMePhoneBind = finder.castView(view, R.id.iv_me_phone_bind, "field 'mIvMePhoneBind'", TextView.class);
     view2131755625 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_me_feed_back, "field 'mIvMeFeedBack' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_me_feed_back, "field 'mIvMeFeedBack' and method 'onViewClicked'");
     target.mIvMeFeedBack = finder.castView(view, R.id.iv_me_feed_back, "field 'mIvMeFeedBack'", TextView.class);
     view2131755626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = finder.a(source, R.id.iv_me_about_us, "field 'mIvMeAboutUs' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_me_about_us, "field 'mIvMeAboutUs' and method 'onViewClicked'");
     target.mIvMeAboutUs = finder.castView(view, R.id.iv_me_about_us, "field 'mIvMeAboutUs'", TextView.class);
     view2131755627 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,8 +101,8 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     });
     // iv_me_product_manage has no field, only a click handler, so it is not cast and not nulled in
     // unbind.
-    target.mTvExamine = finder.b(source, R.id.tv_examine, "field 'mTvExamine'", TextView.class);
-    view = finder.a(source, R.id.iv_me_product_manage, "method 'onViewClicked'");
+    target.mTvExamine = finder.findRequiredViewAsType(source, R.id.tv_examine, "field 'mTvExamine'", TextView.class);
+    view = finder.findRequiredView(source, R.id.iv_me_product_manage, "method 'onViewClicked'");
     view2131755623 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

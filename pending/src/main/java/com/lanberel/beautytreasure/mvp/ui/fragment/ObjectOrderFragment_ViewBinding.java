@@ -16,8 +16,8 @@ public class ObjectOrderFragment_ViewBinding<T extends ObjectOrderFragment> impl
   public ObjectOrderFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mViewpagerObject = finder.b(source, R.id.viewpager_object, "field 'mViewpagerObject'", NoScrollViewPager.class);
-    target.mCTab = finder.b(source, R.id.c_tab, "field 'mCTab'", CommonTabLayout.class);
+    target.mViewpagerObject = finder.findRequiredViewAsType(source, R.id.viewpager_object, "field 'mViewpagerObject'", NoScrollViewPager.class);
+    target.mCTab = finder.findRequiredViewAsType(source, R.id.c_tab, "field 'mCTab'", CommonTabLayout.class);
   }
 
   @Override

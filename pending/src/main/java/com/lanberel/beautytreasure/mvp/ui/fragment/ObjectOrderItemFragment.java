@@ -27,16 +27,16 @@ import com.lanberel.beautytreasure.mvp.ui.activity.SerachActivity;
 import com.lanberel.beautytreasure.mvp.ui.adapter.ObjectOrderItemListAdapter;
 import com.lanberel.beautytreasure.utils.SnackbarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 描述：二级ui
  */
-public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresenter> implements ObjectOrderItemControl.View, b, d {
+public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresenter> implements ObjectOrderItemControl.View, OnLoadMoreListener, OnRefreshListener {
 
 
     @BindView(R.id.iv_null)
@@ -91,8 +91,8 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
     }
 
     private void initLisenter() {
-        mSrlObjectOrderItem.a((d) this);
-        mSrlObjectOrderItem.a((b) this);
+        mSrlObjectOrderItem.a((OnRefreshListener) this);
+        mSrlObjectOrderItem.a((OnLoadMoreListener) this);
     }
 
 
@@ -156,7 +156,7 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Example: if the last page returned 3 items, the next page is requested. If it returned 0
         // items, the user sees "没有更多数据了！" instead.
         if (mPageSize>0){
@@ -169,7 +169,7 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh starts again from page 1. The next load-more then asks for page 2.
         mPage=1;
         mPresenter.loadObjectOrderList(mType,mPage,false);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanberel.beautytreasure.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,14 +34,14 @@ public class ObjectOrderItemFragment_ViewBinding<T extends ObjectOrderItemFragme
         View view;
         // The field is named after the order list, but it is looked up by R.id.view_main, so the
         // layout must use that id for its RecyclerView.
-        target.mRvObjectOrderItem = finder.b(source, R.id.view_main, "field 'mRvObjectOrderItem'", RecyclerView.class);
-        target.mTvSerach = finder.b(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
+        target.mRvObjectOrderItem = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mRvObjectOrderItem'", RecyclerView.class);
+        target.mTvSerach = finder.findRequiredViewAsType(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
         // This view is kept in a field of its own because unbind() has to remove its click
         // listener, and clearing the target's fields does not do that.
-        view = finder.a(source, R.id.ll_serach_beavior, "field 'mLlSerach' and method 'onViewClicked'");
-        target.mLlSerach = finder.a(view, R.id.ll_serach_beavior, "field 'mLlSerach'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.ll_serach_beavior, "field 'mLlSerach' and method 'onViewClicked'");
+        target.mLlSerach = finder.castView(view, R.id.ll_serach_beavior, "field 'mLlSerach'", LinearLayout.class);
         view2131297103 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The search bar and the empty-state image share one handler, so onViewClicked
@@ -49,18 +49,18 @@ public class ObjectOrderItemFragment_ViewBinding<T extends ObjectOrderItemFragme
                 target.onViewClicked(p0);
             }
         });
-        target.mSrlObjectOrderItem = finder.b(source, R.id.srl_object_order_item, "field 'mSrlObjectOrderItem'", SmartRefreshLayout.class);
-        target.mAppBar = finder.b(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        view = finder.a(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
-        target.mIvNull = finder.a(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+        target.mSrlObjectOrderItem = finder.findRequiredViewAsType(source, R.id.srl_object_order_item, "field 'mSrlObjectOrderItem'", SmartRefreshLayout.class);
+        target.mAppBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        view = finder.findRequiredView(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
+        target.mIvNull = finder.castView(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
         view2131296887 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+        target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.a_2;
-import com.flyco.tablayout.a.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -96,7 +96,7 @@ public class OrderManageFragment extends BaseFragment<OrderManagePresenter> {
     }
 
     private void initTitle() {
-        ArrayList<a_2> list = new ArrayList<>();
+        ArrayList<CustomTabEntity> list = new ArrayList<>();
         list.add(new TabEntity("普通订单", 0, 0));
         list.add(new TabEntity("拼团订单", 0, 0));
         list.add(new TabEntity("卡项订单", 0, 0));
@@ -153,7 +153,7 @@ public class OrderManageFragment extends BaseFragment<OrderManagePresenter> {
     }
 
     private void initListener() {
-        mCTab.setOnTabSelectListener(new b() {
+        mCTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // The position is used directly as an index, so the tab count must stay at 4 to

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lanberel.beautytreasure.R;
@@ -25,22 +25,22 @@ public class OrderManageFragment_ViewBinding<T extends OrderManageFragment> impl
         this.target = target;
 
         View view;
-        target.mToolbarOrderManage = finder.b(source, R.id.toolbar_order_manage, "field 'mToolbarOrderManage'", ToolBar.class);
-        target.mViewpager = finder.b(source, R.id.viewpager, "field 'mViewpager'", FrameLayout.class);
+        target.mToolbarOrderManage = finder.findRequiredViewAsType(source, R.id.toolbar_order_manage, "field 'mToolbarOrderManage'", ToolBar.class);
+        target.mViewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", FrameLayout.class);
         // Only the open button gets a click listener, and its view is kept so unbind() can remove
         // that listener.
-        view = finder.a(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-        target.mBtnOpen = finder.a(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
+        view = finder.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+        target.mBtnOpen = finder.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
         view2131296408 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The handler takes no view, because only one view is routed to it.
                 target.onViewClicked();
             }
         });
-        target.mLlOpen = finder.b(source, R.id.ll_open, "field 'mLlOpen'", LinearLayout.class);
-        target.mCTab = finder.b(source, R.id.c_tab, "field 'mCTab'", CommonTabLayout.class);
+        target.mLlOpen = finder.findRequiredViewAsType(source, R.id.ll_open, "field 'mLlOpen'", LinearLayout.class);
+        target.mCTab = finder.findRequiredViewAsType(source, R.id.c_tab, "field 'mCTab'", CommonTabLayout.class);
     }
 
     @Override

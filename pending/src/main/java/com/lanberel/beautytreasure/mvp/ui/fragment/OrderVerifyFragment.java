@@ -39,9 +39,9 @@ import com.lanberel.beautytreasure.weigth.CustomDialog;
 import com.lanberel.beautytreasure.weigth.RecycleViewDivider;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -52,7 +52,7 @@ import java.util.List;
  * SmartRefreshLayout callbacks b and d, plus entries for scan, manual input and search.
  */
 public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> implements OrderVerifyControl.View,
-        OrderVerifyItemAdapter.OnItemClickLisenter,b,d{
+        OrderVerifyItemAdapter.OnItemClickLisenter,OnLoadMoreListener,OnRefreshListener{
 
     @BindView(R.id.toolbar_order_verify)
     ToolBar mToolbarOrderVerify;
@@ -106,8 +106,8 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
         mPresenter.loadData(page);
         // Both listener interfaces are registered on the refresh layout; the casts pick which
         // overload of a to call.
-        mSmartRefreshOrderVerify.a((d)this);
-        mSmartRefreshOrderVerify.a((b)this);
+        mSmartRefreshOrderVerify.a((OnRefreshListener)this);
+        mSmartRefreshOrderVerify.a((OnLoadMoreListener)this);
         mId = App.getAppComponent().preferencesHelper().getID();
         // The stored id is cached in mId because the audit dialog's button uses it later.
         mPresenter.checkExamine(mId);
@@ -162,7 +162,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
         switch (view.getId()) {
             case R.id.ll_scan_verify:       //扫码校验
                 //申请存储和相机权限
-                com.c.b.b rxPermissions = new com.c.b.b(mActivity);
+                com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(mActivity);
                 // The Boolean is true only if every permission in the array is granted; a single
                 // refusal shows the failure toast.
                 new RxPresenter().addSubscribe(rxPermissions.d(permissions).j(new Consumer<Boolean>() {
@@ -277,7 +277,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 上拉加载
         if (mPageSize == 10) {
             page++;
@@ -290,7 +290,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 刷新重置为第一页
         page = 1;
         mPresenter.loadData(page);

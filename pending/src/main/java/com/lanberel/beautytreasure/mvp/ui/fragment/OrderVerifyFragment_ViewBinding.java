@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import butterknife.internal.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.weigth.ToolBar;
@@ -34,55 +34,55 @@ public class OrderVerifyFragment_ViewBinding<T extends OrderVerifyFragment> impl
     public OrderVerifyFragment_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mToolbarOrderVerify = finder.b(source, R.id.toolbar_order_verify, "field 'mToolbarOrderVerify'", ToolBar.class);
+        target.mToolbarOrderVerify = finder.findRequiredViewAsType(source, R.id.toolbar_order_verify, "field 'mToolbarOrderVerify'", ToolBar.class);
         View view;
         // The root view is looked up first, then cast through the same id, so the listener is set
         // on the same view object that is stored in the field.
-        view = finder.a(source, R.id.ll_input_verify, "field 'mLlInputVerify' and method 'onViewClicked'");
-        target.mLlInputVerify = finder.a(view, R.id.ll_input_verify, "field 'mLlInputVerify'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.ll_input_verify, "field 'mLlInputVerify' and method 'onViewClicked'");
+        target.mLlInputVerify = finder.castView(view, R.id.ll_input_verify, "field 'mLlInputVerify'", LinearLayout.class);
         llInputVerifyView = view;
         // Every clickable view routes to the single onViewClicked, which receives the clicked view
         // and must tell the four sources apart itself.
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = finder.a(source, R.id.ll_scan_verify, "field 'mLlScanVerify' and method 'onViewClicked'");
-        target.mLlScanVerify = finder.a(view, R.id.ll_scan_verify, "field 'mLlScanVerify'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.ll_scan_verify, "field 'mLlScanVerify' and method 'onViewClicked'");
+        target.mLlScanVerify = finder.castView(view, R.id.ll_scan_verify, "field 'mLlScanVerify'", LinearLayout.class);
         llScanVerifyView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvSerach = finder.b(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
-        view = finder.a(source, R.id.ll_serach, "field 'mLlSerach' and method 'onViewClicked'");
-        target.mLlSerach = finder.a(view, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
+        target.mTvSerach = finder.findRequiredViewAsType(source, R.id.tv_serach, "field 'mTvSerach'", TextView.class);
+        view = finder.findRequiredView(source, R.id.ll_serach, "field 'mLlSerach' and method 'onViewClicked'");
+        target.mLlSerach = finder.castView(view, R.id.ll_serach, "field 'mLlSerach'", LinearLayout.class);
         llSerachView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mAppBar = finder.b(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mAppBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
         // The field name differs from its id (view_main); renaming that id in the layout breaks
         // this lookup.
-        target.mRvOrderVerify = finder.b(source, R.id.view_main, "field 'mRvOrderVerify'", RecyclerView.class);
-        target.mSmartRefreshOrderVerify = finder.b(source, R.id.smart_refresh_order_verify, "field 'mSmartRefreshOrderVerify'", SmartRefreshLayout.class);
-        view = finder.a(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
-        target.mIvNull = finder.a(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
+        target.mRvOrderVerify = finder.findRequiredViewAsType(source, R.id.view_main, "field 'mRvOrderVerify'", RecyclerView.class);
+        target.mSmartRefreshOrderVerify = finder.findRequiredViewAsType(source, R.id.smart_refresh_order_verify, "field 'mSmartRefreshOrderVerify'", SmartRefreshLayout.class);
+        view = finder.findRequiredView(source, R.id.iv_null, "field 'mIvNull' and method 'onViewClicked'");
+        target.mIvNull = finder.castView(view, R.id.iv_null, "field 'mIvNull'", ImageView.class);
         ivNullView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mRlNull = finder.b(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
+        target.mRlNull = finder.findRequiredViewAsType(source, R.id.rl_null, "field 'mRlNull'", RelativeLayout.class);
     }
 
     @Override

@@ -29,9 +29,9 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.PayOrderAdapter;
 import com.lanberel.beautytreasure.utils.SnackbarUtil;
 import com.lanberel.beautytreasure.weigth.RecycleViewDivider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * load-more handled through the single-letter listener interfaces b and d registered on the
  * SmartRefreshLayout.
  */
-public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements PayOrderControl.View, PayOrderAdapter.OnPayOrderItemClickListener, b, d {
+public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements PayOrderControl.View, PayOrderAdapter.OnPayOrderItemClickListener, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.tv_serach)
     TextView mTvSerach;
@@ -91,8 +91,8 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
         initSerach();
         // The casts choose which overload of a(...) registers the listener, because this fragment
         // implements both interfaces.
-        mSlPayOrder.a((d) this);
-        mSlPayOrder.a((b) this);
+        mSlPayOrder.a((OnRefreshListener) this);
+        mSlPayOrder.a((OnLoadMoreListener) this);
     }
 
     private void initAdapter() {
@@ -166,13 +166,13 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         mPresenter.loadPayOrder(mPage, false);
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more goes on only while the last batch had at least 10 rows. For example, 10 rows
         // ask for page mPage+1, while 7 rows stop and show a "no more" message.
         if (mPageSize >= 10) {

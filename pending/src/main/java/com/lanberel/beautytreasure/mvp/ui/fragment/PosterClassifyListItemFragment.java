@@ -19,9 +19,9 @@ import com.lanberel.beautytreasure.mvp.presenter.PosterClassifyListPresenter;
 import com.lanberel.beautytreasure.mvp.ui.activity.WebViewActivity;
 import com.lanberel.beautytreasure.mvp.ui.adapter.PosterClassifyListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.Map;
  * and paged loading; implements both listener interfaces so it can register itself for refresh and
  * load-more.
  */
-public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyListPresenter> implements PosterClassifyListControl.View, b, d {
+public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyListPresenter> implements PosterClassifyListControl.View, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
     @BindView(R.id.smart_refresh_layout)
@@ -94,8 +94,8 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
      * 事件监听
      */
     private void initListener() {
-        mSmartRefreshLayout.a((d) this);//刷新
-        mSmartRefreshLayout.a((b) this);//加载
+        mSmartRefreshLayout.a((OnRefreshListener) this);//刷新
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);//加载
     }
 
     /**
@@ -210,7 +210,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Re-enables loading after an earlier no-more-data state, before the page counter is
         // reset.
         mSmartRefreshLayout.r(false);
@@ -224,7 +224,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
      * @param refreshLayout
      */
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page of at least 10 items suggests more may follow, e.g. 10 items on page 2 leads to a
         // request for page 3, while 7 items stops here.
         if (mPageSize >= 10) {

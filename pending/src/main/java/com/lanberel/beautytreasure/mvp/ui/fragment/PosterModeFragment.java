@@ -18,9 +18,9 @@ import com.lanberel.beautytreasure.mvp.ui.activity.PosterPreviewActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.WebViewActivity;
 import com.lanberel.beautytreasure.mvp.ui.adapter.PosterModeAdapters;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Fragment that lists poster templates, with pull-to-refresh and paging; the adapter is created
  * lazily on the first non-empty result.
  */
-public class PosterModeFragment extends BaseFragment<PosterModePresenter> implements PosterModeControl.View, PosterModeAdapters.PosterModeClickListener, b, d {
+public class PosterModeFragment extends BaseFragment<PosterModePresenter> implements PosterModeControl.View, PosterModeAdapters.PosterModeClickListener, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
     @BindView(R.id.smart_refresh_layout)
@@ -57,8 +57,8 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
     @Override
     protected void initEventAndData() {
         //事件监听
-        mSmartRefreshLayout.a((d) this);//刷新
-        mSmartRefreshLayout.a((b) this);//加载
+        mSmartRefreshLayout.a((OnRefreshListener) this);//刷新
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);//加载
         // No layout manager or adapter is set here; both are attached when the first non-empty
         // page arrives.
         loadData(false);
@@ -162,7 +162,7 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         loadData(false);
     }
@@ -173,7 +173,7 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
      * @param refreshLayout
      */
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Fewer than 10 items on the last page is taken as the end of the list, so no request is
         // sent and a short notice is shown instead.
         if (mPageSize >= 10) {

@@ -20,8 +20,8 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.QuickOrderRightCardAdapter;
 import com.lanberel.beautytreasure.mvp.ui.adapter.QuickOrderRightGoodsAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.Map;
  * 快速下单-右侧列表(卡项，商品，服务)
  */
 public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresenter>
-        implements QuickOrderRightControl.View, b, d {
+        implements QuickOrderRightControl.View, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
@@ -93,8 +93,8 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
      * 初始化事件
      */
     private void initListener() {
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener) this);
     }
 
     /**

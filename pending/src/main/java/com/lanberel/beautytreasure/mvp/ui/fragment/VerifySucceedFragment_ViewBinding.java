@@ -15,9 +15,9 @@ public class VerifySucceedFragment_ViewBinding<T extends VerifySucceedFragment> 
     this.target = target;
 
     // Each view is looked up by id in source and cast to the declared field type.
-    target.mIvVerifyState = finder.b(source,R.id.iv_verify_state, "field 'mIvVerifyState'", ImageView.class);
-    target.mTvVerifyState = finder.b(source,R.id.tv_verify_state, "field 'mTvVerifyState'", TextView.class);
-    target.mTvVerifiOrderNo = finder.b(source,R.id.tv_verifi_order_no, "field 'mTvVerifiOrderNo'", TextView.class);
+    target.mIvVerifyState = finder.findRequiredViewAsType(source,R.id.iv_verify_state, "field 'mIvVerifyState'", ImageView.class);
+    target.mTvVerifyState = finder.findRequiredViewAsType(source,R.id.tv_verify_state, "field 'mTvVerifyState'", TextView.class);
+    target.mTvVerifiOrderNo = finder.findRequiredViewAsType(source,R.id.tv_verifi_order_no, "field 'mTvVerifiOrderNo'", TextView.class);
   }
 
   @Override

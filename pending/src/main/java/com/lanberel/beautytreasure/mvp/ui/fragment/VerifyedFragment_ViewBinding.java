@@ -16,14 +16,14 @@ public class VerifyedFragment_ViewBinding<T extends VerifyedFragment> implements
 
     // Each view is looked up by id in source and cast to the declared field type; ids must exist
     // in the layout.
-    target.mIvVerifyState = finder.b(source,R.id.iv_verify_state, "field 'mIvVerifyState'", ImageView.class);
-    target.mTvVerifyState = finder.b(source,R.id.tv_verify_state, "field 'mTvVerifyState'", TextView.class);
-    target.mTvVerifiStateDescribePass = finder.b(source,R.id.tv_verifi_state_describe_pass, "field 'mTvVerifiStateDescribePass'", TextView.class);
-    target.mTvOrderNo = finder.b(source,R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
-    target.mTvOrderTitle = finder.b(source,R.id.tv_order_title, "field 'mTvOrderTitle'", TextView.class);
-    target.mTvOrderTime = finder.b(source,R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
-    target.mTvOrderNickName = finder.b(source,R.id.tv_order_nick_name, "field 'mTvOrderNickName'", TextView.class);
-    target.mTvOrderMoney = finder.b(source,R.id.tv_order_money, "field 'mTvOrderMoney'", TextView.class);
+    target.mIvVerifyState = finder.findRequiredViewAsType(source,R.id.iv_verify_state, "field 'mIvVerifyState'", ImageView.class);
+    target.mTvVerifyState = finder.findRequiredViewAsType(source,R.id.tv_verify_state, "field 'mTvVerifyState'", TextView.class);
+    target.mTvVerifiStateDescribePass = finder.findRequiredViewAsType(source,R.id.tv_verifi_state_describe_pass, "field 'mTvVerifiStateDescribePass'", TextView.class);
+    target.mTvOrderNo = finder.findRequiredViewAsType(source,R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
+    target.mTvOrderTitle = finder.findRequiredViewAsType(source,R.id.tv_order_title, "field 'mTvOrderTitle'", TextView.class);
+    target.mTvOrderTime = finder.findRequiredViewAsType(source,R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
+    target.mTvOrderNickName = finder.findRequiredViewAsType(source,R.id.tv_order_nick_name, "field 'mTvOrderNickName'", TextView.class);
+    target.mTvOrderMoney = finder.findRequiredViewAsType(source,R.id.tv_order_money, "field 'mTvOrderMoney'", TextView.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.lanberel.beautytreasure.mvp.ui.interfaces;
 
-import wendu.dsbridge.b;
+import wendu.dsbridge.CompletionHandler;
 
 public interface OnProjectDetailListener {
 
     /**
      * Handlers taking a b callback can report a string result back to the caller.
      */
-    void onShopTopay(Object o,b<String> back);
+    void onShopTopay(Object o,CompletionHandler<String> back);
 
     void onShare(Object o);
 
@@ -17,7 +17,7 @@ public interface OnProjectDetailListener {
 
     void onToPosterBrowse(Object o);
 
-    void onChooseImage(Object o, b<String> back);
+    void onChooseImage(Object o, CompletionHandler<String> back);
 
     void dropOut();
 
@@ -25,11 +25,11 @@ public interface OnProjectDetailListener {
 
     void onShareAppMessage(Object o);
 
-    void onSetNavigation(Object o, b<String> back);
+    void onSetNavigation(Object o, CompletionHandler<String> back);
 
-    void onOpenLocation(b<String> back);
+    void onOpenLocation(CompletionHandler<String> back);
 
-    void onSaveImageToPhotosAlbum(Object o, b<String> back);
+    void onSaveImageToPhotosAlbum(Object o, CompletionHandler<String> back);
 
-    void onAppRouter(Object o, b<String> back);
+    void onAppRouter(Object o, CompletionHandler<String> back);
 }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import com.d.b.b
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.FixedCodeSetingControl
@@ -15,7 +15,7 @@ import com.lanberel.beautytreasure.mvp.presenter.FixedCodeSetingPresenter
 import com.lanberel.beautytreasure.mvp.ui.activity.ScanCodeVerifyActivity
 import com.lanberel.beautytreasure.utils.showHelpDiaolog
 import com.lanberel.beautytreasure.weigth.ToolBar
-import io.reactivex.c.g
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_fixed_code_seting.*
 
 class FixedCodeSetingActivity : BaseActivity<FixedCodeSetingPresenter>(), FixedCodeSetingControl.View {
@@ -102,7 +102,7 @@ class FixedCodeSetingActivity : BaseActivity<FixedCodeSetingPresenter>(), FixedC
     private fun requestPre() {
         // The scanner opens only when every permission in p is granted. Any denial shows the
         // camera permission dialog instead.
-        b(this).d(*p).j(g<Boolean> { granted ->
+        RxPermissions(this).d(*p).j(Consumer<Boolean> { granted ->
             if (granted!!) {
                 goToScan()
             } else {

@@ -15,9 +15,9 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
-import com.chuanglan.shanyan_sdk.d.e
-import com.chuanglan.shanyan_sdk.d.f
-import com.d.b.b
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseActivity
@@ -28,7 +28,7 @@ import com.lanberel.beautytreasure.mvp.ui.activity.NavigationActivity
 import com.lanberel.beautytreasure.utils.SystemUtil
 import com.lanberel.beautytreasure.utils.ToastUtil
 import com.lanberel.beautytreasure.weigth.ToolBar
-import io.reactivex.c.g
+import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
 /**
@@ -99,7 +99,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         // The overlay is shown before the SDK is configured and the page opened. Both callbacks in
         // openLoginActivity hide it again whatever code comes back.
         findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.VISIBLE
-        com.chuanglan.shanyan_sdk.a_2.a().a(getDialogUiConfig(this))
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().a(getDialogUiConfig(this))
         openLoginActivity()
     }
 
@@ -114,12 +114,12 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
 
 
     private fun finishLogin() {
-        com.chuanglan.shanyan_sdk.a_2.a().d()
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().d()
     }
 
 
     private fun openLoginActivity() {
-        com.chuanglan.shanyan_sdk.a_2.a().a(false, object : f {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().a(false, object : OpenLoginAuthListener {
             override fun getOpenLoginAuthStatus(code: Int, result: String?) {
                 // This is null-checked before hiding, because the callback may arrive when the
                 // overlay view can no longer be found.
@@ -134,7 +134,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
                     ToastUtil.show("获取手机号失败,请查看是否开启移动数据", 2)
                 }
             }
-        }, object : e {
+        }, object : OneKeyLoginListener {
             override fun getOneKeyLoginStatus(code: Int, result: String?) {
                 if (findViewById<View>(ResourceIds.id.my_dialog_layout) != null) {
                     findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.GONE
@@ -185,7 +185,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     private fun startFlash() {
         // The SDK is only initialized when READ_PHONE_STATE is granted. A denial shows the
         // permission dialog instead.
-        b(this).d(*p).j(g<Boolean> {
+        RxPermissions(this).d(*p).j(Consumer<Boolean> {
             if (it)
                 initFlash()
             else
@@ -196,7 +196,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     }
 
     private fun initFlash() {
-        com.chuanglan.shanyan_sdk.a_2.a().a(object : com.chuanglan.shanyan_sdk.d.b {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().a(object : com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener {
             override fun getPhoneInfoStatus(i: Int, s: String?) {
                 Log.e("VVV", "预取号： code==" + i + "   result==" + s)
             }
@@ -230,7 +230,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         })
     }
 
-    fun getDialogUiConfig(context: Context): com.chuanglan.shanyan_sdk.e.a_2 {
+    fun getDialogUiConfig(context: Context): com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig {
 
 
         val mTvOtherLogi = TextView(context)
@@ -263,7 +263,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
 
         // The width is the screen width minus 66. With a screen width of 360 this gives 294.
         val textViewWidth = SystemUtil.getScreenWidth(context, true) - 66
-        val builder = com.chuanglan.shanyan_sdk.e.a_2.a_3()
+        val builder = com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder()
         builder.a(true, textViewWidth, 330, 0, 0, false)
                 .a(Color.parseColor("#ffffff"))
                 .a("")

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import cn.jpush.android.api.JPushInterface
 
-import com.b.a.b.i
+import com.jakewharton.rxbinding2.view.RxView
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lanberel.beautytreasure.R
@@ -115,7 +115,7 @@ class LoginNewActivity : BaseActivity<LoginPresenter>(), LoginControl.View {
     private fun initListenter() {
         // Clicks that fall within 200 ms of the previous one are dropped, so a double tap opens
         // only one screen.
-        i.c(tv_btn_reg!!).m(200, TimeUnit.MILLISECONDS).j {
+        RxView.c(tv_btn_reg!!).m(200, TimeUnit.MILLISECONDS).j {
             startActivity(Intent(this, RegisterActivity::class.java))
         }
         // 设置Tab切换
@@ -128,7 +128,7 @@ class LoginNewActivity : BaseActivity<LoginPresenter>(), LoginControl.View {
             override fun onTabReselect(position: Int) {}
         })
         // The same 200 ms throttle stops a double tap from sending two login requests.
-        i.c(btn_reg!!).m(200, TimeUnit.MILLISECONDS).j {//登录
+        RxView.c(btn_reg!!).m(200, TimeUnit.MILLISECONDS).j {//登录
             // Tab 0 is the SMS-code page and tab 1 is the password page, matching the order in
             // mFragments; type is set before toLogin because toLogin reads the field rather than
             // taking it as a parameter.

@@ -17,7 +17,7 @@ import com.lanberel.beautytreasure.utils.FileUtil
 import com.lanberel.beautytreasure.utils.toStringNoNull
 import com.lanberel.beautytreasure.weigth.LoadingDialog
 import com.lanberel.beautytreasure.weigth.ToolBar
-import com.sendtion.xrichtext.b
+import com.sendtion.xrichtext.ImageUtils
 import java.io.IOException
 import kotlinx.android.synthetic.main.activity_ocrbank_info.*
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +126,7 @@ class OCRBankInfoActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.V
         // loading dialog is never shown.
         if (!TextUtils.isEmpty(filePath)) {
             loadingDialog.show()
-            val imageBase64 = b.b(filePath)
+            val imageBase64 = ImageUtils.b(filePath)
             val rhttp = QCRhttp()
             rhttp.getAlBankInfo(imageBase64, object : Callback {
 

@@ -7,9 +7,9 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 
-import com.a.a.b.b as TimePickerBuilder
-import com.a.a.d.g as OnTimeSelectListener
-import com.a.a.f.c as TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,7 +26,7 @@ import com.lanberel.beautytreasure.utils.ToastUtil
 import com.lanberel.beautytreasure.weigth.ActionSheetDialog
 import com.lanberel.beautytreasure.weigth.LoadingDialog
 import com.lanberel.beautytreasure.weigth.ToolBar
-import com.sendtion.xrichtext.b
+import com.sendtion.xrichtext.ImageUtils
 
 import java.io.IOException
 import java.util.Calendar
@@ -164,7 +164,7 @@ class OCRBusinessInfoActivity:BaseActivity<CheckOcrPresenter>(), CheckOcrControl
      */
     private fun startOcr() {
         if (!TextUtils.isEmpty(filePath)) {
-            val bitmapToString = b.b(filePath)
+            val bitmapToString = ImageUtils.b(filePath)
             loadingDialog.show()
             val rhttp = QCRhttp()
             rhttp.getAlBusinessInfo(bitmapToString, object :Callback{

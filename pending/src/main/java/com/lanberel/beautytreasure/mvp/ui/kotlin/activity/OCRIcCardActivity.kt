@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import com.a.a.b.b
-import com.a.a.f.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.baidu.ocr.ui.camera.CameraActivity
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.Constants
@@ -289,7 +289,7 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
     // 控制判断是否是起始时间  如果不是起始时间就是截止时间
     private var isStartTime = false
 
-    private var picker: c? = null
+    private var picker: TimePickerView? = null
     private var legal_identity_type = -1
     private var legal_identity_date_start = ""
     private var legal_identity_date_end = ""
@@ -338,7 +338,7 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
             endDate[endDate.get(Calendar.YEAR) + 50, 0] =
                     0
 
-            picker = b(
+            picker = TimePickerBuilder(
                 this
             ) onTimeSelect@{ date, v ->
                 if (isStartTime) {

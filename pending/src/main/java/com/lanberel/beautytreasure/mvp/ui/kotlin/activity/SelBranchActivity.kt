@@ -15,15 +15,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.b.a.c.bb
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.contrarywind.b.IPickerViewData
-import com.a.a.b.OptionsPickerBuilder
-import com.a.a.d.OnOptionsSelectListener
-import com.a.a.f.OptionsPickerView
+import com.contrarywind.interfaces.IPickerViewData
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.Constants.YL_AREA_ID
 import com.lanberel.beautytreasure.app.Constants.YL_CITY_ID
@@ -176,7 +176,7 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
         val editText = findViewById<EditText>(R.id.et_search)
         // Every text change in the search box starts a search; startSerach filters out keys that
         // are not all Chinese.
-        bb.f(editText)
+        RxTextView.f(editText)
                 .b()
                 .j {
             startSerach(it)

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.b.a.b.i
+import com.jakewharton.rxbinding2.view.RxView
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.BaseActivity
@@ -96,7 +96,7 @@ class ShopCertificationStatusActivity : BaseActivity<ShopStatusPresenter>(), Sho
     @SuppressLint("CheckResult")
     private fun initListener() {
         // Clicks within 200 ms are collapsed so one tap does not fire two requests.
-        i.c(findViewById<Button>(R.id.btn_start))
+        RxView.c(findViewById<Button>(R.id.btn_start))
                 .m(200, TimeUnit.MILLISECONDS)
                 .j {
                     if ("pay" == type) {

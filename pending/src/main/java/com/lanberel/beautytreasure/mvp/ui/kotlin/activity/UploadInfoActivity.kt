@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v4.content.FileProvider
 import android.view.View
 
-import com.d.b.b
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.Constants
 import com.lanberel.beautytreasure.base.BaseActivity
@@ -341,7 +341,7 @@ class UploadInfoActivity : BaseActivity<UploadAllInfoPresenter>(), UploadAllInfo
 
     @SuppressLint("CheckResult")
     fun selectImage(url: String, rCode:Int) {
-        val rxPermissions = b(this)
+        val rxPermissions = RxPermissions(this)
         // The callback receives a single Boolean that is true only when all three permissions are
         // granted; any denial shows the settings dialog instead of the camera.
         rxPermissions.d(*p)

@@ -10,9 +10,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.a.a.b.b
-import com.a.a.d.g
-import com.a.a.f.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.JsonObject
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.ResourceIds.ViewIds
@@ -30,7 +30,7 @@ import com.lanberel.beautytreasure.utils.ToastUtil
 import com.lanberel.beautytreasure.weigth.ActionSheetDialog
 import com.tencent.mm.opensdk.utils.Log
 import com.yalantis.ucrop.UCrop
-import me.iwf.photopicker.b_2
+import me.iwf.photopicker.PhotoPicker
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.io.File
@@ -152,7 +152,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 
     private var license_date_end: String? = null
 
-    private var picker: c? = null
+    private var picker: TimePickerView? = null
     /**
      * The picker is built once and reused; the shared callback reads isStartTime when it fires, so
      * one instance serves both the start and end fields.
@@ -167,7 +167,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
             startDate.set(startDate.get(Calendar.YEAR) - 50, 0, 0)
             val endDate = Calendar.getInstance()
             endDate.set(endDate.get(Calendar.YEAR) + 50, 0, 0)
-            picker = b(activity, g { date, v ->//选中事件回调
+            picker = TimePickerBuilder(activity, OnTimeSelectListener { date, v ->//选中事件回调
 
 
                 if (isStartTime) {
@@ -178,7 +178,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                         val firstDateBig = SystemUtil.isFirstDateBig(startTime, license_date_end)
                         if (firstDateBig) {
                             ToastUtil.shortShow("起始时间不能大于结束时间")
-                            return@g
+                            return@OnTimeSelectListener
                         }
                     }
                     license_date_start = startTime
@@ -191,7 +191,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                         val firstDateBig = SystemUtil.isFirstDateBig(license_date_start, endTime)
                         if (firstDateBig) {
                             ToastUtil.shortShow("结束时间不能小于起始时间")
-                            return@g
+                            return@OnTimeSelectListener
                         }
                     }
                     license_date_end = endTime
@@ -351,7 +351,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
         }
 
         dialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black) {
-            b_2.a()
+            PhotoPicker.a()
                     .a(1)
                     .b(4)
                     .b(false)

@@ -9,9 +9,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
 
-import com.a.a.f.c
-import com.b.a.c.bb
-import com.d.b.b
+import com.bigkoo.pickerview.view.TimePickerView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.google.gson.JsonObject
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.App
@@ -33,8 +33,8 @@ import com.tencent.mm.opensdk.utils.Log
 import com.yalantis.ucrop.UCrop
 
 import io.reactivex.Observable
-import io.reactivex.c.g
-import io.reactivex.c.j
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function4
 
 import java.io.File
 import java.util.ArrayList
@@ -114,8 +114,8 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
         // The combined validity flag is computed but the subscriber ignores it. The length limits
         // work out as at least 7 characters for the name, 11 for the code, 2 for the legal person
         // and 5 for the start date.
-        Observable.a(bb.f(et_license_name), bb.f(et_license_code), bb.f(et_legal_pep), bb.f(et_start_time),
-            j<CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { t1, t2, t3, t4 ->
+        Observable.a(RxTextView.f(et_license_name), RxTextView.f(et_license_code), RxTextView.f(et_legal_pep), RxTextView.f(et_start_time),
+            Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { t1, t2, t3, t4 ->
                 when {
                     t1.length <= 6 -> {
                         false
@@ -134,7 +134,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                     }
                 }
             })
-            .j(g<Boolean> {
+            .j(Consumer<Boolean> {
 
             })
     }
@@ -203,7 +203,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
      * 是否选择开始时间
      */
     private var isStartTime = false
-    private var picker: c? = null
+    private var picker: TimePickerView? = null
     private fun showDatePicker() {
         // The picker is built once and reused for both fields. The callback reads isStartTime when
         // a date is picked, so it must be set before each call here.
@@ -218,7 +218,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
             val endDate = Calendar.getInstance()
             endDate.set(endDate.get(Calendar.YEAR) + 50, 0, 0)
 
-            picker = com.a.a.b.b(activity, com.a.a.d.g { date, v ->
+            picker = com.bigkoo.pickerview.builder.TimePickerBuilder(activity, com.bigkoo.pickerview.listener.OnTimeSelectListener { date, v ->
                 if (isStartTime) {
                     val time = SystemUtil.getTime(date)
                     // The start date may equal the end date, since only a start later than the end
@@ -227,7 +227,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         val firstDateBig = SystemUtil.isFirstDateBig(time, license_date_end)
                         if (firstDateBig) {
                             ToastUtil.shortShow("起始时间不能大于结束时间")
-                            return@g
+                            return@Consumer
                         }
                     }
                     license_date_start = time
@@ -240,7 +240,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         val firstDateBig = SystemUtil.isFirstDateBig(license_date_start, time)
                         if (firstDateBig) {
                             ToastUtil.shortShow("结束时间不能小于起始时间")
-                            return@g
+                            return@Consumer
                         }
                     }
                     license_date_end = time
@@ -286,9 +286,9 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
     }
 
     private fun startOCRBusiness() {
-        b(mActivity)
+        RxPermissions(mActivity)
             .d(*p)
-            .j(object : g<Boolean> {
+            .j(object : Consumer<Boolean> {
                 override fun accept(t: Boolean?) {
                     // The result is the combined grant for every permission in p: storage for the
                     // saved photo and camera for OCR. A denial opens the permission settings

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.b.a.c.bb
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.SimpleFragment
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.LoginNewActivity
@@ -44,7 +44,7 @@ class InputCodeFragment : SimpleFragment() {
         // Emits only after both fields have produced a value; the login button is enabled when the
         // phone, stripped of spaces, passes the mobile check and the trimmed code has at least 4
         // characters.
-        subscribe = Observable.a(bb.f(et_phone) as Observable<CharSequence>, bb.f(et_code) as Observable<CharSequence>,
+        subscribe = Observable.a(RxTextView.f(et_phone) as Observable<CharSequence>, RxTextView.f(et_code) as Observable<CharSequence>,
                 BiFunction<CharSequence, CharSequence, Boolean> { phone, code ->
                     return@BiFunction RegexUtils.isMobileSimple(phone.toString().replace(" ", "")) && code.toString().trim().length >= 4
                 }).j { t ->

@@ -6,7 +6,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 
-import com.b.a.c.bb
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.SimpleFragment
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.LoginNewActivity
@@ -59,7 +59,7 @@ class InputPwdFragment : SimpleFragment() {
     private fun initPwdListener() {
         // Login is enabled only when the spaced-out phone is a valid mobile number and the trimmed
         // password has at least 4 characters.
-        subscribe = Observable.a(bb.f(et_phone) as Observable<CharSequence>, bb.f(et_pwd) as Observable<CharSequence>,
+        subscribe = Observable.a(RxTextView.f(et_phone) as Observable<CharSequence>, RxTextView.f(et_pwd) as Observable<CharSequence>,
                 BiFunction<CharSequence, CharSequence, Boolean> { phone, pwd ->
                     return@BiFunction RegexUtils.isMobileSimple(phone.toString().replace(" ", "")) && pwd.toString().trim().length >= 4
                 }).j { t ->
