@@ -1,6 +1,6 @@
 package com.lanberel.beautytreasure.utils;
 
-import com.orhanobut.logger.e;
+import com.orhanobut.logger.Logger;
 
 /**
  * description:日志工具类
@@ -15,7 +15,7 @@ public class LogUtil {
 
     public static void e(String tag, Object text) {
         if (isDebug) {
-            e.b(tag, text);
+            Logger.e(tag, text);
         }
     }
 
@@ -28,7 +28,7 @@ public class LogUtil {
 
     public static void w(String tag, Object text) {
         if (isDebug) {
-            e.e(tag, text);
+            Logger.w(tag, text);
         }
     }
 
@@ -41,13 +41,13 @@ public class LogUtil {
 
     public static void d(String text) {
         if (isDebug) {
-            e.a((Object) text);
+            Logger.d((Object) text);
         }
     }
 
     public static void i(String text) {
         if (isDebug) {
-            e.c(text);
+            Logger.i(text);
         }
     }
 

@@ -22,8 +22,8 @@ import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Screen for an inventory count sheet, either showing an existing one ("detail") or building a new
  * one from a passed product list.
  */
-public class InventoryListActivity extends BaseActivity<InventoryListPresenter> implements InventoryListControl.View, ToolBar.OnFinishClickListener, d {
+public class InventoryListActivity extends BaseActivity<InventoryListPresenter> implements InventoryListControl.View, ToolBar.OnFinishClickListener, OnRefreshListener {
     @BindView(R.id.tb)
     ToolBar mTb;
     @BindView(R.id.state_view)
@@ -250,7 +250,7 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 

@@ -37,9 +37,9 @@ import com.lanberel.beautytreasure.utils.SnackbarUtil;
 import com.lanberel.beautytreasure.weigth.RecycleViewDivider;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Search results screen for one order category, chosen by the ORDER_TYPE extra; pulls pages of
  * results through the presenter and shows an empty-state layout when a search returns nothing.
  */
-public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> implements SearchDetailControl.View, ToolBar.OnFinishClickListener, b, d {
+public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> implements SearchDetailControl.View, ToolBar.OnFinishClickListener, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.et_search)
     EditText mEtSearch;
@@ -116,8 +116,8 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                 return false;
             }
         });
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b)this);
+        mSmartRefreshLayout.a((OnRefreshListener) this);
+        mSmartRefreshLayout.a((OnLoadMoreListener)this);
         // Must run after the listeners are set and before onStart, because onStart loads with the
         // keyword read here.
         initOption();
@@ -398,7 +398,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page of exactly 10 rows means more may follow; fewer ends paging. If the server page
         // size is not 10, load-more either stops early or never stops.
         if (mPageSize == 10){
@@ -414,7 +414,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh always goes back to the first page.
         page = 1;
         initData(false);

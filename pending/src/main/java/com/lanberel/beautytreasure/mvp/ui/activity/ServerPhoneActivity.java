@@ -26,7 +26,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
                     }
                 });
 
-        d<Boolean> observer = FormValidationUtil.getIns().setDisposable(combineLatest, new FormValidationUtil.FornOnNext() {
+        DisposableObserver<Boolean> observer = FormValidationUtil.getIns().setDisposable(combineLatest, new FormValidationUtil.FornOnNext() {
             @Override
             public void onNext(boolean isEnabled) {
                 mButton.setEnabled(isEnabled);

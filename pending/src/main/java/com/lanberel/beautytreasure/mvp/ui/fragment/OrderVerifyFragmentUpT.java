@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -427,7 +427,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
                 break;
             case R.id.ll_scan_verify://扫码核销
                 if (2 == App.getAppComponent().getDataManager().getAuth_status()) {
-                    b rxPermissions = new b(mActivity);
+                    RxPermissions rxPermissions = new RxPermissions(mActivity);
                     RxPresenter amsResultRxPresenter = new RxPresenter();
                     // The permission result arrives asynchronously; the scanner opens only if all
                     // requested permissions are granted, otherwise the host MainActivity shows its

@@ -227,7 +227,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         val firstDateBig = SystemUtil.isFirstDateBig(time, license_date_end)
                         if (firstDateBig) {
                             ToastUtil.shortShow("起始时间不能大于结束时间")
-                            return@Consumer
+                            return@OnTimeSelectListener
                         }
                     }
                     license_date_start = time
@@ -240,7 +240,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         val firstDateBig = SystemUtil.isFirstDateBig(license_date_start, time)
                         if (firstDateBig) {
                             ToastUtil.shortShow("结束时间不能小于起始时间")
-                            return@Consumer
+                            return@OnTimeSelectListener
                         }
                     }
                     license_date_end = time

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.b.a.c.bb
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.google.gson.JsonObject
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.ResourceIds.ViewIds
@@ -42,12 +42,12 @@ import com.lanberel.beautytreasure.weigth.ActionSheetDialog
 import com.lanberel.beautytreasure.weigth.CheckCodeDialog
 import com.tencent.mm.opensdk.utils.Log
 import com.yalantis.ucrop.UCrop
-import io.reactivex.ag
-import io.reactivex.c.g
-import io.reactivex.c.k
-import io.reactivex.disposables.b
-import io.reactivex.z
-import me.iwf.photopicker.b_2
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function5
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import me.iwf.photopicker.PhotoPicker
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.io.File
@@ -58,9 +58,9 @@ import java.util.HashMap
 class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     private var isCheckBy = false
     private var isStartTime = false
-    private var picker: com.a.a.f.c? = null
+    private var picker: com.bigkoo.pickerview.view.TimePickerView? = null
     private var checkCodeDialog: CheckCodeDialog? = null
-    private var mDisposable: b? = null
+    private var mDisposable: Disposable? = null
     private var isGetBanks = false
     private var type = 0 // 0法人  1 对公
     private var photoType = 0 // 0 正面  1反面 2 手持
@@ -73,9 +73,9 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     private val typeArr = arrayOf("个体工商户", "企业商户", "小微商户")
     private var auth_status = -1
 
-    private val build: com.a.a.f.b<String> by lazy {
+    private val build: com.bigkoo.pickerview.view.OptionsPickerView<String> by lazy {
         // options1 is the index chosen in the picker, used to look up the name in bankList.
-        com.a.a.b.a_2(mActivity) { options1, _, _, _ ->
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder(mActivity) { options1, _, _, _ ->
             bank_name = bankList.get(options1)
             view.findViewById<EditText>(ViewIds.et_bank).setText(bank_name)
         }.a(2f).a()
@@ -194,8 +194,8 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
      * so goToVersion and onDestroy can stop it.
      */
     private fun coundowm() {
-        RxUtil.countdown(60).f(object : ag<Int> {
-            override fun onSubscribe(d: b) {
+        RxUtil.countdown(60).f(object : Observer<Int> {
+            override fun onSubscribe(d: Disposable) {
                 mDisposable = d
             }
 
@@ -287,17 +287,17 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     private fun initEtListener() {
         // This recomputes isCheckBy from the latest text of the five fields whenever any of them
         // changes.
-        z.a(bb.f(view.findViewById<EditText>(ViewIds.et_legal_identity)),
-                bb.f(view.findViewById<EditText>(ViewIds.et_start_time)),
-                bb.f(view.findViewById<EditText>(ViewIds.et_legal_telephone)),
-                bb.f(view.findViewById<EditText>(ViewIds.et_car_no)),
-                bb.f(view.findViewById<EditText>(ViewIds.et_bank)),
-                k<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { legal_identity, effective, legal_telephone,cno,bank ->
+        Observable.a(RxTextView.f(view.findViewById<EditText>(ViewIds.et_legal_identity)),
+                RxTextView.f(view.findViewById<EditText>(ViewIds.et_start_time)),
+                RxTextView.f(view.findViewById<EditText>(ViewIds.et_legal_telephone)),
+                RxTextView.f(view.findViewById<EditText>(ViewIds.et_car_no)),
+                RxTextView.f(view.findViewById<EditText>(ViewIds.et_bank)),
+                Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { legal_identity, effective, legal_telephone,cno,bank ->
                     RegexUtils.isIDCard18(legal_identity) || RegexUtils.isIDCard15(legal_identity)
                             && effective.length > 2
                             && car_no.length >= 10
                             && bank.length > 2
-                }).j(object : g<Boolean> {
+                }).j(object : Consumer<Boolean> {
                     override fun accept(b: Boolean) {
                         isCheckBy = b
                     }
@@ -384,7 +384,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
 
     @SuppressLint("CheckResult")
     private fun startOCRCard(cardType: String,state : Int) {
-        com.d.b.b(mActivity)
+        com.tbruyelle.rxpermissions2.RxPermissions(mActivity)
                 .d(*p)
                 .j { aBoolean ->
                     if (aBoolean!!) {
@@ -412,7 +412,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
             startDate.set(startDate.get(Calendar.YEAR) - 50, 0, 0)
             val endDate = Calendar.getInstance()
             endDate.set(endDate.get(Calendar.YEAR) + 50, 0, 0)
-            picker = com.a.a.b.b(activity, com.a.a.d.g { date, v ->
+            picker = com.bigkoo.pickerview.builder.TimePickerBuilder(activity, com.bigkoo.pickerview.listener.OnTimeSelectListener { date, v ->
                 if (isStartTime) {
                     val time = SystemUtil.getTime(date)
                     if (!android.text.TextUtils.isEmpty(legal_identity_date_end)) {
@@ -420,7 +420,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                         // keeps its old value.
                         if (SystemUtil.isFirstDateBig(time, legal_identity_date_end)) {
                             ToastUtil.shortShow("起始时间不能大于结束时间")
-                            return@g
+                            return@OnTimeSelectListener
                         }
                     }
                     legal_identity_date_start = time
@@ -432,7 +432,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                         // once the other date is set.
                         if (SystemUtil.isFirstDateBig(legal_identity_date_start,time)) {
                             ToastUtil.shortShow("结束时间不能小于起始时间")
-                            return@g
+                            return@OnTimeSelectListener
                         }
                     }
                     legal_identity_date_end = time
@@ -646,7 +646,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         })
         dialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black, object : ActionSheetDialog.SheetItemClickListener {
             override fun onClick(which: Int) {
-                b_2.a()
+                PhotoPicker.a()
                         .a(1)
                         .b(4)
                         .b(false)
