@@ -13,8 +13,8 @@ class TuokeCommissionListAdapter(id: Int, datas: List<CommissinInfoBean>) :
     BaseQuickAdapter<CommissinInfoBean, BaseViewHolder>(id, datas) {
 
     override fun convert(helper: BaseViewHolder?, item: CommissinInfoBean?) {
-        helper?.a(R.id.tv_money, item?.money)
-        helper?.a(R.id.ic_child_money, "(交易金额:${item?.total})")
+        helper?.setText(R.id.tv_money, item?.money)
+        helper?.setText(R.id.ic_child_money, "(交易金额:${item?.total})")
         // These defaults cover status "0", null and any value not listed below.
         var time = "交易时间 "
         var state = "核算中"
@@ -41,11 +41,11 @@ class TuokeCommissionListAdapter(id: Int, datas: List<CommissinInfoBean>) :
             }
         }
         // The label ends in a space, so the time follows it directly.
-        helper?.a(R.id.tv_time, time + item?.update_time)
-        helper?.a(R.id.tv_state, state)
+        helper?.setText(R.id.tv_time, time + item?.update_time)
+        helper?.setText(R.id.tv_state, state)
         // Every colour here is a #RRGGBB literal, which Color.parseColor accepts; any new one must
         // be in a format it parses, or it throws.
-        helper?.e(R.id.tv_state, Color.parseColor(stateColor))
+        helper?.setTextColor(R.id.tv_state, Color.parseColor(stateColor))
     }
 
 }

@@ -67,10 +67,10 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
         staffAdapter = object : BaseQuickAdapter<DRPStaffRankBean, BaseViewHolder>(R.layout.adapter_drp_staff, mData) {
             override fun convert(helper: BaseViewHolder?, item: DRPStaffRankBean?) {
                 if (item != null) {
-                    helper?.a(R.id.tv_staff_name, item.nickname)
-                    helper?.a(R.id.tv_staff_commission, SystemUtil.getDoubleString(item.disTotal) + "元")
-                    helper?.a(R.id.tv_staff_settle, SystemUtil.getDoubleString(item.money_sum) + "元")
-                    helper?.a(R.id.tv_staff_count, "${item.disNum}次")
+                    helper?.setText(R.id.tv_staff_name, item.nickname)
+                    helper?.setText(R.id.tv_staff_commission, SystemUtil.getDoubleString(item.disTotal) + "元")
+                    helper?.setText(R.id.tv_staff_settle, SystemUtil.getDoubleString(item.money_sum) + "元")
+                    helper?.setText(R.id.tv_staff_count, "${item.disNum}次")
                 }
             }
 

@@ -91,7 +91,7 @@ class DataClientActivity : BaseActivity<DatasClientPresenter>(), DatasClientCont
         chartAdapter = object :
             BaseQuickAdapter<DataChartBean, BaseViewHolder>(R.layout.adapter_order_chart, chartList) {
             override fun convert(helper: BaseViewHolder?, item: DataChartBean?) {
-                helper?.c(R.id.tv_color, Color.parseColor(item?.color))
+                helper?.setBackgroundColor(R.id.tv_color, Color.parseColor(item?.color))
                 helper?.setText(R.id.tv_title, item?.name)
                 helper?.setText(R.id.tv_order_count, item?.num.toString() + " 人次")
             }

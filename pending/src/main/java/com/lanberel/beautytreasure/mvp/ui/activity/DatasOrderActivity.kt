@@ -156,9 +156,9 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
         chartList = ArrayList()
         chartAdapter = object : BaseQuickAdapter<DataChartBean, BaseViewHolder>(R.layout.adapter_order_chart, chartList) {
             override fun convert(helper: BaseViewHolder?, item: DataChartBean?) {
-                helper?.c(R.id.tv_color, Color.parseColor(item?.color))
-                helper?.a(R.id.tv_title, item?.name)
-                helper?.a(R.id.tv_order_count, "${item?.num} 单")
+                helper?.setBackgroundColor(R.id.tv_color, Color.parseColor(item?.color))
+                helper?.setText(R.id.tv_title, item?.name)
+                helper?.setText(R.id.tv_order_count, "${item?.num} 单")
             }
 
         }

@@ -98,15 +98,15 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
                 // A null or empty username shows the "unknown customer" title.
                 helper.setText(R.id.tv_title, if (TextUtils.isEmpty(username)) "未知客户" else username)
                 if (TextUtils.isEmpty(username)) {
-                    helper.a(R.id.tv_new_clent, false)
+                    helper.setGone(R.id.tv_new_clent, false)
                 } else {
-                    helper.a(R.id.tv_new_clent, true)
+                    helper.setGone(R.id.tv_new_clent, true)
                 }
                 helper.setText(R.id.tv_price, item.total)
                 if (item.total.toDouble() > 0) {
-                    helper.e(R.id.tv_price, Color.parseColor("#333333"))
+                    helper.setTextColor(R.id.tv_price, Color.parseColor("#333333"))
                 } else {
-                    helper.e(R.id.tv_price, Color.parseColor("#FF4D4F"))
+                    helper.setTextColor(R.id.tv_price, Color.parseColor("#FF4D4F"))
                 }
                 helper.setText(R.id.tv_time, item.pay_time)
                 // Only is_refund "1" counts as refunded; any other value shows "trade succeeded".

@@ -144,7 +144,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             mDealFlowAdapter = new BaseQuickAdapter<FinancialOrderBean, BaseViewHolder>(R.layout.adapter_financial_dealflow, mHeardList) {
                 @Override
                 protected void convert(BaseViewHolder helper, FinancialOrderBean item) {
-                    helper.a(R.id.iv_item_arrows, false);
+                    helper.setGone(R.id.iv_item_arrows, false);
                     CircleImageView civ = helper.getView(R.id.civ_photo);
                     GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getAvatar()), 60, 60, civ, R.drawable.empty_photo);
                     helper.setText(R.id.tv_title, item.getUsername());  //名字

@@ -50,7 +50,7 @@ class ScheduleSelTechActivity : SimpleActivity() {
 
         ) {
             override fun convert(helper: BaseViewHolder?, item: Any?) {
-                helper?.c(R.id.cb_tech, isCheckAll)
+                helper?.setChecked(R.id.cb_tech, isCheckAll)
             }
 
         }

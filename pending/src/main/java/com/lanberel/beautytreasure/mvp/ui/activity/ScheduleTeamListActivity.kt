@@ -27,8 +27,8 @@ class ScheduleTeamListActivity : SimpleActivity() {
             override fun convert(helper: BaseViewHolder?, item: Any?) {
                 // Child views must be registered here, or taps on them never reach the item-child
                 // click listener set below.
-                helper?.b(R.id.tv_btn_del)
-                helper?.b(R.id.tv_btn_edit)
+                helper?.addOnClickListener(R.id.tv_btn_del)
+                helper?.addOnClickListener(R.id.tv_btn_edit)
             }
 
         }

@@ -40,7 +40,7 @@ class ScheduleTimeListActivity : SimpleActivity() {
             override fun convert(helper: BaseViewHolder?, item: Any?) {
                 // Only iv_del is registered, so every item-child click is a delete tap and goes
                 // straight to showHelpDialog.
-                helper?.b(R.id.iv_del)
+                helper?.addOnClickListener(R.id.iv_del)
             }
 
         }

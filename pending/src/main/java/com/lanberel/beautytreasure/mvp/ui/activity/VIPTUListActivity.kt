@@ -61,17 +61,17 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
         adapters = object : BaseQuickAdapter<CardTUBean, BaseViewHolder>(R.layout.adapter_topup_list, mList) {
             @SuppressLint("SetTextI18n")
             override fun convert(helper: BaseViewHolder?, item: CardTUBean?) {
-                helper?.b(R.id.ll_change)
-                helper?.b(R.id.ll_delete)
-                helper?.a(R.id.tv_money,"${item?.market_price}元")
+                helper?.addOnClickListener(R.id.ll_change)
+                helper?.addOnClickListener(R.id.ll_delete)
+                helper?.setText(R.id.tv_money,"${item?.market_price}元")
                 val presentMoney = item?.present_money
                 // The gift line shows only when present_money is above zero: "50" gives "赠50元" and
                 // "0" gives an empty text. The else branch clears the text so a reused row does
                 // not keep an earlier gift.
                 if (presentMoney?.toDouble()!! > 0){
-                    helper?.a(R.id.tv_child_money, "赠${presentMoney}元")
+                    helper?.setText(R.id.tv_child_money, "赠${presentMoney}元")
                 }else{
-                    helper?.a(R.id.tv_child_money, "")
+                    helper?.setText(R.id.tv_child_money, "")
                 }
             }
         }

@@ -24,7 +24,7 @@ public class ATCountAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder>
     {
         // The title view gets the bean's id and the number view gets its title, so the bean fields
         // are used here as label and count.
-        helper.a(R.id.tv_count_item_title, item.getId());
-        helper.a(R.id.tv_count_item_num, item.getTitle());
+        helper.setText(R.id.tv_count_item_title, item.getId());
+        helper.setText(R.id.tv_count_item_num, item.getTitle());
     }
 }

@@ -33,25 +33,25 @@ public class ATProjectAdapter extends BaseQuickAdapter<ActivityProjectBean, Base
     @Override
     protected void convert(BaseViewHolder helper, ActivityProjectBean item)
     {
-        ImageView imageView = helper.e(R.id.iv_at_project_img);
-        helper.a(R.id.tv_at_project_title, item.getTitle());
+        ImageView imageView = helper.getView(R.id.iv_at_project_img);
+        helper.setText(R.id.tv_at_project_title, item.getTitle());
         GlideImageLoader.load(imageView.getContext(), SystemUtil.getImageUrl(item.getCover()), imageView);
-        helper.a(R.id.tv_price, item.getPrice());
+        helper.setText(R.id.tv_price, item.getPrice());
 
-        TextView tvMarket = helper.e(R.id.tv_market_price);
+        TextView tvMarket = helper.getView(R.id.tv_market_price);
         tvMarket.setText("￥" + item.getMarket_price());
         tvMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvMarket.setPaintFlags(Paint.ANTI_ALIAS_FLAG|Paint.STRIKE_THRU_TEXT_FLAG);
 
-        helper.b(R.id.iv_check);
+        helper.addOnClickListener(R.id.iv_check);
         // Checked state is matched by adapter position, not by item, so it follows the row index
         // if the list is reordered.
         if (mCheckPosition == helper.getPosition())
         {
-            helper.b(R.id.iv_check, R.drawable.rb_sel);
+            helper.setImageResource(R.id.iv_check, R.drawable.rb_sel);
         } else
         {
-            helper.b(R.id.iv_check, R.drawable.rb_num);
+            helper.setImageResource(R.id.iv_check, R.drawable.rb_num);
         }
     }
 

@@ -26,12 +26,12 @@ public class ATSeenedAdapter extends BaseQuickAdapter<ATSeenedbean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, ATSeenedbean item)
     {
-        CircleImageView circleImageView = helper.e(R.id.circleImageView);
+        CircleImageView circleImageView = helper.getView(R.id.circleImageView);
         // The avatar path is turned into a full image URL before loading into the circular view.
         GlideImageLoader.load(circleImageView.getContext(), SystemUtil.getImageUrl(item.getAvatar()), circleImageView);
 
-        helper.a(R.id.tv_nick_name, item.getNickname());
+        helper.setText(R.id.tv_nick_name, item.getNickname());
 
-        helper.a(R.id.tv_phone, item.getTelephone());
+        helper.setText(R.id.tv_phone, item.getTelephone());
     }
 }

@@ -37,19 +37,19 @@ public class ATSelImgAdapter extends BaseQuickAdapter<UserTemplateBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, UserTemplateBean item)
     {
-        ImageView at_bg_img = helper.e(R.id.iv_at_bg);
+        ImageView at_bg_img = helper.getView(R.id.iv_at_bg);
         // Loads a thumbnail, with the URL built from the top image at 160 wide, to keep grid cells
         // light.
         GlideImageLoader.loadThumbnails(at_bg_img.getContext(), SystemUtil.getImageUrl(item.getImg_top(), 2, 160), at_bg_img);
-        helper.a(R.id.tv_at_name, item.getName());
+        helper.setText(R.id.tv_at_name, item.getName());
 
 
         if (checkedPosition == helper.getPosition())
         {
-            helper.b(R.id.iv_at_flag, true);
+            helper.setVisible(R.id.iv_at_flag, true);
         } else
         {
-            helper.b(R.id.iv_at_flag, false);
+            helper.setVisible(R.id.iv_at_flag, false);
         }
     }
 }

@@ -35,17 +35,17 @@ public class ATemplateLiftAdapter extends BaseQuickAdapter<ActivityTypeBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, ActivityTypeBean item)
     {
-        helper.a(R.id.tv_lift_title, item.getTitle());
+        helper.setText(R.id.tv_lift_title, item.getTitle());
         // The selected row gets a white background and a visible line; others get the grey
         // background without a line.
         if (checkedPosition == helper.getPosition())
         {
-            helper.c(R.id.ll_bg, Color.parseColor("#ffffff"));
-            helper.b(R.id.view_line, true);
+            helper.setBackgroundColor(R.id.ll_bg, Color.parseColor("#ffffff"));
+            helper.setVisible(R.id.view_line, true);
         } else
         {
-            helper.c(R.id.ll_bg, Color.parseColor("#f7f7f7"));
-            helper.b(R.id.view_line, false);
+            helper.setBackgroundColor(R.id.ll_bg, Color.parseColor("#f7f7f7"));
+            helper.setVisible(R.id.view_line, false);
         }
     }
 }

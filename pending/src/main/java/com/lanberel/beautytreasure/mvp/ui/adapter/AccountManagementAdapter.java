@@ -27,9 +27,9 @@ public class AccountManagementAdapter extends BaseQuickAdapter<AccountManageBena
         // manager.
         if (TextUtils.isEmpty(nickname)) {
             String account = App.getAppComponent().getDataManager().getAccount();
-            helper.a(R.id.tv_account_name, account);
+            helper.setText(R.id.tv_account_name, account);
         } else {
-            helper.a(R.id.tv_account_name, nickname);
+            helper.setText(R.id.tv_account_name, nickname);
         }
 
         String id = App.getAppComponent().getDataManager().getID();
@@ -37,9 +37,9 @@ public class AccountManagementAdapter extends BaseQuickAdapter<AccountManageBena
         // keep its earlier visibility.
         if (!TextUtils.isEmpty(id)) {
             if (id.equals(item.getId())) {
-                helper.b(R.id.iv_account_state, true);
+                helper.setVisible(R.id.iv_account_state, true);
             } else {
-                helper.b(R.id.iv_account_state, false);
+                helper.setVisible(R.id.iv_account_state, false);
             }
         }
 

@@ -36,13 +36,13 @@ public class ActivityTemplateAdapter extends BaseQuickAdapter<ActivityListBean, 
     @Override
     protected void convert(BaseViewHolder helper, ActivityListBean item)
     {
-        helper.b(R.id.iv_zt_help);
+        helper.addOnClickListener(R.id.iv_zt_help);
 
-        ImageView imageView = helper.e(R.id.iv_at_bg);
-        helper.a(R.id.tv_at_title, item.getName());
-        helper.a(R.id.tv_zt_time, item.getSection());
-        helper.a(R.id.tv_create_time, item.getCreate_time());
-        helper.a(R.id.tv_at_status, item.getNotes());
+        ImageView imageView = helper.getView(R.id.iv_at_bg);
+        helper.setText(R.id.tv_at_title, item.getName());
+        helper.setText(R.id.tv_zt_time, item.getSection());
+        helper.setText(R.id.tv_create_time, item.getCreate_time());
+        helper.setText(R.id.tv_at_status, item.getNotes());
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = mIvWidth;
@@ -63,24 +63,24 @@ public class ActivityTemplateAdapter extends BaseQuickAdapter<ActivityListBean, 
         switch (notes_type)
         {
             case "0":
-                helper.b(R.id.iv_item_status, false);
+                helper.setVisible(R.id.iv_item_status, false);
                 // The eye icon set here is overwritten just below according to show_status.
-                helper.b(R.id.iv_zt_help, R.drawable.eye);
+                helper.setImageResource(R.id.iv_zt_help, R.drawable.eye);
                 if ("0".equals(show_status))
                 {
-                    helper.b(R.id.iv_zt_help, R.drawable.eye);
+                    helper.setImageResource(R.id.iv_zt_help, R.drawable.eye);
                 } else
                 {
-                    helper.b(R.id.iv_zt_help, R.drawable.eye2);
+                    helper.setImageResource(R.id.iv_zt_help, R.drawable.eye2);
                 }
 
-                helper.b(R.id.tv_zhezhao, false);
+                helper.setVisible(R.id.tv_zhezhao, false);
                 color = "#40A9FF";
                 break;
             case "1":
-                helper.b(R.id.iv_item_status, false);
-                helper.b(R.id.iv_zt_help, R.drawable.share);
-                helper.b(R.id.tv_zhezhao, false);
+                helper.setVisible(R.id.iv_item_status, false);
+                helper.setImageResource(R.id.iv_zt_help, R.drawable.share);
+                helper.setVisible(R.id.tv_zhezhao, false);
                 color = "#73D13D";
                 break;
             case "2":
@@ -88,29 +88,29 @@ public class ActivityTemplateAdapter extends BaseQuickAdapter<ActivityListBean, 
                 // only a delete action shows.
                 if (!TextUtils.isEmpty(status_info))
                 {
-                    helper.b(R.id.iv_item_status, true);
-                    helper.b(R.id.iv_item_status, R.drawable.weigui);
-                    helper.b(R.id.tv_zhezhao, true);
+                    helper.setVisible(R.id.iv_item_status, true);
+                    helper.setImageResource(R.id.iv_item_status, R.drawable.weigui);
+                    helper.setVisible(R.id.tv_zhezhao, true);
                     color = "#333333";
-                    helper.b(R.id.iv_zt_help, R.drawable.wengao_grey);
+                    helper.setImageResource(R.id.iv_zt_help, R.drawable.wengao_grey);
                 } else
                 {
-                    helper.b(R.id.tv_zhezhao, false);
-                    helper.b(R.id.iv_item_status, false);
-                    helper.b(R.id.iv_zt_help, R.drawable.delete);
+                    helper.setVisible(R.id.tv_zhezhao, false);
+                    helper.setVisible(R.id.iv_item_status, false);
+                    helper.setImageResource(R.id.iv_zt_help, R.drawable.delete);
                 }
                 break;
             case "3":
                 // Type "3" is always masked and badged as a draft with a delete action.
-                helper.b(R.id.tv_zhezhao, true);
-                helper.b(R.id.iv_item_status, true);
-                helper.b(R.id.iv_item_status, R.drawable.caogao);
-                helper.b(R.id.iv_zt_help, R.drawable.delete);
+                helper.setVisible(R.id.tv_zhezhao, true);
+                helper.setVisible(R.id.iv_item_status, true);
+                helper.setImageResource(R.id.iv_item_status, R.drawable.caogao);
+                helper.setImageResource(R.id.iv_zt_help, R.drawable.delete);
                 color = "#333333";
                 break;
         }
         // Every branch sets a colour, so the status text colour is always reset on a recycled row.
-        helper.e(R.id.tv_at_status, Color.parseColor(color));
+        helper.setTextColor(R.id.tv_at_status, Color.parseColor(color));
 
     }
 }

@@ -36,38 +36,38 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, CardItemBean item) {
-        helper.b(R.id.ll_card_share);
+        helper.addOnClickListener(R.id.ll_card_share);
         if (1 == mType) {
-            helper.b(R.id.ll_card_share);
-            helper.a(R.id.tv_card_share, "分享");
+            helper.addOnClickListener(R.id.ll_card_share);
+            helper.setText(R.id.tv_card_share, "分享");
         } else {
-            helper.b(R.id.view_line_h, false);
-            helper.b(R.id.iv_card_qrcode, false);
-            helper.e(R.id.tv_card_share, App.getInstance().getResources().getColor(R.color.colorPrimaryDark));
-            helper.a(R.id.tv_card_share, item.getCard_status_name());
+            helper.setVisible(R.id.view_line_h, false);
+            helper.setVisible(R.id.iv_card_qrcode, false);
+            helper.setTextColor(R.id.tv_card_share, App.getInstance().getResources().getColor(R.color.colorPrimaryDark));
+            helper.setText(R.id.tv_card_share, item.getCard_status_name());
         }
-        TextView tvCardName = helper.e(R.id.tv_card_title);
+        TextView tvCardName = helper.getView(R.id.tv_card_title);
         tvCardName.setText(item.getCard_name());
         // Font assets are loaded again on every bind; moving them out of convert would avoid
         // repeated asset reads.
         Typeface fromAsset = Typeface.createFromAsset(App.getInstance().getApplicationContext().getAssets(),
                 "fonts/Songti-SC-Black.ttf");
         tvCardName.setTypeface(fromAsset);
-        helper.a(R.id.tv_card_name, item.getCard_name());
-        helper.a(R.id.tv_card_child_title, item.getCard_title());
+        helper.setText(R.id.tv_card_name, item.getCard_name());
+        helper.setText(R.id.tv_card_child_title, item.getCard_title());
         Typeface tfCardVip = Typeface.createFromAsset(App.getInstance().getApplicationContext().getAssets(),
                 "fonts/Songti-SC-Regular.ttf");
-        TextView tvCardVip = helper.e(R.id.tv_card_vip);
+        TextView tvCardVip = helper.getView(R.id.tv_card_vip);
         tvCardVip.setTypeface(tfCardVip);
-        helper.a(R.id.tv_card_vip, item.getCard_type_name());
-        helper.a(R.id.tv_card_type, item.getType());
+        helper.setText(R.id.tv_card_vip, item.getCard_type_name());
+        helper.setText(R.id.tv_card_type, item.getType());
         String cover = item.getCover();
         // An empty or null cover shows the bundled card background instead of making an image
         // request.
         if (TextUtils.isEmpty(cover)) {
-            helper.b(R.id.iv_card_bg, R.drawable.card_bg);
+            helper.setImageResource(R.id.iv_card_bg, R.drawable.card_bg);
         } else {
-            ImageView imageView = (ImageView) helper.e(R.id.iv_card_bg);
+            ImageView imageView = (ImageView) helper.getView(R.id.iv_card_bg);
             Glide.c(imageView.getContext()).c(mOptions).a(SystemUtil.getImageUrl(cover)).a(imageView);
         }
         StringBuffer sb = new StringBuffer();
@@ -83,9 +83,9 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
             sb.append("至");
             sb.append(item.getDate_end());
         }
-        helper.a(R.id.tv_card_time, sb.toString());
-        helper.a(R.id.tv_card_price, "￥" + item.getPrice());
-        TextView tvCardOrdPrice = helper.e(R.id.tv_card_ord_price);
+        helper.setText(R.id.tv_card_time, sb.toString());
+        helper.setText(R.id.tv_card_price, "￥" + item.getPrice());
+        TextView tvCardOrdPrice = helper.getView(R.id.tv_card_ord_price);
         tvCardOrdPrice.setText("￥" + item.getMarket_price());
         // setFlags replaces all paint flags with strike-through only.
         tvCardOrdPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -93,10 +93,10 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
         // With no discount text, the discount view is hidden, not left showing stale text from a
         // recycled row.
         if (!TextUtils.isEmpty(zhe)) {
-            helper.a(R.id.tv_discount, zhe);
+            helper.setText(R.id.tv_discount, zhe);
         } else {
-            helper.b(R.id.tv_discount, false);
+            helper.setVisible(R.id.tv_discount, false);
         }
-        helper.a(R.id.tv_card_pay_type, item.getUse_type());
+        helper.setText(R.id.tv_card_pay_type, item.getUse_type());
     }
 }

@@ -36,11 +36,11 @@ public class CardManageListAdapter extends BaseQuickAdapter<CardItemBean,BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, CardItemBean item) {
-        helper.b(R.id.iv_share_mini);
-        helper.b(R.id.iv_card_qrcode);
+        helper.addOnClickListener(R.id.iv_share_mini);
+        helper.addOnClickListener(R.id.iv_card_qrcode);
         // The share area appears only when the constructor's colum argument is 1; any other value
         // leaves it out.
-        helper.a(R.id.ll_share,1 == mType);
+        helper.setGone(R.id.ll_share,1 == mType);
         TextView tv_card_title = helper.getView(R.id.tv_card_title);
         tv_card_title.setText(item.getCard_name());
         // A new Typeface is created from the asset on every bind, so each row that scrolls into
@@ -58,7 +58,7 @@ public class CardManageListAdapter extends BaseQuickAdapter<CardItemBean,BaseVie
         // An empty or null cover skips the Glide request and sets the bundled card_bg drawable
         // instead.
         if (TextUtils.isEmpty(cover)){
-            helper.b(R.id.iv_card_bg,R.drawable.card_bg);
+            helper.setImageResource(R.id.iv_card_bg,R.drawable.card_bg);
         }else {
             ImageView ivCardBg = helper.getView(R.id.iv_card_bg);
             Glide.with(ivCardBg.getContext())
@@ -86,7 +86,7 @@ public class CardManageListAdapter extends BaseQuickAdapter<CardItemBean,BaseVie
         if (!TextUtils.isEmpty(zhe)){
             helper.setText(R.id.tv_discount,zhe);
         }else {
-            helper.b(R.id.tv_discount,false);
+            helper.setVisible(R.id.tv_discount,false);
         }
         helper.setText(R.id.tv_card_pay_type,item.getUse_type());
     }

@@ -22,7 +22,7 @@ public class CardManagePhotoAdapter extends BaseQuickAdapter<CardPhotoBean,BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CardPhotoBean item) {
-        helper.b(R.id.iv_card_manage_pg_phone_flag,item.isChecked());
+        helper.setVisible(R.id.iv_card_manage_pg_phone_flag,item.isChecked());
         helper.setText(R.id.tv_card_manage_pg_phone_name,item.getTitle());
         final ImageView imageView = helper.getView(R.id.iv_card_manage_phone_bg);
         GlideImageLoader.loadThumbnails(

@@ -23,7 +23,7 @@ public class ChildContentAdapter extends BaseQuickAdapter<CardObjItem, BaseViewH
     protected void convert(final BaseViewHolder helper, CardObjItem item) {
         helper.setText(R.id.tv_child_content_title, item.getTitle());
         helper.setText(R.id.tv_child_content_price, "￥" + item.getPrice());
-        helper.c(R.id.checkBox, item.isCheck());
+        helper.setChecked(R.id.checkBox, item.isCheck());
         final AddNumView addNumView = helper.getView(R.id.add_num_view);
         // A zero or negative num is stored as 1 in the backing list, but the picker is not set in
         // that branch.
@@ -48,6 +48,6 @@ public class ChildContentAdapter extends BaseQuickAdapter<CardObjItem, BaseViewH
             }
         });
 
-        helper.b(R.id.checkBox);
+        helper.addOnClickListener(R.id.checkBox);
     }
 }

@@ -35,9 +35,9 @@ public class CommoditMaterialLeftAdapter extends BaseQuickAdapter<CMLibrarBean,B
         // Only the row whose adapter position equals checkedPosition gets white; the rest get the
         // light grey.
         if (checkedPosition == helper.getPosition()){
-            helper.c(R.id.tv_lift_title,Color.parseColor("#ffffff"));
+            helper.setBackgroundColor(R.id.tv_lift_title,Color.parseColor("#ffffff"));
         }else {
-            helper.c(R.id.tv_lift_title,Color.parseColor("#fff3f3f3"));
+            helper.setBackgroundColor(R.id.tv_lift_title,Color.parseColor("#fff3f3f3"));
         }
     }
 }

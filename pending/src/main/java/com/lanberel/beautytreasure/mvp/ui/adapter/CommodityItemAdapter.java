@@ -31,11 +31,11 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
     @Override
     protected void convert(BaseViewHolder helper, ProductItemBean item) {
         //删除
-        helper.b(R.id.iv_delete);
+        helper.addOnClickListener(R.id.iv_delete);
         // The view named btn2 is the one held below as btn1; the first button is only reached
         // through helper.
-        helper.b(R.id.btn1);
-        helper.b(R.id.btn2);
+        helper.addOnClickListener(R.id.btn1);
+        helper.addOnClickListener(R.id.btn2);
         helper.setText(R.id.tv_commodity_id,"商品ID:"+item.getId());
         helper.setText(R.id.tv_item_title,item.getTitle());
         // mType is a String, so a null mType throws on this switch. Values outside "0".."2" leave
@@ -46,7 +46,7 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
                 break;
             case "1":
                 helper.setText(R.id.tv_item_time,"下架时间:"+item.getDown_time());
-                helper.a(R.id.iv_delete,true);
+                helper.setGone(R.id.iv_delete,true);
                 break;
             case "2":
                 helper.setText(R.id.tv_item_time,"申请时间:"+item.getCreate_time());
@@ -60,7 +60,7 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
             helper.setText(R.id.tv_group_price,"￥"+item.getPrice());
         }
 
-        helper.a(R.id.tv_group_tag, "1".equals(item.getIs_group()));
+        helper.setGone(R.id.tv_group_tag, "1".equals(item.getIs_group()));
 
         TextView tv_market_price = helper.getView(R.id.tv_market_price);
         tv_market_price.setText("门店价:"+item.getMarket_price());
@@ -73,35 +73,35 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
         // Auth status "2" hides the audit tag. For other statuses, the delete icon's visibility
         // set by the tab switch above is overridden here.
         if ("2".equals(auth_status)){
-            helper.a(R.id.tv_tag_audit,false);
+            helper.setGone(R.id.tv_tag_audit,false);
         }else {
-            helper.a(R.id.tv_tag_audit,true);
+            helper.setGone(R.id.tv_tag_audit,true);
             StringBuffer sb = new StringBuffer();
             // A null auth_status reaches this switch and throws, because the "2" check above does
             // not catch null.
             switch (auth_status){
                 case "0":
                     sb.append("审核中");
-                    helper.a(R.id.iv_delete,false);
+                    helper.setGone(R.id.iv_delete,false);
                     break;
                 case "1":
                     sb.append("审核不通过");
-                    helper.a(R.id.iv_delete,true);
+                    helper.setGone(R.id.iv_delete,true);
                     break;
                 case "3":
                     sb.append("待提交");
-                    helper.a(R.id.iv_delete,true);
+                    helper.setGone(R.id.iv_delete,true);
                     break;
                 // Unknown statuses are shown as under review, with delete hidden.
                 default:
                     sb.append("审核中");
-                    helper.a(R.id.iv_delete,false);
+                    helper.setGone(R.id.iv_delete,false);
                     break;
             }
             helper.setText(R.id.tv_tag_audit,sb.toString());
         }
-        helper.a(R.id.tv_tag_group, "1".equals(item.getIs_group()));
-        helper.a(R.id.tv_group_num, "1".equals(item.getIs_group()));
+        helper.setGone(R.id.tv_tag_group, "1".equals(item.getIs_group()));
+        helper.setGone(R.id.tv_group_num, "1".equals(item.getIs_group()));
         helper.setText(R.id.tv_group_num, item.getGroup_num() + "人团");
         Button btn1 = helper.getView(R.id.btn2);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btn1.getLayoutParams();
@@ -111,9 +111,9 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
             case "0"://已上架
                 helper.setText(R.id.btn1,"下架");
                 btn1.setText("编辑");
-                helper.d(R.id.btn1, R.drawable.selected_btn_blue_stroke);
+                helper.setBackgroundRes(R.id.btn1, R.drawable.selected_btn_blue_stroke);
                 btn1.setBackgroundResource(R.drawable.btn_blue_round_selected);
-                helper.e(R.id.btn1, Color.parseColor("#0080EC"));
+                helper.setTextColor(R.id.btn1, Color.parseColor("#0080EC"));
                 btn1.setTextColor(Color.parseColor("#FFFFFF"));
                 params.width = SystemUtil.dp2px(60);
                 btn1.setLayoutParams(params);
@@ -121,9 +121,9 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
             case "1"://已下架
                 helper.setText(R.id.btn1,"上架");
                 btn1.setText("编辑");
-                helper.d(R.id.btn1, R.drawable.selected_btn_blue_stroke);
+                helper.setBackgroundRes(R.id.btn1, R.drawable.selected_btn_blue_stroke);
                 btn1.setBackgroundResource(R.drawable.btn_blue_round_selected);
-                helper.e(R.id.btn1, Color.parseColor("#0080EC"));
+                helper.setTextColor(R.id.btn1, Color.parseColor("#0080EC"));
                 btn1.setTextColor(Color.parseColor("#FFFFFF"));
                 params.width = SystemUtil.dp2px(60);
                 btn1.setLayoutParams(params);
@@ -137,9 +137,9 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
                 }else {
                     btn1.setText("提交审核");
                 }
-                helper.d(R.id.btn1, R.drawable.btn_blue_round_selected);
+                helper.setBackgroundRes(R.id.btn1, R.drawable.btn_blue_round_selected);
                 btn1.setBackgroundResource(R.drawable.selected_btn_blue_stroke);
-                helper.e(R.id.btn1, Color.parseColor("#FFFFFF"));
+                helper.setTextColor(R.id.btn1, Color.parseColor("#FFFFFF"));
                 btn1.setTextColor(Color.parseColor("#0080EC"));
                 params.width = SystemUtil.dp2px(75);
                 btn1.setLayoutParams(params);

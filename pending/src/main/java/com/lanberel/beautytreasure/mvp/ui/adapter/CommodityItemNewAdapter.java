@@ -32,17 +32,17 @@ public class CommodityItemNewAdapter extends BaseQuickAdapter<ProductItemBean, B
     @Override
     protected void convert(final BaseViewHolder helper, ProductItemBean item) {
         //删除
-        helper.b(R.id.tv_btn_del);
-        helper.b(R.id.btn1);
-        helper.b(R.id.btn2);
-        helper.b(R.id.iv_mini);
-        helper.b(R.id.iv_code);
+        helper.addOnClickListener(R.id.tv_btn_del);
+        helper.addOnClickListener(R.id.btn1);
+        helper.addOnClickListener(R.id.btn2);
+        helper.addOnClickListener(R.id.iv_mini);
+        helper.addOnClickListener(R.id.iv_code);
         helper.setText(R.id.tv_commodity_id, "ID:" + item.getId());
         helper.setText(R.id.tv_item_title, item.getTitle());
         // Delete shows on every tab except listed, and share shows only on listed.
-        helper.a(R.id.tv_btn_del, mType != 0);
-        helper.a(R.id.ll_share, mType == 0);
-        helper.a(R.id.iv_mark, "1".equals(item.getIs_out()));
+        helper.setGone(R.id.tv_btn_del, mType != 0);
+        helper.setGone(R.id.ll_share, mType == 0);
+        helper.setGone(R.id.iv_mark, "1".equals(item.getIs_out()));
         switch (mType) {
             case 0://已上架
                 helper.setText(R.id.tv_item_time, "上架时间:" + item.getUp_time());
@@ -63,7 +63,7 @@ public class CommodityItemNewAdapter extends BaseQuickAdapter<ProductItemBean, B
             helper.setText(R.id.tv_group_price, "￥" + item.getPrice());
         }
 
-        helper.a(R.id.tv_group_tag, "1".equals(item.getIs_group()));
+        helper.setGone(R.id.tv_group_tag, "1".equals(item.getIs_group()));
 
         TextView tv_market_price = helper.getView(R.id.tv_market_price);
         tv_market_price.setText("￥" + item.getMarket_price());
@@ -75,9 +75,9 @@ public class CommodityItemNewAdapter extends BaseQuickAdapter<ProductItemBean, B
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getCover(),0,0), iv_photo);
         String auth_status = item.getAuth_status();
         if ("2".equals(auth_status)) {
-            helper.a(R.id.tv_tag_audit, false);
+            helper.setGone(R.id.tv_tag_audit, false);
         } else {
-            helper.a(R.id.tv_tag_audit, true);
+            helper.setGone(R.id.tv_tag_audit, true);
             StringBuffer sb = new StringBuffer();
             String color;
             // A null auth_status throws here, since the "2" check above cannot catch null.
@@ -96,16 +96,16 @@ public class CommodityItemNewAdapter extends BaseQuickAdapter<ProductItemBean, B
                     color = "#0BA194";
                     break;
             }
-            helper.e(R.id.tv_tag_audit, Color.parseColor(color));
+            helper.setTextColor(R.id.tv_tag_audit, Color.parseColor(color));
             helper.setText(R.id.tv_tag_audit, sb.toString());
         }
         // The group-count view now shows item_mark, hidden when empty, instead of a "人团" count.
         if (!TextUtils.isEmpty(item.getItem_mark())) {
-            helper.a(R.id.tv_group_num, true);
+            helper.setGone(R.id.tv_group_num, true);
             helper.setText(R.id.tv_group_num, item.getItem_mark());
-            helper.a(R.id.tv_group_tag, "1".equals(item.getIs_group()));
+            helper.setGone(R.id.tv_group_tag, "1".equals(item.getIs_group()));
         } else {
-            helper.a(R.id.tv_group_num, false);
+            helper.setGone(R.id.tv_group_num, false);
         }
         Button btn1 = helper.getView(R.id.btn1);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btn1.getLayoutParams();

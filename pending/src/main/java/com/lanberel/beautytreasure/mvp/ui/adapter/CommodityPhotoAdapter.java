@@ -51,25 +51,25 @@ public class CommodityPhotoAdapter extends BaseItemDraggableAdapter<MultipleImgB
 
     @Override
     protected void convert(BaseViewHolder helper, MultipleImgBean item) {
-        helper.b(R.id.iv_close);
+        helper.addOnClickListener(R.id.iv_close);
 
-        ImageView thumbImageView = helper.e(R.id.iv_photo);
+        ImageView thumbImageView = helper.getView(R.id.iv_photo);
         // The footer tile never shows the close icon, while every photo does.
         if ("footer".equals(item.getType())) {
-            helper.a(R.id.iv_close, false);
+            helper.setGone(R.id.iv_close, false);
             Glide.c(mContext)
                     .c(mOptions)
                     .a(Integer.valueOf(R.drawable.addicon))
                     .a(thumbImageView);
         } else {
             if ("qn".equals(item.getType())) {
-                helper.a(R.id.iv_close, true);
+                helper.setGone(R.id.iv_close, true);
                 Glide.c(mContext)
                         .c(mOptions)
                         .a(SystemUtil.getImageUrl(item.getPath(), 0, 0))
                         .a(thumbImageView);
             } else {
-                helper.a(R.id.iv_close, true);
+                helper.setGone(R.id.iv_close, true);
                 Glide.c(mContext)
                         .c(mOptions)
                         .a(item.getKey())

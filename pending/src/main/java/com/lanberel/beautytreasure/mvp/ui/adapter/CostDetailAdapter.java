@@ -21,10 +21,10 @@ public class CostDetailAdapter extends BaseQuickAdapter<CostDetailBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, CostDetailBean item) {
-        helper.a(R.id.tv_cost_time, item.getDepot_time());
-        helper.a(R.id.tv_document_no, item.getDepot_no());
-        helper.a(R.id.tv_residual_inventory_no, item.getGoods_num());
-        helper.a(R.id.tv_residual_inventory_unit, item.getUnit_name());
-        helper.a(R.id.tv_storage_unit_price, item.getGoods_price() + "元");
+        helper.setText(R.id.tv_cost_time, item.getDepot_time());
+        helper.setText(R.id.tv_document_no, item.getDepot_no());
+        helper.setText(R.id.tv_residual_inventory_no, item.getGoods_num());
+        helper.setText(R.id.tv_residual_inventory_unit, item.getUnit_name());
+        helper.setText(R.id.tv_storage_unit_price, item.getGoods_price() + "元");
     }
 }

@@ -26,7 +26,7 @@ class DRPSelecteGoodsAdapter(resID: Int, data: MutableList<DRPGoodsBean>, privat
 
     override fun convert(helper: BaseViewHolder?, item: DRPGoodsBean?) {
         helper?.addOnClickListener(R.id.rb_check)
-        helper?.a(R.id.tv_goods_commission, false)
+        helper?.setGone(R.id.tv_goods_commission, false)
         item?.let {
             val position = helper?.adapterPosition
             // A null holder gives a null position, which leaves the row unchecked and never

@@ -29,6 +29,6 @@ class DatasOrderItemAdapter(rId: Int, datas: List<DataOrdeItemrBean>, private va
         helper?.setText(R.id.tv_item_num, "${item?.num}单")
         helper?.setText(R.id.tv_item_price, "${item?.let { SystemUtil.getDoubleString(it.salesVolume) }}元")
         // The status is compared with the string "0", so a numeric or null status never matches.
-        helper?.a(R.id.tv_state, "0" == item?.status)
+        helper?.setGone(R.id.tv_state, "0" == item?.status)
     }
 }

@@ -33,19 +33,19 @@ class FinancialWithdrawalAdapter(
         when (item?.withdrawals_status) {
             "0" -> {
                 helper?.setText(R.id.tv_wa_type, "处理中")
-                helper?.e(R.id.tv_wa_type, Color.parseColor("#FFC53D"))
+                helper?.setTextColor(R.id.tv_wa_type, Color.parseColor("#FFC53D"))
             }
             "1" -> {
                 helper?.setText(R.id.tv_wa_type, "处理成功")
-                helper?.e(R.id.tv_wa_type, Color.parseColor("#333333"))
+                helper?.setTextColor(R.id.tv_wa_type, Color.parseColor("#333333"))
             }
             "2" -> {
                 helper?.setText(R.id.tv_wa_type, "处理失败")
-                helper?.e(R.id.tv_wa_type, Color.parseColor("#FF4D4F"))
+                helper?.setTextColor(R.id.tv_wa_type, Color.parseColor("#FF4D4F"))
             }
             "3" -> {
                 helper?.setText(R.id.tv_wa_type, "部分成功")
-                helper?.e(R.id.tv_wa_type, Color.parseColor("#333333"))
+                helper?.setTextColor(R.id.tv_wa_type, Color.parseColor("#333333"))
             }
             else -> {
             }

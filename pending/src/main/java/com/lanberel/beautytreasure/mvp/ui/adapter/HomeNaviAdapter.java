@@ -20,7 +20,7 @@ public class HomeNaviAdapter extends BaseQuickAdapter<HomeNaviBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, HomeNaviBean item) {
-        helper.a(R.id.tv_navi, item.getTitle());
-        helper.b(R.id.iv_navi, item.getImagePath());
+        helper.setText(R.id.tv_navi, item.getTitle());
+        helper.setImageResource(R.id.iv_navi, item.getImagePath());
     }
 }

@@ -22,22 +22,22 @@ public class IntoOrOutRecordAdapter extends BaseQuickAdapter<ModifyBean.ListBean
 
     @Override
     protected void convert(BaseViewHolder helper, ModifyBean.ListBean item) {
-        helper.a(R.id.tv_change_time, item.getCreate_time());
+        helper.setText(R.id.tv_change_time, item.getCreate_time());
         // Builds text of the form "<nickname>修改了<depot_type>单".
-        helper.a(R.id.tv_change_name, new StringBuffer()
+        helper.setText(R.id.tv_change_name, new StringBuffer()
                 .append(item.getNickname())
                 .append("修改了").append(item.getDepot_type()).append("单").toString());
 
-        helper.b(R.id.view_line_above, helper.getPosition() != 0);
+        helper.setVisible(R.id.view_line_above, helper.getPosition() != 0);
         // The first row is the top of the timeline, so its upper line is handled differently and
         // it gets the circle_sel drawable.
         if (helper.getPosition() == 0) {
-            helper.b(R.id.view_line_above, false);
-            helper.b(R.id.iv_flag, R.drawable.circle_sel);
+            helper.setVisible(R.id.view_line_above, false);
+            helper.setImageResource(R.id.iv_flag, R.drawable.circle_sel);
         } else {
-            helper.b(R.id.view_line_above, true);
+            helper.setVisible(R.id.view_line_above, true);
         }
-        RecyclerView fillDetailsRecyclerView = helper.e(R.id.recy_view_chird);
+        RecyclerView fillDetailsRecyclerView = helper.getView(R.id.recy_view_chird);
         // A new layout manager and child adapter are made on every bind, so the nested list always
         // matches this item's getChange() list.
         fillDetailsRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));

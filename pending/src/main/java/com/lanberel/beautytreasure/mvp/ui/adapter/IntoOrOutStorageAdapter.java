@@ -32,12 +32,12 @@ public class IntoOrOutStorageAdapter extends BaseQuickAdapter<StocksBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, StocksBean item) {
-        helper.a(R.id.tv_document_no, item.getDepot_no());
-        helper.a(R.id.tv_type, item.getClass_name());
-        helper.a(R.id.tv_making_people, item.getNickname());
-        helper.a(R.id.tv_create_time, item.getDepot_time());
+        helper.setText(R.id.tv_document_no, item.getDepot_no());
+        helper.setText(R.id.tv_type, item.getClass_name());
+        helper.setText(R.id.tv_making_people, item.getNickname());
+        helper.setText(R.id.tv_create_time, item.getDepot_time());
 
-        RoundLabelTextView rLabel = helper.e(R.id.rLabel_tv);
+        RoundLabelTextView rLabel = helper.getView(R.id.rLabel_tv);
         String depot_type = item.getDepot_type();
         String tag = "";
         String color_str = "#0080EC";
@@ -63,13 +63,13 @@ public class IntoOrOutStorageAdapter extends BaseQuickAdapter<StocksBean, BaseVi
         }
 
         // The complete button depends on depot_type being "2", pending outbound.
-        helper.a(R.id.btn_complete, "2".equals(depot_type));
-        helper.b(R.id.btn_complete);
+        helper.setGone(R.id.btn_complete, "2".equals(depot_type));
+        helper.addOnClickListener(R.id.btn_complete);
 
         rLabel.setContentText(tag);
         rLabel.setBackGroundColor(Color.parseColor(color_str));
 
-        RecyclerView inventoryRV = helper.e(R.id.rv_inventory);
+        RecyclerView inventoryRV = helper.getView(R.id.rv_inventory);
         inventoryRV.setLayoutManager(new LinearLayoutManager(mContext));
         InventoryManagementAdapter imManagementAdapter = new InventoryManagementAdapter(R.layout.adapter_imf_item, item.getDepot_goods());
         inventoryRV.setAdapter(imManagementAdapter);

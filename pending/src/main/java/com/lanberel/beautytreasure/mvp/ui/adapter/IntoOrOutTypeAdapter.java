@@ -33,11 +33,11 @@ public class IntoOrOutTypeAdapter extends BaseQuickAdapter<IntoOrOutTypeBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, IntoOrOutTypeBean item) {
-        helper.b(R.id.ll_change);
-        helper.b(R.id.ll_delete);
-        helper.b(R.id.rb_banner);
-        RadioButton radioButton = helper.e(R.id.rb_banner);
-        helper.b(R.id.rb_banner);
+        helper.addOnClickListener(R.id.ll_change);
+        helper.addOnClickListener(R.id.ll_delete);
+        helper.addOnClickListener(R.id.rb_banner);
+        RadioButton radioButton = helper.getView(R.id.rb_banner);
+        helper.addOnClickListener(R.id.rb_banner);
         radioButton.setText(item.getClass_name());
         // Both branches set the state explicitly, so a recycled radio button never keeps an old
         // check.

@@ -21,8 +21,8 @@ public class InventoryCheckAdapter extends BaseQuickAdapter<InventoryCheckBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, InventoryCheckBean item) {
-        helper.a(R.id.tv_check_no, item.getDepot_no());
-        helper.a(R.id.tv_check_name, item.getNickname());
-        helper.a(R.id.tv_check_time, item.getCreate_time());
+        helper.setText(R.id.tv_check_no, item.getDepot_no());
+        helper.setText(R.id.tv_check_name, item.getNickname());
+        helper.setText(R.id.tv_check_time, item.getCreate_time());
     }
 }

@@ -20,17 +20,17 @@ public class InventoryDetailsAdapter extends BaseSectionQuickAdapter<InventoryDe
 
     @Override
     protected void convertHead(BaseViewHolder helper, InventoryDetailBean item) {
-        helper.a(R.id.tv_title, item.header);
-        helper.b(R.id.tv_title_more, item.isMore());
-        helper.a(R.id.tv_title_more, item.getMoreTitle());
-        helper.b(R.id.tv_title_more);
+        helper.setText(R.id.tv_title, item.header);
+        helper.setVisible(R.id.tv_title_more, item.isMore());
+        helper.setText(R.id.tv_title_more, item.getMoreTitle());
+        helper.addOnClickListener(R.id.tv_title_more);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, InventoryDetailBean item) {
         // Content items carry their data in t, and header items use header instead.
         ViewModeBean viewModeBean = item.t;
-        helper.a(R.id.tv_title_key, viewModeBean.getKey());
-        helper.a(R.id.tv_title_value, viewModeBean.getValue());
+        helper.setText(R.id.tv_title_key, viewModeBean.getKey());
+        helper.setText(R.id.tv_title_value, viewModeBean.getValue());
     }
 }

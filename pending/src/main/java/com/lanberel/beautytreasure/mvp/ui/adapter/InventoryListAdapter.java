@@ -59,11 +59,11 @@ public class InventoryListAdapter extends BaseQuickAdapter<ProductListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean item) {
-        helper.b(R.id.iv_close);
-        EditText mNoteET = helper.e(R.id.et_note);
-        ImageView closeNoteImg = helper.e(R.id.iv_close);
-        EditText noteETPrice = helper.e(R.id.et_price);
-        EditText noteETNum = helper.e(R.id.et_num);
+        helper.addOnClickListener(R.id.iv_close);
+        EditText mNoteET = helper.getView(R.id.et_note);
+        ImageView closeNoteImg = helper.getView(R.id.iv_close);
+        EditText noteETPrice = helper.getView(R.id.et_price);
+        EditText noteETNum = helper.getView(R.id.et_num);
         initEtTag(helper, noteETNum, NUM_TYPE);
         initEtTag(helper, noteETPrice, LOSS_NUM_TYPE);
         initEtTag(helper, mNoteET, NOTE_TYPE);
@@ -85,7 +85,7 @@ public class InventoryListAdapter extends BaseQuickAdapter<ProductListBean, Base
 
             noteETNum.setText(item.getGoods_actual());
             noteETPrice.setText(item.getGoods_loss());
-            helper.b(R.id.tv_note_no, false);
+            helper.setVisible(R.id.tv_note_no, false);
 
             String remark = item.getRemark();
             if (TextUtils.isEmpty(remark)) {
@@ -101,14 +101,14 @@ public class InventoryListAdapter extends BaseQuickAdapter<ProductListBean, Base
             mNoteET.setEnabled(true);
         }
 
-        ImageView imageView = helper.e(R.id.iv_photo);
+        ImageView imageView = helper.getView(R.id.iv_photo);
         GlideImageLoader.load(imageView.getContext(), SystemUtil.getImageUrl(item.getCover()), imageView);
-        helper.a(R.id.tv_name, item.getTitle());
-        helper.a(R.id.tv_specification, "规格：" + item.getSpec());
-        helper.a(R.id.tv_total_num_unit, item.getUnit_name());
-        helper.a(R.id.tv_num_unit, item.getUnit_name());
-        helper.a(R.id.tv_price_unit, item.getUnit_name());
-        helper.a(R.id.tv_num, item.getGoods_num());
+        helper.setText(R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_specification, "规格：" + item.getSpec());
+        helper.setText(R.id.tv_total_num_unit, item.getUnit_name());
+        helper.setText(R.id.tv_num_unit, item.getUnit_name());
+        helper.setText(R.id.tv_price_unit, item.getUnit_name());
+        helper.setText(R.id.tv_num, item.getGoods_num());
     }
 
     /**
@@ -137,7 +137,7 @@ public class InventoryListAdapter extends BaseQuickAdapter<ProductListBean, Base
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (NOTE_TYPE == type) {
                     // The counter shows the trimmed length out of 100, so "  ab " gives "2/100".
-                    helper.a(R.id.tv_note_no, s.toString().trim().length() + "/100");
+                    helper.setText(R.id.tv_note_no, s.toString().trim().length() + "/100");
                 }
             }
 

@@ -23,16 +23,16 @@ public class InventoryManagementAdapter extends BaseQuickAdapter<ProductListBean
 
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean item) {
-        ImageView imageView = helper.e(R.id.iv_imf_bg);
+        ImageView imageView = helper.getView(R.id.iv_imf_bg);
         // The thumbnail URL is requested from getImageUrl with the arguments 1 and 100.
         GlideImageLoader.loadThumbnails(mContext, SystemUtil.getImageUrl(item.getCover(), 1, 100), imageView);
 
-        helper.a(R.id.tv_imf_name, item.getTitle());
-        helper.a(R.id.tv_imf_specification_num, item.getSpec());
-        helper.a(R.id.tv_unit_name, item.getUnit_name());
-        helper.a(R.id.tv_imf_num, item.getGoods_num());
+        helper.setText(R.id.tv_imf_name, item.getTitle());
+        helper.setText(R.id.tv_imf_specification_num, item.getSpec());
+        helper.setText(R.id.tv_unit_name, item.getUnit_name());
+        helper.setText(R.id.tv_imf_num, item.getGoods_num());
 
         // The shortage tag follows getShortage being "1". Null or any other value gives false.
-        helper.a(R.id.tv_shortage_tag, "1".equals(item.getShortage()));
+        helper.setGone(R.id.tv_shortage_tag, "1".equals(item.getShortage()));
     }
 }

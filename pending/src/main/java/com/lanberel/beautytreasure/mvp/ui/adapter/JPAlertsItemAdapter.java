@@ -20,12 +20,12 @@ public class JPAlertsItemAdapter extends BaseQuickAdapter<MessageBean, BaseViewH
         // Only type "1" sets the birthday icon. Other types keep whatever the layout or a recycled
         // view already shows.
         if ("1".equals(item.getType())) {
-            helper.b(R.id.iv_msg_icon_item, R.drawable.birthday);
+            helper.setImageResource(R.id.iv_msg_icon_item, R.drawable.birthday);
         }
         // tv_msg_num_item depends on the status being exactly "0". Null or any other value gives
         // false.
-        helper.b(R.id.tv_msg_num_item, "0".equals(item.getStatus()));
-        helper.a(R.id.tv_msg_title_item, item.getContent());
-        helper.a(R.id.tv_msg_chird_title_item, item.getCreate_time());
+        helper.setVisible(R.id.tv_msg_num_item, "0".equals(item.getStatus()));
+        helper.setText(R.id.tv_msg_title_item, item.getContent());
+        helper.setText(R.id.tv_msg_chird_title_item, item.getCreate_time());
     }
 }

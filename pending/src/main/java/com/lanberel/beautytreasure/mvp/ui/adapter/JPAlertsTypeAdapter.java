@@ -27,23 +27,23 @@ public class JPAlertsTypeAdapter extends BaseQuickAdapter<MessageTypeBean, BaseV
         //通过类型 选择不同的icon显示
         if ("1".equals(item.getType())) {
 
-            helper.b(R.id.iv_msg_icon, R.drawable.birthday);
+            helper.setImageResource(R.id.iv_msg_icon, R.drawable.birthday);
         }
-        helper.a(R.id.tv_msg_title, item.getName());
+        helper.setText(R.id.tv_msg_title, item.getName());
         MessageTypeBean.InfoBean info = item.getInfo();
         // With no info the subtitle is left as it was, so a recycled row can keep the previous
         // item's text.
         if (info != null) {
-            helper.a(R.id.tv_msg_chird_title, info.getContent());
+            helper.setText(R.id.tv_msg_chird_title, info.getContent());
         }
         int num = item.getNum();
         // Only a positive count shows the badge; zero or negative hides it, so a view recycled
         // from an item with a count never keeps a stale number.
         if (num > 0) {
-            helper.b(R.id.tv_msg_num, true);
-            helper.a(R.id.tv_msg_num, num + "");
+            helper.setVisible(R.id.tv_msg_num, true);
+            helper.setText(R.id.tv_msg_num, num + "");
         } else {
-            helper.b(R.id.tv_msg_num, false);
+            helper.setVisible(R.id.tv_msg_num, false);
         }
     }
 

@@ -25,11 +25,11 @@ class LockLowerShopAdapter(rId: Int, beans: List<LockListBean>) :
         when (item?.unionpay_status) {
             "03" -> {
                 helper?.setText(R.id.tv_status, "已入住")
-                helper?.d(R.id.tv_status,R.drawable.shape_blue_a_cc)
+                helper?.setBackgroundRes(R.id.tv_status,R.drawable.shape_blue_a_cc)
             }
             else -> {
                 helper?.setText(R.id.tv_status, "入驻中")
-                helper?.d(R.id.tv_status,R.drawable.shape_orange_a_cc)
+                helper?.setBackgroundRes(R.id.tv_status,R.drawable.shape_orange_a_cc)
             }
         }
             // Binding codes are 0 bound, 1 bind failed, 2 unbound, with the same text and colours
@@ -37,18 +37,18 @@ class LockLowerShopAdapter(rId: Int, beans: List<LockListBean>) :
             when (item?.status) {
                 "0" -> {
                     helper?.setText(R.id.tv_tag, "绑定成功")
-                    helper?.e(R.id.tv_tag, Color.parseColor("#0081EC"))
-                    helper?.d(R.id.tv_tag,R.drawable.shape_blue_blue)
+                    helper?.setTextColor(R.id.tv_tag, Color.parseColor("#0081EC"))
+                    helper?.setBackgroundRes(R.id.tv_tag,R.drawable.shape_blue_blue)
                 }
                 "1" -> {
                     helper?.setText(R.id.tv_tag, "绑定失败 ")
-                    helper?.e(R.id.tv_tag, Color.parseColor("#F73134"))
-                    helper?.d(R.id.tv_tag,R.drawable.shape_red_red)
+                    helper?.setTextColor(R.id.tv_tag, Color.parseColor("#F73134"))
+                    helper?.setBackgroundRes(R.id.tv_tag,R.drawable.shape_red_red)
                 }
                 "2" -> {
                     helper?.setText(R.id.tv_tag, "已解绑")
-                    helper?.e(R.id.tv_tag, Color.parseColor("#F08024"))
-                    helper?.d(R.id.tv_tag,R.drawable.shape_oranges_oranges)
+                    helper?.setTextColor(R.id.tv_tag, Color.parseColor("#F08024"))
+                    helper?.setBackgroundRes(R.id.tv_tag,R.drawable.shape_oranges_oranges)
                 }
             }
         }

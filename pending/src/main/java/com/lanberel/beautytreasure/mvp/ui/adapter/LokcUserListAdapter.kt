@@ -27,18 +27,18 @@ class LokcUserListAdapter(rId: Int, beans: List<LockListBean>) :
             //状态 0-绑定成功，1-绑定失败，2-已解绑)
             "0" -> {
                 helper?.setText(R.id.tv_tag, "绑定成功")
-                helper?.e(R.id.tv_tag, Color.parseColor("#0081EC"))
-                helper?.d(R.id.tv_tag,R.drawable.shape_blue_blue)
+                helper?.setTextColor(R.id.tv_tag, Color.parseColor("#0081EC"))
+                helper?.setBackgroundRes(R.id.tv_tag,R.drawable.shape_blue_blue)
             }
             "1" -> {
                 helper?.setText(R.id.tv_tag, "绑定失败 ")
-                helper?.e(R.id.tv_tag, Color.parseColor("#F73134"))
-                helper?.d(R.id.tv_tag,R.drawable.shape_red_red)
+                helper?.setTextColor(R.id.tv_tag, Color.parseColor("#F73134"))
+                helper?.setBackgroundRes(R.id.tv_tag,R.drawable.shape_red_red)
             }
             "2" -> {
                 helper?.setText(R.id.tv_tag, "已解绑")
-                helper?.e(R.id.tv_tag, Color.parseColor("#F08024"))
-                helper?.d(R.id.tv_tag,R.drawable.shape_oranges_oranges)
+                helper?.setTextColor(R.id.tv_tag, Color.parseColor("#F08024"))
+                helper?.setBackgroundRes(R.id.tv_tag,R.drawable.shape_oranges_oranges)
             }
         }
     }

@@ -34,17 +34,17 @@ public class MainBusinessLiftAdapter extends BaseQuickAdapter<CategoryParentBean
     @Override
     protected void convert(BaseViewHolder helper, CategoryParentBean item) {
 
-        helper.a(R.id.tv_lift_title, item.getTitle());
+        helper.setText(R.id.tv_lift_title, item.getTitle());
         // Compares with the holder's adapter position; the selected row gets a white background
         // and a visible line, and all others get the grey background with the line hidden.
         if (checkedPosition == helper.getPosition()) {
 
-            helper.c(R.id.ll_bg, Color.parseColor("#ffffff"));
-            helper.b(R.id.view_line, true);
+            helper.setBackgroundColor(R.id.ll_bg, Color.parseColor("#ffffff"));
+            helper.setVisible(R.id.view_line, true);
         } else {
 
-            helper.c(R.id.ll_bg, Color.parseColor("#f7f7f7"));
-            helper.b(R.id.view_line, false);
+            helper.setBackgroundColor(R.id.ll_bg, Color.parseColor("#f7f7f7"));
+            helper.setVisible(R.id.view_line, false);
         }
     }
 

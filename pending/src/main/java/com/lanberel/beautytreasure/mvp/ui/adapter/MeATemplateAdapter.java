@@ -33,10 +33,10 @@ public class MeATemplateAdapter extends BaseQuickAdapter<ActivityListBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityListBean item) {
-        helper.b(R.id.iv_item_del);
-        ImageView iv_at_bg = helper.e(R.id.iv_at_bg);
+        helper.addOnClickListener(R.id.iv_item_del);
+        ImageView iv_at_bg = helper.getView(R.id.iv_at_bg);
         //设置标题
-        helper.a(R.id.tv_at_title, item.getName());
+        helper.setText(R.id.tv_at_title, item.getName());
         //设置背景 通过屏幕宽度适配
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_at_bg.getLayoutParams();
         // The cast assumes the image's parent in the item layout is a RelativeLayout; any other

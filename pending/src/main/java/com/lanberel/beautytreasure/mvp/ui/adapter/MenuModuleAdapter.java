@@ -43,14 +43,14 @@ public class MenuModuleAdapter extends BaseItemDraggableAdapter<MenuItemBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, MenuItemBean item) {
-        helper.b(R.id.iv_check);
+        helper.addOnClickListener(R.id.iv_check);
         // Outside "edit" mode the check icon and the edition label are made visible.
         if (!"edit".equals(mType)){
-            helper.b(R.id.iv_check,true);
-            helper.b(R.id.tv_dad_edition,true);
+            helper.setVisible(R.id.iv_check,true);
+            helper.setVisible(R.id.tv_dad_edition,true);
         }
-        ImageView iv_menu = helper.e(R.id.iv_navi);
-        helper.a(R.id.tv_navi,item.getModule_name());
+        ImageView iv_menu = helper.getView(R.id.iv_navi);
+        helper.setText(R.id.tv_navi,item.getModule_name());
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getModule_img()),40,40, iv_menu);
 
     }

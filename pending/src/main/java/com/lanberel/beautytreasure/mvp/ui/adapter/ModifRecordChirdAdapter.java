@@ -28,7 +28,7 @@ public class ModifRecordChirdAdapter extends BaseQuickAdapter<ModifyBean.ListBea
 
     @Override
     protected void convert(BaseViewHolder helper, ModifyBean.ListBean.ChangeBean item) {
-        helper.a(R.id.tv_chird_title, item.getType_name());
+        helper.setText(R.id.tv_chird_title, item.getType_name());
         StringBuffer sb = new StringBuffer();
         String last = item.getName1() ;
         String current = item.getName2() ;
@@ -50,7 +50,7 @@ public class ModifRecordChirdAdapter extends BaseQuickAdapter<ModifyBean.ListBea
         // Colours from after the two-character "改为" to the end, which covers the new value.
         ssLastValue.setSpan(forCurrenttValue, lastEndIndex + 2, ssLastValue.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        helper.a(R.id.tv_chird_value,ssLastValue);
+        helper.setText(R.id.tv_chird_value,ssLastValue);
     }
 
 }

@@ -26,10 +26,10 @@ class NotificationListAdapter(rid: Int, list: List<Any>) :
       // The price view is shown only for a positive amount; zero or negative hides it, and the
       // false branch also clears a reused holder.
       if(item.money>0){
-          helper?.a(R.id.tv_notification_price, true)
+          helper?.setGone(R.id.tv_notification_price, true)
           helper?.setText(R.id.tv_notification_price,SystemUtil.getDoubleString("+",item.money))
       }else{
-          helper?.a(R.id.tv_notification_price, false)
+          helper?.setGone(R.id.tv_notification_price, false)
       }
     }
 

@@ -28,13 +28,13 @@ public class PicasaToolAdapter extends BaseQuickAdapter<AlbumBean,BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, AlbumBean item) {
         // The cover loads only when set; an empty cover leaves the recycled image in place.
-        ImageView view = helper.e(R.id.iv_picasa_photo);
+        ImageView view = helper.getView(R.id.iv_picasa_photo);
         if (!TextUtils.isEmpty(item.getCover())) {
             GlideImageLoader.loadThumbnails(view.getContext(), SystemUtil
                     .getImageUrl(item.getCover(), 2, App.SCREEN_WIDTH), view);
         }
         // The title shows its picture count in brackets, e.g. "Spring(12)".
-        helper.a(R.id.tv_picasa_title, item.getTitle() + "(" + item.getPic_count() + ")");
+        helper.setText(R.id.tv_picasa_title, item.getTitle() + "(" + item.getPic_count() + ")");
     }
 
 }

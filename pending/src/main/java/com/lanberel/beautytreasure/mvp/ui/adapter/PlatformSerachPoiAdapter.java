@@ -32,19 +32,19 @@ public class PlatformSerachPoiAdapter extends BaseQuickAdapter<PoiItem,BaseViewH
     protected void convert(BaseViewHolder helper, PoiItem item) {
         if (this.mIsShowRight){
             if (helper.getLayoutPosition() == 0) {
-                helper.b(R.id.tv_distance, false);
-                helper.b(R.id.iv_gps,true);
+                helper.setVisible(R.id.tv_distance, false);
+                helper.setVisible(R.id.iv_gps,true);
             } else {
-                helper.b(R.id.tv_distance,true);
-                helper.b(R.id.iv_gps,false);
+                helper.setVisible(R.id.tv_distance,true);
+                helper.setVisible(R.id.iv_gps,false);
             }
         }else {
-            helper.b(R.id.tv_distance,mIsShowRight);
-            helper.b(R.id.iv_gps,mIsShowRight);
+            helper.setVisible(R.id.tv_distance,mIsShowRight);
+            helper.setVisible(R.id.iv_gps,mIsShowRight);
         }
-        helper.a(R.id.tv_location, item.getTitle());
+        helper.setText(R.id.tv_location, item.getTitle());
         // Province, city, district and snippet are joined with no separator.
-        helper.a(R.id.tv_address,new StringBuffer()
+        helper.setText(R.id.tv_address,new StringBuffer()
                 .append(item.getProvinceName())
                 .append(item.getCityName())
                 .append(item.getAdName())
@@ -52,7 +52,7 @@ public class PlatformSerachPoiAdapter extends BaseQuickAdapter<PoiItem,BaseViewH
         // The distance text is written only when it is above 0; otherwise the recycled row keeps
         // its old text.
         if(item.getDistance()>0){
-            helper.a(R.id.tv_distance, item.getDistance() + "米");
+            helper.setText(R.id.tv_distance, item.getDistance() + "米");
         }
     }
 }

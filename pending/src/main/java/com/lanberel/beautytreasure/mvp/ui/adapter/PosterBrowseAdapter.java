@@ -32,7 +32,7 @@ public class PosterBrowseAdapter extends BaseQuickAdapter<PosterBrowseBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PosterBrowseBean item) {
-        ImageView ivPhoto = helper.e(R.id.iv_poster);
+        ImageView ivPhoto = helper.getView(R.id.iv_poster);
         RequestOptions options = new RequestOptions();
         String w = item.getW();
         if (!TextUtils.isEmpty(w)) {

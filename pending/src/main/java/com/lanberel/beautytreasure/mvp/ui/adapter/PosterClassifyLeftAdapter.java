@@ -31,17 +31,17 @@ public class PosterClassifyLeftAdapter extends BaseQuickAdapter<PCLeftBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PCLeftBean item) {
-        helper.a(R.id.tv_lift_title, item.getName());
+        helper.setText(R.id.tv_lift_title, item.getName());
         // The selected row gets a white background, a blue title and the side line. Other rows get
         // grey with the line hidden.
         if (checkedPosition == helper.getPosition()) {
-            helper.c(R.id.ll_pc_bg, Color.parseColor("#ffffff"));
-            helper.e(R.id.tv_lift_title, Color.parseColor("#2D81E4"));
-            helper.b(R.id.view_line, true);
+            helper.setBackgroundColor(R.id.ll_pc_bg, Color.parseColor("#ffffff"));
+            helper.setTextColor(R.id.tv_lift_title, Color.parseColor("#2D81E4"));
+            helper.setVisible(R.id.view_line, true);
         } else {
-            helper.c(R.id.ll_pc_bg, Color.parseColor("#f7f7f7"));
-            helper.e(R.id.tv_lift_title, Color.parseColor("#171F24"));
-            helper.b(R.id.view_line, false);
+            helper.setBackgroundColor(R.id.ll_pc_bg, Color.parseColor("#f7f7f7"));
+            helper.setTextColor(R.id.tv_lift_title, Color.parseColor("#171F24"));
+            helper.setVisible(R.id.view_line, false);
         }
     }
 }

@@ -32,7 +32,7 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
 
     @Override
     protected void convert(BaseViewHolder helper, PCTypeTemplateBean item) {
-        helper.a(R.id.tv_item_title, item.getTitle());
+        helper.setText(R.id.tv_item_title, item.getTitle());
         String w = item.getW();
         String h = item.getH();
         // "px" is stripped before parsing. For example, w "600px" and IMG_RATE 3 gives an override
@@ -49,7 +49,7 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
             // 未给出尺寸时按原图大小加载
             mOptions.i(Integer.MIN_VALUE);
         }
-        ImageView ivBg = helper.e(R.id.iv_item_bg);
+        ImageView ivBg = helper.getView(R.id.iv_item_bg);
         Glide.c(mContext)
                 .a(SystemUtil.getImageUrl(item.getImage()))
                 .a(mOptions)

@@ -32,15 +32,15 @@ public class PosterClassifyListPopAdapter extends BaseQuickAdapter<PCTypeGroupBe
 
     @Override
     protected void convert(BaseViewHolder helper, PCTypeGroupBean item) {
-        helper.a(R.id.tv_popw_title, item.getName());
+        helper.setText(R.id.tv_popw_title, item.getName());
         // The selected row is shown in blue with the flag icon visible; the others are shown in
         // dark grey with no flag.
         if (checkedPosition == helper.getPosition()) {
-            helper.e(R.id.tv_popw_title, Color.parseColor("#0080EC"));
-            helper.b(R.id.iv_popw_flag, true);
+            helper.setTextColor(R.id.tv_popw_title, Color.parseColor("#0080EC"));
+            helper.setVisible(R.id.iv_popw_flag, true);
         } else {
-            helper.e(R.id.tv_popw_title, Color.parseColor("#333333"));
-            helper.b(R.id.iv_popw_flag, false);
+            helper.setTextColor(R.id.tv_popw_title, Color.parseColor("#333333"));
+            helper.setVisible(R.id.iv_popw_flag, false);
         }
     }
 }

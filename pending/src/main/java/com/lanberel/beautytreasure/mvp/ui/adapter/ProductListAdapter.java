@@ -55,19 +55,19 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean item) {
-        helper.b(R.id.iv_close);
-        EditText editText = helper.e(R.id.et_num);
-        EditText price = helper.e(R.id.et_price);
+        helper.addOnClickListener(R.id.iv_close);
+        EditText editText = helper.getView(R.id.et_num);
+        EditText price = helper.getView(R.id.et_price);
 
         // Only the "into" type shows the price row; every other value counts as outgoing stock.
         if ("into".equals(mType)) {
-            helper.b(R.id.rl_price, true);
-            helper.a(R.id.tv_num_title, "入库数量");
-            helper.a(R.id.tv_price_title, "入库单价");
+            helper.setVisible(R.id.rl_price, true);
+            helper.setText(R.id.tv_num_title, "入库数量");
+            helper.setText(R.id.tv_price_title, "入库单价");
         } else {
-            helper.a(R.id.rl_price, false);
-            helper.a(R.id.tv_num_title, "出库数量");
-            helper.a(R.id.tv_price_title, "出库单价");
+            helper.setGone(R.id.rl_price, false);
+            helper.setText(R.id.tv_num_title, "出库数量");
+            helper.setText(R.id.tv_price_title, "出库单价");
             editText.setHint(item.getGoods_num());
         }
         // The cached text is written back into the fields before the watcher is attached; once
@@ -76,14 +76,14 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean, BaseVi
         initEtTag(helper, editText, 0);
 
 
-        ImageView ivPhoto = helper.e(R.id.iv_photo);
+        ImageView ivPhoto = helper.getView(R.id.iv_photo);
         GlideImageLoader.loadThumbnails(ivPhoto.getContext(), SystemUtil.getImageUrl(item.getCover(), 1, 100), ivPhoto);
 
-        helper.a(R.id.tv_name, item.getTitle());
-        helper.a(R.id.tv_specification, "规格：" + item.getSpec());
-        helper.a(R.id.tv_num_unit, item.getUnit_name());
+        helper.setText(R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_specification, "规格：" + item.getSpec());
+        helper.setText(R.id.tv_num_unit, item.getUnit_name());
 
-        helper.a(R.id.iv_close, !mChange);
+        helper.setGone(R.id.iv_close, !mChange);
         if (mChange) {
             // In change mode the bean values overwrite the cached text on every bind, replacing
             // earlier edits.

@@ -22,9 +22,9 @@ public class ProductPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.b(R.id.iv_close);
-        helper.b(R.id.iv_item_photo);
-        ImageView imageView = helper.e(R.id.iv_item_photo);
+        helper.addOnClickListener(R.id.iv_close);
+        helper.addOnClickListener(R.id.iv_item_photo);
+        ImageView imageView = helper.getView(R.id.iv_item_photo);
 
         // Loads a version sized with 1 and 100.
         GlideImageLoader.loadThumbnails(imageView.getContext(), SystemUtil.getImageUrl(item, 1, 100), imageView);

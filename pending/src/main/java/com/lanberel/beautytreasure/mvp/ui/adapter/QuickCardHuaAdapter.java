@@ -24,22 +24,22 @@ public class QuickCardHuaAdapter extends BaseQuickAdapter<QuickCardDetailBean.Li
 
     @Override
     protected void convert(BaseViewHolder helper, QuickCardDetailBean.ListBean.ItemBean item) {
-        helper.b(R.id.tv_relation);
-        ImageView ivQuickCover = helper.e(R.id.iv_quick_cover);
+        helper.addOnClickListener(R.id.tv_relation);
+        ImageView ivQuickCover = helper.getView(R.id.iv_quick_cover);
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getCover()), 60, 60, ivQuickCover);
-        helper.a(R.id.tv_quick_title, item.getTitle());
-        helper.a(R.id.tv_price,"￥"+item.getPrice());
+        helper.setText(R.id.tv_quick_title, item.getTitle());
+        helper.setText(R.id.tv_price,"￥"+item.getPrice());
         List<EmployeeBean> tech_list = item.getTech_list();
         // An empty or null list shows "关联员工"; any linked employee switches the label to "重新关联".
-        helper.a(R.id.tv_relation,(tech_list==null||tech_list.size()<=0)?"关联员工":"重新关联");
-        LinearLayout llImgGroup = helper.e(R.id.ll_img_group);
+        helper.setText(R.id.tv_relation,(tech_list==null||tech_list.size()<=0)?"关联员工":"重新关联");
+        LinearLayout llImgGroup = helper.getView(R.id.ll_img_group);
         // Recycled holders keep avatars from an earlier row, so the group is emptied before new
         // ones are added.
         llImgGroup.removeAllViews();
         if(tech_list!=null&&tech_list.size()>0){
             // The "more" marker shows only above three employees, matching the three-avatar cap
             // below.
-            helper.a(R.id.tv_img_more,tech_list.size()>3);
+            helper.setGone(R.id.tv_img_more,tech_list.size()>3);
             for (int i = 0; i < tech_list.size(); i++) {
                 // At most three avatars are drawn; a list of five gives three avatars plus the
                 // "more" marker.

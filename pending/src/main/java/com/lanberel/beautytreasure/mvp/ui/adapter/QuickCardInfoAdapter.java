@@ -60,19 +60,19 @@ public class QuickCardInfoAdapter extends BaseQuickAdapter<QuickCardDetailBean.L
 
         switch (item.getType()){
             case 0:
-                helper.a(R.id.tv_title,"可用项目");
+                helper.setText(R.id.tv_title,"可用项目");
                 break;
             case 1:
-                helper.a(R.id.tv_title,"可选项目");
+                helper.setText(R.id.tv_title,"可选项目");
                 break;
             case 2:
-                helper.a(R.id.tv_title,"赠送项目");
+                helper.setText(R.id.tv_title,"赠送项目");
                 break;
         }
 
         // For example, rest 2 and amount 5 shows "剩余2个 共5次".
-        helper.a(R.id.tv_num,new StringBuffer().append("剩余").append(item.getRest_num()).append("个").append(" ").append("共").append(item.getAmount()).append("次").toString());
-        RecyclerView rvChild = helper.e(R.id.rv_child);
+        helper.setText(R.id.tv_num,new StringBuffer().append("剩余").append(item.getRest_num()).append("个").append(" ").append("共").append(item.getAmount()).append("次").toString());
+        RecyclerView rvChild = helper.getView(R.id.rv_child);
         rvChild.setLayoutManager(new LinearLayoutManager(mContext));
         List<QuickCardDetailBean.ListBean.ItemBean> cardItems = item.getItem();
         // A new child adapter is built on every bind, so its click listener captures the rvChild
@@ -82,19 +82,19 @@ public class QuickCardInfoAdapter extends BaseQuickAdapter<QuickCardDetailBean.L
                     @Override
                     protected void convert(BaseViewHolder helper, QuickCardDetailBean.ListBean.ItemBean item) {
 
-                        helper.b(R.id.tv_flang_hua);// 添加点击监听事件
-                        helper.b(R.id.tv_right_dish_remove);// 添加点击监听事件
-                        helper.b(R.id.tv_right_dish_add);// 添加点击监听事件
-                        helper.a(R.id.tv_right_dish_remove,true);
-                        ImageView ivPhoto = helper.e(R.id.iv_photo);
+                        helper.addOnClickListener(R.id.tv_flang_hua);// 添加点击监听事件
+                        helper.addOnClickListener(R.id.tv_right_dish_remove);// 添加点击监听事件
+                        helper.addOnClickListener(R.id.tv_right_dish_add);// 添加点击监听事件
+                        helper.setGone(R.id.tv_right_dish_remove,true);
+                        ImageView ivPhoto = helper.getView(R.id.iv_photo);
                         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getCover()), 60, 60, ivPhoto);
-                        helper.a(R.id.tv_card_title, item.getTitle());
+                        helper.setText(R.id.tv_card_title, item.getTitle());
 
                         // useable_num must parse as an integer, or Integer.valueOf throws; the
                         // button shows only when it is above zero.
-                        helper.a(R.id.tv_flang_hua, Integer.valueOf(item.getUseable_num())>0);
+                        helper.setGone(R.id.tv_flang_hua, Integer.valueOf(item.getUseable_num())>0);
 
-                        helper.a(R.id.tv_card_num, item.getUse_count() + "/" + item.getNum());
+                        helper.setText(R.id.tv_card_num, item.getUse_count() + "/" + item.getNum());
 
                     }
                 };

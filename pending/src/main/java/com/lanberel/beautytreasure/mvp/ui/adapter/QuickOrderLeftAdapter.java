@@ -45,18 +45,18 @@ public class QuickOrderLeftAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 final LevelItem lv0 = (LevelItem) item;
-                helper.a(R.id.tv_title, lv0.getName());
+                helper.setText(R.id.tv_title, lv0.getName());
                 // Color.parseColor throws IllegalArgumentException on an unknown color string, so
                 // text and background colors must be valid color strings.
-                helper.e(R.id.tv_title, Color.parseColor(lv0.getTextColor()));
+                helper.setTextColor(R.id.tv_title, Color.parseColor(lv0.getTextColor()));
                 helper.itemView.setBackgroundColor(Color.parseColor(lv0.getBgColor()));
                 break;
             case TYPE_LEVEL_1:
                 final LevelChildItem lv1 = (LevelChildItem) item;
-                helper.a(R.id.tv_child_title, lv1.getTitle());
-                helper.e(R.id.tv_child_title, Color.parseColor(lv1.getTextColor()));
+                helper.setText(R.id.tv_child_title, lv1.getTitle());
+                helper.setTextColor(R.id.tv_child_title, Color.parseColor(lv1.getTextColor()));
                 // The flag view follows the checked state of the child row.
-                helper.b(R.id.view_flag,lv1.isChecked());
+                helper.setVisible(R.id.view_flag,lv1.isChecked());
                 Log.e("level", "nor:   praentPosition:   " + praentPosition);
                 break;
         }

@@ -32,15 +32,15 @@ public class QuickOrderRightCardAdapter extends BaseQuickAdapter<QuickItemBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, QuickItemBean item) {
-        helper.b(R.id.rb_banner);
-        RadioButton rbBanner = helper.e(R.id.rb_banner);
+        helper.addOnClickListener(R.id.rb_banner);
+        RadioButton rbBanner = helper.getView(R.id.rb_banner);
         // One radio is checked at a time, the row whose adapter position equals checkPosition. -1
         // leaves every row unchecked, and callers must refresh rows after changing it.
         rbBanner.setChecked(checkPosition == helper.getAdapterPosition());
-        ImageView ivQuickCover = helper.e(R.id.iv_quick_cover);
+        ImageView ivQuickCover = helper.getView(R.id.iv_quick_cover);
         // Covers in this list load at 100x62 for every type.
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getCover()), 100, 62, ivQuickCover);
-        helper.a(R.id.tv_quick_title, item.getTitle());
-        helper.a(R.id.tv_price,"￥"+item.getGoods_price());
+        helper.setText(R.id.tv_quick_title, item.getTitle());
+        helper.setText(R.id.tv_price,"￥"+item.getGoods_price());
     }
 }

@@ -30,17 +30,17 @@ public class QuickOrderRightGoodsAdapter extends BaseQuickAdapter<QuickItemBean,
 
     @Override
     protected void convert(BaseViewHolder helper, QuickItemBean item) {
-        helper.b(R.id.tv_right_dish_add);// 添加点击监听事件
-        helper.b(R.id.tv_right_dish_remove);// 添加点击监听事件
-        ImageView ivQuickCover = helper.e(R.id.iv_quick_cover);
+        helper.addOnClickListener(R.id.tv_right_dish_add);// 添加点击监听事件
+        helper.addOnClickListener(R.id.tv_right_dish_remove);// 添加点击监听事件
+        ImageView ivQuickCover = helper.getView(R.id.iv_quick_cover);
         // Type "2" covers load at 60x37 and all others at 60x60.
         if("2".equals(item.getType())){
             GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getCover()),  60, 37,ivQuickCover);
         }else {
             GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getCover()),  60, 60,ivQuickCover);
         }
-        helper.a(R.id.tv_quick_title, item.getTitle());
-        helper.a(R.id.tv_price,"￥"+item.getGoods_price());
+        helper.setText(R.id.tv_quick_title, item.getTitle());
+        helper.setText(R.id.tv_price,"￥"+item.getGoods_price());
 
         // A count in the shared map takes priority over the count on the item itself, so a count
         // set elsewhere shows on this row.
@@ -50,22 +50,22 @@ public class QuickOrderRightGoodsAdapter extends BaseQuickAdapter<QuickItemBean,
             // A count of zero or less hides both the number and the remove button, so the remove
             // button can't take the count below zero.
             if(goods_num<=0){
-                helper.a(R.id.tv_right_dish_account, false);
-                helper.a(R.id.tv_right_dish_remove, false);
+                helper.setGone(R.id.tv_right_dish_account, false);
+                helper.setGone(R.id.tv_right_dish_remove, false);
             }else {
-                helper.a(R.id.tv_right_dish_account, true);
-                helper.a(R.id.tv_right_dish_remove, true);
-                helper.a(R.id.tv_right_dish_account, goods_num + "");
+                helper.setGone(R.id.tv_right_dish_account, true);
+                helper.setGone(R.id.tv_right_dish_remove, true);
+                helper.setText(R.id.tv_right_dish_account, goods_num + "");
             }
         }else {
             int goods_num = item.getGoods_num();
             if(goods_num<=0){
-                helper.a(R.id.tv_right_dish_account, false);
-                helper.a(R.id.tv_right_dish_remove, false);
+                helper.setGone(R.id.tv_right_dish_account, false);
+                helper.setGone(R.id.tv_right_dish_remove, false);
             }else {
-                helper.a(R.id.tv_right_dish_account, true);
-                helper.a(R.id.tv_right_dish_remove, true);
-                helper.a(R.id.tv_right_dish_account, goods_num + "");
+                helper.setGone(R.id.tv_right_dish_account, true);
+                helper.setGone(R.id.tv_right_dish_remove, true);
+                helper.setText(R.id.tv_right_dish_account, goods_num + "");
             }
         }
     }

@@ -70,28 +70,28 @@ public class SelectProductAdapter extends BaseQuickAdapter<ProductListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean item) {
-        helper.b(R.id.ll_change);
-        helper.b(R.id.ll_delete);
-        helper.b(R.id.rb_check);
+        helper.addOnClickListener(R.id.ll_change);
+        helper.addOnClickListener(R.id.ll_delete);
+        helper.addOnClickListener(R.id.rb_check);
         // The material type hides the unit and count fields.
         if ("material".equals(mType)) {
-            helper.b(R.id.tv_unit_name, false);
-            helper.b(R.id.tv_imf_num, false);
+            helper.setVisible(R.id.tv_unit_name, false);
+            helper.setVisible(R.id.tv_imf_num, false);
         }
         // The shortage tag shows only when getShortage() is exactly "1".
-        helper.a(R.id.tv_shortage_tag, "1".equals(item.getShortage()));
-        ImageView iv_imf_bg = helper.e(R.id.iv_imf_bg);
+        helper.setGone(R.id.tv_shortage_tag, "1".equals(item.getShortage()));
+        ImageView iv_imf_bg = helper.getView(R.id.iv_imf_bg);
         GlideImageLoader.loadThumbnails(mContext, SystemUtil.getImageUrl(item.getCover(), 1, 100), iv_imf_bg);
-        helper.a(R.id.tv_imf_name, item.getTitle());
-        helper.a(R.id.tv_imf_specification_num, item.getSpec());
-        helper.a(R.id.tv_unit_name, item.getUnit_name());
-        helper.a(R.id.tv_imf_num, item.getGoods_num());
+        helper.setText(R.id.tv_imf_name, item.getTitle());
+        helper.setText(R.id.tv_imf_specification_num, item.getSpec());
+        helper.setText(R.id.tv_unit_name, item.getUnit_name());
+        helper.setText(R.id.tv_imf_num, item.getGoods_num());
         if (mCheckList != null) {
             // The position is turned into a string to match the strings stored in mCheckList.
             if (mCheckList.contains(helper.getPosition() + "")) {
-                helper.c(R.id.rb_check, true);
+                helper.setChecked(R.id.rb_check, true);
             } else {
-                helper.c(R.id.rb_check, false);
+                helper.setChecked(R.id.rb_check, false);
             }
         }
     }

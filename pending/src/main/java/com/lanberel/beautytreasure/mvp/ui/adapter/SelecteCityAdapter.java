@@ -19,6 +19,6 @@ public class SelecteCityAdapter extends BaseQuickAdapter<CityBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, CityBean item) {
-        helper.a(R.id.tv_city, item.getTitle());
+        helper.setText(R.id.tv_city, item.getTitle());
     }
 }

@@ -19,8 +19,8 @@ public class TitleViewAdapter extends BaseQuickAdapter<ViewModeBean,BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ViewModeBean item) {
-        helper.a(R.id.tv_btn_type_title,item.getKey());
-        EditText et_btn_type = helper.e(R.id.et_btn_type);
+        helper.setText(R.id.tv_btn_type_title,item.getKey());
+        EditText et_btn_type = helper.getView(R.id.et_btn_type);
         et_btn_type.setHint(item.getValue());
         // The field's behaviour depends on its row index, so row order in the data must not
         // change.
@@ -34,7 +34,7 @@ public class TitleViewAdapter extends BaseQuickAdapter<ViewModeBean,BaseViewHold
             // 这一步必须要做,否则不会显示.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             et_btn_type.setCompoundDrawables(null, null, drawable, null);
-            helper.b(R.id.et_btn_type);
+            helper.addOnClickListener(R.id.et_btn_type);
         }  else {
             // Row 1 allows up to 30 characters; every other editable row allows 5.
             if (1 == position) {

@@ -15,9 +15,9 @@ import com.lanberel.beautytreasure.utils.SystemUtil
 class VIPManagerAdapter(rid: Int, list: MutableList<VCardItemBean>) :
     BaseQuickAdapter<VCardItemBean, BaseViewHolder>(rid, list) {
     override fun convert(helper: BaseViewHolder?, item: VCardItemBean?) {
-        (helper?.b(R.id.btn_top_up))
-        helper?.b(R.id.tv_btn_edit)
-        helper?.b(R.id.tv_btn_del)
+        (helper?.addOnClickListener(R.id.btn_top_up))
+        helper?.addOnClickListener(R.id.tv_btn_edit)
+        helper?.addOnClickListener(R.id.tv_btn_del)
         // only cards of type "0" can be edited or deleted
         val enable = item?.type == "0"
         helper?.e<Button>(R.id.tv_btn_edit)?.isEnabled = enable

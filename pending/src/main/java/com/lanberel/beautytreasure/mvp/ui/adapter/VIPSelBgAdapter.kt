@@ -25,6 +25,6 @@ class VIPSelBgAdapter(rid: Int, list: ArrayList<CardBgBean>, private var cardBg_
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item?.s_img), 40, 40, view)
         // The flag view is set by whether the ids match, so it is recomputed on every bind. A null
         // item id never matches.
-        helper?.b(R.id.view_flag, item?.id.equals(cardBg_id))//默认选中
+        helper?.setVisible(R.id.view_flag, item?.id.equals(cardBg_id))//默认选中
     }
 }

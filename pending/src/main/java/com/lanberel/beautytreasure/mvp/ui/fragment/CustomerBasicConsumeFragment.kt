@@ -38,7 +38,7 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                 val itemBean = item?.t
                 GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(itemBean?.cover), 75, 75,
                         helper?.e<ImageView>(R.id.iv_photo))
-                helper?.a(R.id.tv_title, itemBean?.title)
+                helper?.setText(R.id.tv_title, itemBean?.title)
                 // The three item types reuse one layout, so each branch sets which views are shown
                 // and how they are styled; an unknown type leaves the recycled view's old state.
                 when (itemBean?.itemType) {
@@ -48,8 +48,8 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         tvStatus?.setTextColor(Color.parseColor("#F24724"))
                         tvStatus?.setBackgroundResource(R.drawable.tv_tags_bg)
                         tvStatus?.text = itemBean.status
-                        helper?.b(R.id.tv_market_price, false)
-                        helper?.b(R.id.tv_num, false)
+                        helper?.setVisible(R.id.tv_market_price, false)
+                        helper?.setVisible(R.id.tv_num, false)
                         val tvPrice = helper?.e<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 12f
                         tvPrice?.setTextColor(Color.parseColor("#999999"))
@@ -68,8 +68,8 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         tvStatus?.setTextColor(Color.parseColor("#999999"))
                         tvStatus?.setBackgroundResource(R.drawable.tv_tags_bg_gray)
                         tvStatus?.text = itemBean.status
-                        helper?.b(R.id.tv_market_price, false)
-                        helper?.b(R.id.tv_num, false)
+                        helper?.setVisible(R.id.tv_market_price, false)
+                        helper?.setVisible(R.id.tv_num, false)
 
                         val tvPrice = helper?.e<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 12f
@@ -84,14 +84,14 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                     "history" -> {
                         // History rows hide status and time and show count, price and market price
                         // instead.
-                        helper?.b(R.id.tv_status, false)
-                        helper?.b(R.id.tv_time, false)
-                        helper?.a(R.id.tv_num,"单数${itemBean?.num}")
+                        helper?.setVisible(R.id.tv_status, false)
+                        helper?.setVisible(R.id.tv_time, false)
+                        helper?.setText(R.id.tv_num,"单数${itemBean?.num}")
                         val tvPrice = helper?.e<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 14f
                         tvPrice?.setTextColor(Color.parseColor("#F24724"))
                         tvPrice?.text = "￥${itemBean?.price}"
-                        helper?.a(R.id.tv_market_price,"￥${itemBean?.market_price}")
+                        helper?.setText(R.id.tv_market_price,"￥${itemBean?.market_price}")
                     }
                 }
 
@@ -100,8 +100,8 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
 
             override fun convertHead(helper: BaseViewHolder?, item: CustomerDatalTitleBean?) {
                 // The "more" view in a header is the child view whose clicks reach goToWeb.
-                helper?.b(R.id.tv_title_more)
-                helper?.a(R.id.tv_title_name,item?.header)
+                helper?.addOnClickListener(R.id.tv_title_more)
+                helper?.setText(R.id.tv_title_name,item?.header)
             }
         }
         recy_view.setLayoutManager(LinearLayoutManager(mActivity))

@@ -98,7 +98,7 @@ class DRPGoodsFragment : BaseFragment<DRPGoodsPresenter>(), DRPGoodsControl.View
 					// Both commission fields must be non-null, or binding the row throws.
 					helper?.setText(R.id.tv_goods_commission, getText(item.commission1!!, item.commission2!!))
 					helper?.setText(R.id.tv_goods_time, item.distribution_time)
-					helper?.a(R.id.tv_state, "0" == item.status)
+					helper?.setGone(R.id.tv_state, "0" == item.status)
 					// This overwrites the plain time set above with a labelled one.
 					helper?.setText(R.id.tv_goods_time, "创建时间：" + item.distribution_time)
 				}

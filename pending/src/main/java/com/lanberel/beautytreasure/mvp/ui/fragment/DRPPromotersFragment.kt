@@ -85,40 +85,40 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
 
             override fun convert(helper: BaseViewHolder?, item: DRPPromotersBean?) {
 
-                helper?.b(R.id.btn_remove)
-                helper?.b(R.id.btn_edit)
+                helper?.addOnClickListener(R.id.btn_remove)
+                helper?.addOnClickListener(R.id.btn_edit)
                 if (item != null) {
                     GlideImageLoader.load(mContext,
                             SystemUtil.getImageUrl(item.avatar), 45, 45,
                             helper?.e<ImageView>(R.id.circleImage), R.drawable.empty_photo)
-                    helper?.a(R.id.tv_name, item.nickname)
-                    helper?.a(R.id.tv_phone, item.telephone)
-                    helper?.a(R.id.tv_goods_time, "创建时间：" + item.create_time)
+                    helper?.setText(R.id.tv_name, item.nickname)
+                    helper?.setText(R.id.tv_phone, item.telephone)
+                    helper?.setText(R.id.tv_goods_time, "创建时间：" + item.create_time)
                     // The edit control is shown for every status except "1", so an accepted
                     // promoter can only be removed.
-                    helper?.a(R.id.btn_edit, "1" != item.status)
+                    helper?.setGone(R.id.btn_edit, "1" != item.status)
                     // The same button means "remove" for an accepted entry and "reject" for any
                     // other status; the click handler branches on the same check.
-                    helper?.a(R.id.btn_remove, if ("1" == item.status) "移除" else "拒绝")
+                    helper?.setText(R.id.btn_remove, if ("1" == item.status) "移除" else "拒绝")
                     // Statuses "0", "1" and "2" each get their own background, label and text
                     // colour; any other value takes the else branch.
                     when (item.status) {
                         "0" -> {
-                            helper?.d(R.id.tv_flag, R.drawable.shape_drp_goods_light_yellow)
-                            helper?.a(R.id.tv_flag, "待审核")
-                            helper?.e(R.id.tv_flag, Color.parseColor("#E8A00F"))
+                            helper?.setBackgroundRes(R.id.tv_flag, R.drawable.shape_drp_goods_light_yellow)
+                            helper?.setText(R.id.tv_flag, "待审核")
+                            helper?.setTextColor(R.id.tv_flag, Color.parseColor("#E8A00F"))
                         }
                         "1" -> {
-                            helper?.d(R.id.tv_flag, R.drawable.shape_drp_goods_light_blue)
-                            helper?.a(R.id.tv_flag, "已同意")
-                            helper?.e(R.id.tv_flag, Color.parseColor("#108EE9"))
+                            helper?.setBackgroundRes(R.id.tv_flag, R.drawable.shape_drp_goods_light_blue)
+                            helper?.setText(R.id.tv_flag, "已同意")
+                            helper?.setTextColor(R.id.tv_flag, Color.parseColor("#108EE9"))
                         }
                         "2" -> {
-                            helper?.d(R.id.tv_flag, R.drawable.shape_drp_goods_light_red)
-                            helper?.a(R.id.tv_flag, "已拒绝")
-                            helper?.e(R.id.tv_flag, Color.parseColor("#EA4625"))
+                            helper?.setBackgroundRes(R.id.tv_flag, R.drawable.shape_drp_goods_light_red)
+                            helper?.setText(R.id.tv_flag, "已拒绝")
+                            helper?.setTextColor(R.id.tv_flag, Color.parseColor("#EA4625"))
                         }
-                        else -> helper?.a(R.id.tv_flag, false)
+                        else -> helper?.setGone(R.id.tv_flag, false)
                     }
                 }
             }

@@ -41,9 +41,9 @@ class ScheduleTeamBatchingChildOneFragment : SimpleFragment() {
                 // Row text is the type followed by the item, e.g. "first--周3".
                 helper?.setText(R.id.tv_week, type + "--周" + item)
 
-                helper?.a(R.id.cb, isComplete)
+                helper?.setGone(R.id.cb, isComplete)
 
-                helper?.c(R.id.cb, isCheckAll)
+                helper?.setChecked(R.id.cb, isCheckAll)
 
             }
         }

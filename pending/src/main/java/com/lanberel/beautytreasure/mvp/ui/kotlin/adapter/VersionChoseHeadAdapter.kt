@@ -29,8 +29,8 @@ class VersionChoseHeadAdapter(lId: Int, data: ArrayList<EditionBean>, private va
     private val itemWidth: Int = App.SCREEN_WIDTH - SystemUtil.dp2px(30f)
 
     override fun convert(helper: BaseViewHolder?, item: EditionBean?) {
-        helper?.b(R.id.iv_help)
-        helper?.b(R.id.tv_btn_buy)
+        helper?.addOnClickListener(R.id.iv_help)
+        helper?.addOnClickListener(R.id.tv_btn_buy)
         val myEdition = item?.my_edition
         val tvBtnBuy = helper?.getView<TextView>(com.lanberel.beautytreasure.R.id.tv_btn_buy)
         val tvPrice = helper?.getView<TextView>(com.lanberel.beautytreasure.R.id.tv_price)
@@ -74,26 +74,26 @@ class VersionChoseHeadAdapter(lId: Int, data: ArrayList<EditionBean>, private va
             // set them.
             when {
                 myEdition == 0 -> {
-                    helper?.b(R.id.ll_fee, false)
-                    helper?.b(R.id.tv_server_fee, false)
-                    helper?.b(R.id.iv_help, false)
-                    helper?.b(R.id.tv_btn_buy, false)
+                    helper?.setVisible(R.id.ll_fee, false)
+                    helper?.setVisible(R.id.tv_server_fee, false)
+                    helper?.setVisible(R.id.iv_help, false)
+                    helper?.setVisible(R.id.tv_btn_buy, false)
                     tvBtnBuy?.isEnabled = false
                 }
                 myEdition == 1 -> {
-                    helper?.b(R.id.ll_fee, false)
-                    helper?.b(R.id.tv_server_fee, true)
-                    helper?.b(R.id.iv_help, false)
-                    helper?.b(R.id.tv_btn_buy, true)
+                    helper?.setVisible(R.id.ll_fee, false)
+                    helper?.setVisible(R.id.tv_server_fee, true)
+                    helper?.setVisible(R.id.iv_help, false)
+                    helper?.setVisible(R.id.tv_btn_buy, true)
                     tvBtnBuy?.isEnabled = false
                     tvBtnBuy?.text = "已购买"
                     helper?.setText(R.id.tv_server_fee, item!!.over_time + "到期")
                 }
                 myEdition == 2 -> {
-                    helper?.b(R.id.ll_fee, true)
-                    helper?.b(R.id.tv_server_fee, true)
-                    helper?.b(R.id.iv_help, true)
-                    helper?.b(R.id.tv_btn_buy, true)
+                    helper?.setVisible(R.id.ll_fee, true)
+                    helper?.setVisible(R.id.tv_server_fee, true)
+                    helper?.setVisible(R.id.iv_help, true)
+                    helper?.setVisible(R.id.tv_btn_buy, true)
                     tvBtnBuy?.isEnabled = true
                     helper?.setText(R.id.tv_btn_buy, "立即升级")
                     helper?.setText(R.id.tv_server_fee, "升级服务费")
@@ -123,9 +123,9 @@ class VersionChoseHeadAdapter(lId: Int, data: ArrayList<EditionBean>, private va
             }
             (tvBtnBuy?.background as GradientDrawable).setStroke(2, parseColor)
             tvBtnBuy?.setTextColor(parseColor)
-            helper?.e(R.id.tv_card_title,parseColor)
-            helper?.e(R.id.tv_card_child_title,parseColor)
-            helper?.e(R.id.tv_price,parseColor)
+            helper?.setTextColor(R.id.tv_card_title,parseColor)
+            helper?.setTextColor(R.id.tv_card_child_title,parseColor)
+            helper?.setTextColor(R.id.tv_price,parseColor)
         }
     }
 
