@@ -76,15 +76,15 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
     private void initListener() {
         // Each cast picks one overload, registering this activity as both the refresh and the
         // load-more listener.
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
     public void getLookerSuc(List<ATSeenedbean> sucBeans) {
         // A refresh that returns nothing keeps the list shown before, because it is only replaced
         // when data comes back.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (sucBeans != null && sucBeans.size() > 0) {
             mPageSize = sucBeans.size();
             mAtSeenedbeans.clear();
@@ -95,7 +95,7 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
 
     @Override
     public void getLookerMoreSuc(List<ATSeenedbean> sucBeans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // More results are appended. An empty page sets mPageSize to 0, so the next load-more
         // stops.
         if (sucBeans != null) {
@@ -118,7 +118,7 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Turns the no-more-data state off again, so that loading more works after a refresh.
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         mPage = 1;
         loadData(false);
     }
@@ -128,8 +128,8 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
         super.stateError();
         // Both the refresh and load-more indicators are ended, since the failed request could have
         // been either.
-        mSmartRefreshLayout.h();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     private void loadData(boolean isLoadMore) {
@@ -145,7 +145,7 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
         } else {
             // With a short page, for example 7 items, no request is sent and the list is marked as
             // having no more data.
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

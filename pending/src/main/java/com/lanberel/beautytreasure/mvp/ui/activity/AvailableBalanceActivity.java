@@ -94,8 +94,8 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
         initData();
         // The casts pick the overload for each listener interface, since this class implements
         // both b and d.
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mTb.setListener(this);
         mViewMain.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -171,7 +171,7 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
      */
     @Override
     public void loadWithdrawalRSucceed(List<WithdrawalRecordBean> list) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             // Only the size of the first page is kept; onLoadMore compares it with 10 to decide
             // whether more pages exist.
@@ -197,7 +197,7 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
      */
     @Override
     public void loadMoreWithdrawalRSucceed(List<WithdrawalRecordBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             mSmartRefreshLayout.setVisibility(View.VISIBLE);
             mRlNull.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
             mPage++;
             mPresenter.loadWithdrawalRecor(mPage, true);
         } else {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             SnackbarUtil.show(mViewMain, "没有更多了");
         }
     }

@@ -143,8 +143,8 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
             loadData(true);
         } else {
             // Closes the load-more spinner, because no request is made that would close it.
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             Snackbar.make(mSmartRefreshLayout, "没有更多了...", Snackbar.LENGTH_SHORT).show();
 
         }
@@ -226,7 +226,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     public void getMyCardSucceed(List<CardItemBean> cardItemBean) {
         // Ends the refresh even when the result is empty. An empty or null result keeps the
         // previous list and mPageSize.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (cardItemBean != null && cardItemBean.size() > 0) {
             // The click listeners below read from mItemBeans, so it must always be the same list
             // the adapter shows.
@@ -276,7 +276,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      */
     @Override
     public void getMyCardMoreSucceed(List<CardItemBean> cardItemBean) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (cardItemBean != null && cardItemBean.size() > 0) {
             mItemBeans.addAll(cardItemBean);
             mCardManageAdapter.notifyDataSetChanged();
@@ -305,8 +305,8 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     @Override
     public void stateError() {
         super.stateError();
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     /**

@@ -99,21 +99,21 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         });
         // Registers this activity for both listener interfaces it implements, since the casts pick
         // the matching overloads.
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
     public void getCostDetailSuc(List<CostDetailBean> beans) {
         // The refresh indicator is finished first so it stops even when the result is empty.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
 
         if (beans != null && beans.size() > 0) {
             mStateView.setState(4);
             mPageSize = beans.size();
             // After a successful first page the layout is told r(false) before the list is
             // replaced.
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mDatas.clear();
             mDatas.addAll(beans);
             mDetailAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
 
     @Override
     public void getCostDetailMoreSuc(List<CostDetailBean> beans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // An empty or null page adds nothing and leaves mPageSize as it was, so a later pull-up
         // may ask again for the next page.
         if (beans != null && beans.size() > 0) {
@@ -159,7 +159,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
             mPage = mPage + 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

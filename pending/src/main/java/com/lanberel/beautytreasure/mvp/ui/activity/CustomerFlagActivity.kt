@@ -55,7 +55,7 @@ class CustomerFlagActivity: BaseActivity<CustomerFlagPresenter>(), CustomerFlagC
      * 下拉刷新
      */
     private fun initListener() {
-        smart_refresh_layout.a(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         smart_refresh_layout.setOnRefreshListener { refreshlayout: RefreshLayout ->
            initData()
         }
@@ -150,7 +150,7 @@ class CustomerFlagActivity: BaseActivity<CustomerFlagPresenter>(), CustomerFlagC
     }
 
     override fun showErrorMsg(msg: String?) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         ToastUtil.shortShow(msg)
     }
 
@@ -180,7 +180,7 @@ class CustomerFlagActivity: BaseActivity<CustomerFlagPresenter>(), CustomerFlagC
     }
 
     override fun getTagSuc(datas: List<CustomerTagBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         // The old rows are cleared before the new ones are added, so each load replaces the list
         // instead of appending. An empty result shows the empty view and leaves no rows.
         mDatas.clear()
@@ -193,14 +193,14 @@ class CustomerFlagActivity: BaseActivity<CustomerFlagPresenter>(), CustomerFlagC
     }
 
     override fun setTagSuc(bean: CustomerTagBean) {
-        smart_refresh_layout.j()
+        smart_refresh_layout.autoRefresh()
     }
 
     override fun editTagSuc(bean: CustomerTagBean) {
-        smart_refresh_layout.j()
+        smart_refresh_layout.autoRefresh()
     }
 
     override fun delTagSuc(any: Any) {
-        smart_refresh_layout.j()
+        smart_refresh_layout.autoRefresh()
     }
 }

@@ -67,7 +67,7 @@ class DPRStaffInfoActivity : BaseActivity<DPRStaffInfoPresenter>(), DPRStaffInfo
     private fun initListener() {
         smart_refresh_layout.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(it: RefreshLayout) {
-                smart_refresh_layout.r(false)
+                smart_refresh_layout.setNoMoreData(false)
                 (mFragments.get(currentPostion) as DPRStaffInfoFranment).initData(false)
             }
         })
@@ -126,15 +126,15 @@ class DPRStaffInfoActivity : BaseActivity<DPRStaffInfoPresenter>(), DPRStaffInfo
     }
 
     fun finishRefresh() {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
     }
 
     fun finishLoadMore(b: Boolean) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
     }
 
     fun setNoMore() {
-        smart_refresh_layout.i()
+        smart_refresh_layout.finishLoadMoreWithNoMoreData()
     }
 
     override fun getDistributorInfoSuc(bean: DRPStaffDataInfoBean) {

@@ -38,7 +38,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+        smart_refresh_layout.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Refreshing restarts at page 1 with the currently chosen month, which is empty
                 // until one is picked.
@@ -47,7 +47,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
             }
 
         })
-        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+        smart_refresh_layout.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Only when the last page held ten or more rows is another page requested;
                 // otherwise load-more is closed at once.
@@ -55,7 +55,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
                     mPage++
                     initData(true)
                 } else {
-                    smart_refresh_layout.i()
+                    smart_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -127,8 +127,8 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      * Both the refresh and load-more indicators are ended, as either request may have failed.
      */
     override fun showErrorMsg(msg: String?) {
-        smart_refresh_layout.g()
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.finishLoadMore()
         super.showErrorMsg(msg)
 
     }
@@ -139,9 +139,9 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      */
     override fun getDistributorRankSuc(beans: MutableList<DRPStaffRankBean>) {
 
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             mPageSize = beans.size
             mData.clear()
             mData.addAll(beans)
@@ -171,7 +171,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      * Pages are appended, and their size decides whether a further load-more is allowed.
      */
     override fun getDistributorRankMoreSuc(beans: MutableList<DRPStaffRankBean>) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
         mPageSize = beans.size
         mData.addAll(beans)
         staffAdapter.notifyDataSetChanged()

@@ -71,7 +71,7 @@ class DataStaffActivity : BaseActivity<DataStaffPresenter>(), DataStaffControl.V
     }
 
     private fun initListener() {
-        smart_staff.a(false)
+        smart_staff.setEnableLoadMore(false)
         timePicker = BusinessTimePicker()
         //  刷新
         smart_staff.setOnRefreshListener(object : OnRefreshListener {
@@ -92,7 +92,7 @@ class DataStaffActivity : BaseActivity<DataStaffPresenter>(), DataStaffControl.V
                 } else {
                   // Fewer than 10 rows means no further page is assumed, so the footer is ended
                   // instead of calling initData.
-                  smart_staff.i()
+                  smart_staff.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -145,8 +145,8 @@ class DataStaffActivity : BaseActivity<DataStaffPresenter>(), DataStaffControl.V
     }
 
     override fun getMgStaffSuc(list: List<DataStaffBean>) {
-        smart_staff.g()
-        smart_staff.r(false)
+        smart_staff.finishRefresh()
+        smart_staff.setNoMoreData(false)
         // A refresh replaces the whole list, so old rows are cleared even when the new result is
         // empty and the empty view is shown.
         mDatas.clear()
@@ -161,7 +161,7 @@ class DataStaffActivity : BaseActivity<DataStaffPresenter>(), DataStaffControl.V
     }
 
     override fun getMgStaffMoreSuc(list: List<DataStaffBean>) {
-        smart_staff.h()
+        smart_staff.finishLoadMore()
         // Pages are appended without checking for duplicates; a repeated row from the server is
         // shown twice.
         mDatas.addAll(list)
@@ -172,8 +172,8 @@ class DataStaffActivity : BaseActivity<DataStaffPresenter>(), DataStaffControl.V
         super.showErrorMsg(msg)
         // On failure both the refresh and load more indicators are stopped, since the failed
         // request could have been either one.
-        smart_staff.g()
-        smart_staff.h()
+        smart_staff.finishRefresh()
+        smart_staff.finishLoadMore()
     }
 
     override fun initInject() {

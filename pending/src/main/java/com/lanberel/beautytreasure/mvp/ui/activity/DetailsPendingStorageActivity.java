@@ -81,7 +81,7 @@ public class DetailsPendingStorageActivity extends BaseActivity<DetailsPendingSt
         mTb.setListener(this);
         // Pull-to-load-more is turned off; this screen only supports pull-down refresh, which
         // re-requests the whole stock record.
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -170,7 +170,7 @@ public class DetailsPendingStorageActivity extends BaseActivity<DetailsPendingSt
     public void getStockInfoSuc(StockInfoBean stockInfoBean) {
         // The refresh indicator is stopped first so it never stays spinning, even when the bean is
         // null.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (stockInfoBean != null) {
             mMember_id = stockInfoBean.getMember_id();
             mCustomer_id = stockInfoBean.getCustomer_id();
@@ -196,7 +196,7 @@ public class DetailsPendingStorageActivity extends BaseActivity<DetailsPendingSt
         // The refresh indicator is stopped on error too; otherwise a failed pull-to-refresh would
         // leave it spinning.
         super.stateError();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -63,7 +63,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
                 mPage++
                 initData(true)
             } else {
-                smart_refresh_layout.i()
+                smart_refresh_layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -123,10 +123,10 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
     }
 
     override fun getFinanceContactSuc(beans: MutableList<FinancialOrderBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
 
         if (beans.isNotEmpty()) {
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             mPageSize = beans.size
             // Clear and addAll keep the same list instance the adapter holds.
             mOrder.clear()
@@ -142,7 +142,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
     }
 
     override fun getFinanceContactMoreSuc(beans: MutableList<FinancialOrderBean>) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
         // An empty load-more batch leaves the list and mPageSize unchanged.
         if (beans.isNotEmpty()) {
             mPageSize = beans.size
@@ -153,7 +153,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smart_refresh_layout.g()
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.finishLoadMore()
     }
 }

@@ -183,7 +183,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Page resets to 1 so the refresh reloads from the start and financeList replaces the
         // rows.
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         mPage = 1;
         initData(false);
     }
@@ -196,7 +196,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             mPage += 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -270,7 +270,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
     @Override
     public void financeList(@NotNull List<FinancialRecordsBean> list) {
         // mPageSize is set before the empty check, so an empty page also stops further loading.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         mPageSize = list.size();
         // An empty result leaves the shown rows and header as they were.
         if (list.size() > 0) {
@@ -301,7 +301,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
 
     @Override
     public void financeListMore(@NotNull List<FinancialRecordsBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         mPageSize = list.size();
         // Appended pages are never checked for a header day.
         mListData.addAll(list);

@@ -124,7 +124,7 @@ public class InventoryDetailsActivity extends BaseActivity<InventoryDetailsPrese
 
     private void initTbLisenter() {
         mSmartRefreshLayout.setOnRefreshListener(InventoryDetailsActivity.this);
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mTb.setListener(new ToolBar.OnFinishClickListener() {
             @Override
             public void onFinishClick(View view) {
@@ -151,7 +151,7 @@ public class InventoryDetailsActivity extends BaseActivity<InventoryDetailsPrese
 
     @Override
     public void getDepotDetailSuc(DepotDetailBean bean) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // A null bean leaves the existing rows and header untouched.
         if (bean != null) {
             if (mDatas.size() > 0) {

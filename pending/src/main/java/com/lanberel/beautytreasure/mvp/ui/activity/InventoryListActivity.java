@@ -134,12 +134,12 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
         mTb.setListener(this);
         // Load-more is always off; pull-to-refresh is on only in detail mode, where there is a
         // server source to reload.
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         if ("detail".equals(mType)) {
-            mSmartRefreshLayout.b(true);
-            mSmartRefreshLayout.a(this);
+            mSmartRefreshLayout.setEnableRefresh(true);
+            mSmartRefreshLayout.setOnRefreshListener(this);
         } else {
-            mSmartRefreshLayout.b(false);
+            mSmartRefreshLayout.setEnableRefresh(false);
         }
 
     }
@@ -219,7 +219,7 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
     @Override
     public void stateError() {
         super.stateError();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // mGoodsList is set in initIntent, so this error state shows only if the failure arrives
         // before that.
         if (mGoodsList == null) {
@@ -230,7 +230,7 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
     @Override
     public void getInventorySuc(List<ProductListBean> data) {
         // Ends the refresh animation whether or not data came back.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             mStateView.setState(4);
             // Cleared and refilled in place so the adapter keeps the same list.

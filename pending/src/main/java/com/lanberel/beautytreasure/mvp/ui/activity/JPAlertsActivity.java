@@ -52,9 +52,9 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
         mToolbar.setListener(this);
         // Lets the state view swap between the list and the empty or error placeholders.
         mStateView.setContentView(mRecyView);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         // Only pull-to-refresh is used; load-more is off.
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
     public void stateError() {
         super.stateError();
         // The refresh indicator is stopped on error as well as on success.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         mStateView.showState(3, "加载错误...");
 
     }
 
     @Override
     public void getMessageTypeListSucceed(List<MessageTypeBean> data) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             mStateView.setState(4);
             mTypeBeans = data;

@@ -92,14 +92,14 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
     public void getMessageListSucceed(List<MessageBean> list) {
         // Ends the refresh animation before the result is checked, so an empty or null list also
         // stops the spinner.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             mStateView.setState(4);
             mPageSize = list.size();
             // Load-more is switched on only for a full page. A short first page leaves it as it
             // was.
             if (mPageSize >= 10) {
-                mSmartRefreshLayout.a(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             }
             // The adapter and layout manager are created on the first non-empty result only. Later
             // results replace the data in place.
@@ -124,7 +124,7 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
      */
     @Override
     public void getMessageListMoreSucceed(List<MessageBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null) {
             mPageSize = list.size();
             if (mPageSize > 0) {
@@ -186,8 +186,8 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
             mPage++;
             mPresenter.getMessageList(mType, mPage, true);
         } else {
-            mSmartRefreshLayout.a(false);
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.setEnableLoadMore(false);
+            mSmartRefreshLayout.finishLoadMore();
             ToastUtil.shortShow("没有更多消息了...");
         }
     }
@@ -200,8 +200,8 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
     public void stateError() {
         super.stateError();
         mStateView.setState(3);
-        mSmartRefreshLayout.h();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

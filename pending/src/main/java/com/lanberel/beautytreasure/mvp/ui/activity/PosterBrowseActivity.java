@@ -99,7 +99,7 @@ public class PosterBrowseActivity extends BaseActivity<PosterBrowsePresenter> im
     @Override
     public void getPosterBrowseListSucceed(List<PosterBrowseBean> posterBrowseBeans) {
         // Ends the pull-to-refresh animation whether or not any data arrived.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // An empty or null result leaves the previous list on screen.
         if (posterBrowseBeans != null && posterBrowseBeans.size() > 0) {
             this.mPosterBrowseBeans = posterBrowseBeans;
@@ -169,6 +169,6 @@ public class PosterBrowseActivity extends BaseActivity<PosterBrowsePresenter> im
     public void stateError() {
         super.stateError();
         // On error the refresh animation also has to stop, or the header keeps spinning.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
     }
 }

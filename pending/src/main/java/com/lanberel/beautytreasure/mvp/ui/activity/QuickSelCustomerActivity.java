@@ -129,7 +129,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
     public void getCustomerListSuc(List<CustomerBean> customerBeans) {
         // Ends the pull-to-refresh animation before the empty check, so an empty result does not
         // leave the header spinning.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (customerBeans != null && customerBeans.size() > 0) {
             // State codes 4 and 2 are StateView's own values, used here for the content state and
             // the empty state.
@@ -170,7 +170,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
      */
     @Override
     public void getCustomerListMoreSuc(List<CustomerBean> customerBeans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (customerBeans != null && customerBeans.size() > 0) {
             mPageSize = customerBeans.size();
             mCustomerBeans.addAll(customerBeans);
@@ -181,7 +181,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
 
     @Override
     public void getCardListSuc(List<QuickItemCardBean> quickItemCardBeans) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // Unlike the customer list, an empty card list still clears the rows and does not switch
         // the StateView to empty.
         if (quickItemCardBeans != null) {
@@ -194,7 +194,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
 
     @Override
     public void getCardListMoreSuc(List<QuickItemCardBean> quickItemCardBeans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (quickItemCardBeans != null) {
             mPageSize = quickItemCardBeans.size();
             mQuickItemCardBeans.addAll(quickItemCardBeans);
@@ -213,8 +213,8 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
         // a refresh or a load-more.
         super.stateError();
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -490,7 +490,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
             mPage++;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -128,7 +128,7 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
             mPage++;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -142,11 +142,11 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
 
     @Override
     public void getEmployeeListSuc(List<EmployeeBean> employeeBeans) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // A non-empty page replaces the whole list; an empty or null page clears it and shows the
         // error layout as the empty view.
         if (employeeBeans != null && employeeBeans.size() > 0) {
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mEmployeeBeans.clear();
             mEmployeeBeans.addAll(employeeBeans);
             mSelEmployeeAdapter.notifyDataSetChanged();
@@ -159,7 +159,7 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
 
     @Override
     public void getEmployeeListMoreSuc(List<EmployeeBean> employeeBeans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // An empty or null extra page leaves the current list unchanged.
         if (employeeBeans != null && employeeBeans.size() > 0) {
             mEmployeeBeans.addAll(employeeBeans);
@@ -173,8 +173,8 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
         // The bound views may already be cleared when an error arrives late, so both refresh
         // states are closed only if the layout still exists.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 

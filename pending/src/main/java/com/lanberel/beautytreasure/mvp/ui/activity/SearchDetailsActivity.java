@@ -116,8 +116,8 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                 return false;
             }
         });
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener)this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
         // Must run after the listeners are set and before onStart, because onStart loads with the
         // keyword read here.
         initOption();
@@ -176,7 +176,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                 mViewMain.setAdapter(mOrderVerifyAdapter);
             } else {
                 mOrderVerifyAdapter.setData(data);
-                mSmartRefreshLayout.g();
+                mSmartRefreshLayout.finishRefresh();
             }
             // Set on every successful load because the adapter may have been created just now.
             mOrderVerifyAdapter.setLisenter(mVerifyLisenter);
@@ -191,7 +191,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
         // Throws if the presenter passes null; the adapter must already exist from an earlier
         // first-page load.
         mPageSize = data.size();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         mOrderVerifyAdapter.setLoadData(data,false);
     }
 
@@ -207,7 +207,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                 mObjectOrderItemListAdapter.setmItemOnClickLisenter(mObjectLisenter);
             } else {
                 mObjectOrderItemListAdapter.setData(data);
-                mSmartRefreshLayout.g();
+                mSmartRefreshLayout.finishRefresh();
             }
         } else {
             mSmartRefreshLayout.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     @Override
     public void loadMoreObjectSucceed(List<OrderManageBane> data) {
         mPageSize = data.size();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         mObjectOrderItemListAdapter.setLoadData(data);
     }
 
@@ -234,7 +234,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                 mBulkOrderItemListAdapter.setItemOnClickLisenter(mBulkLisenter);
             } else {
                 mBulkOrderItemListAdapter.setData(data);
-                mSmartRefreshLayout.g();
+                mSmartRefreshLayout.finishRefresh();
             }
         } else {
             mSmartRefreshLayout.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     @Override
     public void loadMoreBulkSucceed(List<SpellGroupBean> data) {
         mPageSize = data.size();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         mBulkOrderItemListAdapter.setLoadData(data);
     }
 
@@ -253,7 +253,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     public void loadPaySucceed(List<PayOrderBean> data) {
         // Ends any refresh animation before the result is checked, so an empty result also stops
         // it.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             mSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     @Override
     public void loadMorePaySucceed(List<PayOrderBean> data) {
         mPageSize = data.size();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (mPayOrderAdapter != null && data != null){
             mPayOrderAdapter.setLoadMoreData(data);
         }
@@ -283,7 +283,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
 
     @Override
     public void getCardOrderListSucceed(List<CardOrderBean> list) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             mSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     public void getCardOrderListMoreSucceed(List<CardOrderBean> list) {
         // Throws if list is null.
         mPageSize = list.size();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // Only mCardOrderAdapter is checked; mCardOrderBeans is set together with it, so it is
         // non-null whenever this branch runs.
         if (mCardOrderAdapter != null && mCardOrderAdapter != null) {
@@ -407,7 +407,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
             ++page;
             initData(true);
         }else{
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             SnackbarUtil.showShort(mViewMain, "没有更多数据了！");
         }
 

@@ -423,7 +423,7 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
             mStateView.setState(2);
         }
         mSmartRefreshLayout.finishRefresh();
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         // This runs after the null check above, so a null list throws here.
         mPageSize = list.size();
         mDtats.clear();

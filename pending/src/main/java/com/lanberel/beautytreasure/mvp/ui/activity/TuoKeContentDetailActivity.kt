@@ -67,7 +67,7 @@ class TuoKeContentDetailActivity : BaseActivity<TuoKeContentDetailPresenter>() ,
                 page++
                 initData(true)
             } else {
-                smart_refresh_layout.i()
+                smart_refresh_layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -152,7 +152,7 @@ class TuoKeContentDetailActivity : BaseActivity<TuoKeContentDetailPresenter>() ,
         if (beans.isNotEmpty()){
             // A non-empty first page turns r(false) back on after a refresh, undoing an earlier
             // i() at the end of the list.
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             // Size of the latest page; load more only asks for the next page while this is at
             // least 10.
             pageSize = beans.size
@@ -184,7 +184,7 @@ class TuoKeContentDetailActivity : BaseActivity<TuoKeContentDetailPresenter>() ,
         if (beans.isNotEmpty()){
             // Same reset as the guest list: a fresh first page replaces datas and restores
             // r(false).
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             pageSize = beans.size
             datas.clear()
             datas.addAll(beans)

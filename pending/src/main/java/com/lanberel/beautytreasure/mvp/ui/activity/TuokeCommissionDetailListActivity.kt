@@ -47,7 +47,7 @@ class TuokeCommissionDetailListActivity : BaseActivity<TuokeCommissioDetailPrese
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         smart_refresh_layout.setOnRefreshListener {
             initData()
         }
@@ -60,7 +60,7 @@ class TuokeCommissionDetailListActivity : BaseActivity<TuokeCommissioDetailPrese
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         // The error view is shown only when nothing has loaded yet; after a failed refresh, rows
         // from an earlier load stay visible.
         if (listData.isEmpty()){
@@ -71,7 +71,7 @@ class TuokeCommissionDetailListActivity : BaseActivity<TuokeCommissioDetailPrese
     // An empty result leaves listData and the adapter untouched, so rows from an earlier load
     // remain and the error layout only becomes visible once the list is empty.
     override fun getCommissinRelevantSuc(benas: MutableList<CommissinInfoBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         if (benas.isNotEmpty()){
             listData.clear()
             listData.addAll(benas)

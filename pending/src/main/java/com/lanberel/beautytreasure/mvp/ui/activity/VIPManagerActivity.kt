@@ -43,7 +43,7 @@ class VIPManagerActivity : BaseActivity<VIPManagerPresenter>(), VIPManagerContro
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         smart_refresh_layout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData()
@@ -145,11 +145,11 @@ class VIPManagerActivity : BaseActivity<VIPManagerPresenter>(), VIPManagerContro
         super.showErrorMsg(msg)
         // Stops the pull-to-refresh animation on failure as well, so the header does not keep
         // spinning.
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
     }
 
     override fun getCardListSuc(list: List<VCardItemBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         // Clearing first means an empty result leaves no stale rows, only the empty view.
         cardList.clear()
         if (list.isNotEmpty()) {
@@ -163,7 +163,7 @@ class VIPManagerActivity : BaseActivity<VIPManagerPresenter>(), VIPManagerContro
     override fun delCardSuc(result: Any) {
         // Deleting does not touch cardList here; the list changes only when a later fetch calls
         // getCardListSuc.
-        smart_refresh_layout.j()
+        smart_refresh_layout.autoRefresh()
     }
 
     override fun initInject() {

@@ -45,7 +45,7 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
                 page += 1
                 initData(true)
             } else {
-                smart_refresh_layout.i()
+                smart_refresh_layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -88,8 +88,8 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     }
 
     override fun getCusemployeeListSuc(datas: MutableList<CustomerCashierBean>) {
-        smart_refresh_layout.g()
-        smart_refresh_layout.r(false)
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.setNoMoreData(false)
 
         mDatas.clear()
         if (!datas.isEmpty()) {
@@ -103,7 +103,7 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     }
 
     override fun getCusemployeeListMoreSuc(datas: MutableList<CustomerCashierBean>) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
 
         // An empty extra page adds nothing and does not roll page back, so the next load-more asks
         // for the following page.
@@ -123,8 +123,8 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     // Ends both refresh and load-more so neither indicator keeps spinning after a failure.
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smart_refresh_layout.g()
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.finishLoadMore()
     }
 
     override fun initInject() {

@@ -44,7 +44,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         smart_refresh_layout.setOnRefreshListener {
             initData()
         }
@@ -141,7 +141,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
        super.showErrorMsg(msg)
         // This is the same refresh-layout call made first in getRechargeListSuc, so the refresh
         // layout is handled the same way on failure as on success.
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
     }
 
     override fun getIsLoadingShow(): Boolean {
@@ -149,7 +149,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     }
 
     override fun getRechargeListSuc(list: MutableList<CardTUBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         // Clearing first makes a refresh replace the rows instead of adding to them. An empty
         // result leaves mList empty and sets the view_error layout as the empty view.
         mList.clear()
@@ -165,7 +165,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     }
 
     override fun delRechargeSuc(any: Any) {
-        smart_refresh_layout.j()
+        smart_refresh_layout.autoRefresh()
     }
 
 }

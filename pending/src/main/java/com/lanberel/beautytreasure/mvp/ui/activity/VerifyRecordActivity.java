@@ -104,7 +104,7 @@ public class VerifyRecordActivity extends BaseActivity<OrderVerifyPresenter> imp
                 mOrderVerifyAdapter.setLisenter(this);
             } else {
                 mOrderVerifyAdapter.setData(list);
-                mSmartRefreshOrderVerify.g();
+                mSmartRefreshOrderVerify.finishRefresh();
             }
         } else {
             mRlNull.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class VerifyRecordActivity extends BaseActivity<OrderVerifyPresenter> imp
         // A null page is ignored, and the load-more indicator is then never finished here.
         if (list != null) {
             mPageSize = list.size();
-            mSmartRefreshOrderVerify.h();
+            mSmartRefreshOrderVerify.finishLoadMore();
             mOrderVerifyAdapter.setLoadData(list, false);
         }
     }
@@ -142,7 +142,7 @@ public class VerifyRecordActivity extends BaseActivity<OrderVerifyPresenter> imp
             page++;
             mPresenter.loadMoreData(page);
         } else {
-            mSmartRefreshOrderVerify.h();
+            mSmartRefreshOrderVerify.finishLoadMore();
             SnackbarUtil.showShort(mViewMain, "没有更多数据了！");
         }
     }

@@ -94,8 +94,8 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         });
         // The casts choose which listener overload of a to register, since this class implements
         // both interfaces.
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         loadData(false);
     }
 
@@ -133,7 +133,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     @Override
     public void getItemSuc(List<ActivityProjectBean> activityProjectBeans) {
         // Ends the refresh animation first, so it stops whether or not the page had rows.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (activityProjectBeans != null && activityProjectBeans.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             mPageSize = activityProjectBeans.size();
@@ -150,7 +150,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
 
     @Override
     public void getItemMoreSuc(List<ActivityProjectBean> activityProjectBeans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // An empty page adds nothing and leaves mPageSize unchanged.
         if (activityProjectBeans != null && activityProjectBeans.size() > 0) {
             mPageSize = activityProjectBeans.size();
@@ -165,8 +165,8 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         // Errors can arrive after the views are unbound, when this field is null; both animations
         // are ended because the request could have been a refresh or a load-more.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -182,14 +182,14 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
             mPage++;
             loadData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears any earlier no-more-data state, so load-more works again after a refresh.
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         mPage = 1;
         loadData(false);
     }

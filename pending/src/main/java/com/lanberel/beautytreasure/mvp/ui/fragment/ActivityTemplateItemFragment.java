@@ -129,8 +129,8 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
         loadDatat(false);
         // Casts pick which listener overload to register: refresh and load-more each take one of
         // the two interfaces this class implements.
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
 
         initListener();
     }
@@ -309,7 +309,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     @Override
     public void getActivityListSuc(List<ActivityListBean> beans) {
         mIsDel = false;
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (beans != null && beans.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             //记录这次请求的数据条数
@@ -328,7 +328,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     @Override
     public void getActivityListMoreSuc(List<ActivityListBean> beans) {
         mIsDel = false;
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (beans != null && beans.size() > 0) {
             //记录这次请求的数据条数
             mPageSize = beans.size();
@@ -372,8 +372,8 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
         super.stateError();
         // Ends both refresh and load-more animations since the failed request may be either one.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -388,7 +388,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
             mPage++;
             loadDatat(true);
         } else {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             SnackbarUtil.showShort(mSmartRefreshLayout, "没有更多了...");
         }
     }

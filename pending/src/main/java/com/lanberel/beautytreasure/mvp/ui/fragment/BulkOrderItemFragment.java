@@ -124,7 +124,7 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
         } else {
             // Finishes the load-more animation, so the footer doesn't keep spinning when there is
             // nothing to load.
-            mSrlObjectOrderItem.h();
+            mSrlObjectOrderItem.finishLoadMore();
             SnackbarUtil.showShort(mRvObjectOrderItem, "没有更多数据了！");
         }
     }
@@ -183,7 +183,7 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
             } else {
                 mBulkOrderItemListAdapter.setData(list);
                 // Finishes the pull-to-refresh animation. The first load does not call this.
-                mSrlObjectOrderItem.g();
+                mSrlObjectOrderItem.finishRefresh();
             }
 
         } else {
@@ -204,7 +204,7 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
         // A short final page, for example 4 items, sets mPageSize to 4, so the next load-more
         // stops.
         mPageSize = list.size();
-        mSrlObjectOrderItem.h();
+        mSrlObjectOrderItem.finishLoadMore();
         // Assumes a first load already created the adapter; if it did not, this is null.
         mBulkOrderItemListAdapter.setLoadData(list);
     }

@@ -114,7 +114,7 @@ public class CardOrderFragment extends BaseFragment<CardOrderPresenter> implemen
             mPage++;
             mPresenter.getCardOrderList(true, mPage);
         } else {
-            mSlPayOrder.h();
+            mSlPayOrder.finishLoadMore();
             SnackbarUtil.showShort(mSlPayOrder, "没有更多了");
         }
     }
@@ -150,7 +150,7 @@ public class CardOrderFragment extends BaseFragment<CardOrderPresenter> implemen
     @Override
     public void getCardOrderListSucceed(final List<CardOrderBean> list) {
         // Finishes the refresh animation on every result, empty ones included.
-        mSlPayOrder.g();
+        mSlPayOrder.finishRefresh();
         if (list != null && list.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             mSlPayOrder.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class CardOrderFragment extends BaseFragment<CardOrderPresenter> implemen
     @Override
     public void getCardOrderListMoreSucceed(List<CardOrderBean> list) {
         mPageSize = list.size();
-        mSlPayOrder.h();
+        mSlPayOrder.finishLoadMore();
         if (null != mCardOrderAdapter) {
             if (null != mCardOrderAdapter) {
                 // Appends to the same list the adapter was given; setNewData then shows the whole

@@ -84,8 +84,8 @@ public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreLis
      * reach onRefresh or onLoadMore.
      */
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreLis
             mPage++;
             loadData(true);
         }else{
-            mSmartRefreshLayout.a(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
 }

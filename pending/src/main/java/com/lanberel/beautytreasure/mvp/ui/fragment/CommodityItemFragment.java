@@ -86,8 +86,8 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     private void initIntetn() {
@@ -110,7 +110,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
                 if (mSmartRefreshLayout != null) {
                     // Tapping the state view starts a refresh, which calls onRefresh and reloads
                     // from page 1.
-                    mSmartRefreshLayout.j();
+                    mSmartRefreshLayout.autoRefresh();
                     mStateView.setState(1);
                 }
             }
@@ -298,11 +298,11 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     @Override
     public void getProductListSuc(List<ProductItemBean> data) {
         // Ends the refresh animation whether or not data came back.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             // Switches the "no more data" flag back off after a refresh, so load-more can work
             // again once a prior page ran out.
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mStateView.setState(4);
             // A full page of 10 allows another load-more; fewer stops it.
             mPageSize = data.size();
@@ -331,7 +331,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     public void upOnSuc(Object data) {
         if (mSmartRefreshLayout != null) {
             // Every successful change reloads the list from page 1 through onRefresh.
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
 
     }
@@ -339,28 +339,28 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     @Override
     public void downOnSuc(Object data) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void toExamineSuc(Object data) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void revokeAuthSuc(Object data) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void delProductSuc(Object data) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -374,9 +374,9 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     public void getProductListChangeSuc(List<ProductItemBean> data) {
         // Same handling as getProductListSuc; loadData calls getProductListChange, so results
         // probably come in through this pair.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mStateView.setState(4);
             mPageSize = data.size();
             mItemBeans.clear();
@@ -404,8 +404,8 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
         // Shows the error state and stops both refresh and load-more animations, so neither stays
         // spinning.
         mStateView.setState(3);
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -416,7 +416,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
             mPage++;
             loadData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -432,7 +432,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
      */
     public void startRefresh() {
         if(mSmartRefreshLayout!=null){
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 }

@@ -166,7 +166,7 @@ class DRPGoodsFragment : BaseFragment<DRPGoodsPresenter>(), DRPGoodsControl.View
 	override fun getDisproductListSuc(beans: List<DRPGoodsBean>) {
 		smart_goods.finishRefresh()
 		if (beans.isNotEmpty()) {
-			smart_goods.r(false)
+			smart_goods.setNoMoreData(false)
 			mPageSize = beans.size
 			// A non-empty first page replaces the whole list.
 			mDatas.clear()

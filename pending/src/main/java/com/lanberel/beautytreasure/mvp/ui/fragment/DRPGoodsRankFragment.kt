@@ -56,7 +56,7 @@ class DRPGoodsRankFragment : BaseFragment<DRPGoodsRankPresenter>(),
                     mPage++
                     initData(true)
                 } else {
-                    smart_goods.i()
+                    smart_goods.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -111,14 +111,14 @@ class DRPGoodsRankFragment : BaseFragment<DRPGoodsRankPresenter>(),
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smart_goods.g()
-        smart_goods.h()
+        smart_goods.finishRefresh()
+        smart_goods.finishLoadMore()
     }
 
     override fun getDisproductRankSuc(beans: MutableList<DRPGoodsRankBean>) {
-        smart_goods.g()
+        smart_goods.finishRefresh()
         if (beans.isNotEmpty()) {
-            smart_goods.r(false)
+            smart_goods.setNoMoreData(false)
             // The size of the first page decides whether load-more fetches again. With 10 items,
             // page 2 is requested; with 7, no further request is made.
             mPageSize = beans.size
@@ -132,7 +132,7 @@ class DRPGoodsRankFragment : BaseFragment<DRPGoodsRankPresenter>(),
     }
 
     override fun getDisproductRankMoreSuc(beans: MutableList<DRPGoodsRankBean>) {
-        smart_goods.h()
+        smart_goods.finishLoadMore()
         // An empty page sets this to 0, which stops further loads.
         mPageSize = beans.size
         mDatas.addAll(beans)

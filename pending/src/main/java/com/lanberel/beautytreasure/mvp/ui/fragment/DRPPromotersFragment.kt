@@ -71,7 +71,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
                     mPage++
                     initData(true)
                 } else {
-                    view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).i()
+                    view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -174,11 +174,11 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun setData(benas: List<DRPPromotersBean>) {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).g()
+        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishRefresh()
         if (benas.isNotEmpty()) {
             // Passes false whenever a non-empty first page arrives, so a later refresh undoes any
             // earlier setting made through the else branch of onLoadMore.
-            view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).r(false)
+            view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).setNoMoreData(false)
             // Size of the last page decides whether load-more may go on; with 10 per page, 10
             // keeps it open and 7 ends it.
             mPageSize = benas.size
@@ -192,7 +192,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun addData(benas: List<DRPPromotersBean>) {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).h()
+        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishLoadMore()
         // An empty load-more sets this to 0, so the next pull ends paging.
         mPageSize = benas.size
         mDatas.addAll(benas)
@@ -207,8 +207,8 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun error() {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).g()
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).h()
+        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishRefresh()
+        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishLoadMore()
     }
 
     override fun getDistributorsSuc(benas: List<DRPPromotersBean>) {

@@ -74,7 +74,7 @@ class DRPSelecteGoodsFragment:BaseFragment<DPRSelectGoodsPresenter>(), DPRSelect
                     mPage++
                     initData(true)
                 }else{
-                    smart_goods.i()
+                    smart_goods.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -121,11 +121,11 @@ class DRPSelecteGoodsFragment:BaseFragment<DPRSelectGoodsPresenter>(), DPRSelect
      * 可经销商品
      */
     override fun getDbProductListSuc(datas: List<DRPGoodsBean>) {
-        smart_goods.g()
+        smart_goods.finishRefresh()
         // An empty first page shows the error view and leaves the old items and page size as they
         // were.
         if (datas.isNotEmpty()){
-            smart_goods.r(false)
+            smart_goods.setNoMoreData(false)
             // The size of the page is kept so the next load-more can tell whether the list has
             // ended.
             this@DRPSelecteGoodsFragment.mPageSize=datas.size
@@ -143,7 +143,7 @@ class DRPSelecteGoodsFragment:BaseFragment<DPRSelectGoodsPresenter>(), DPRSelect
      * 可经销商品列表更多
      */
     override fun getDbProductListMoreSuc(beans: List<DRPGoodsBean>) {
-        smart_goods.h()
+        smart_goods.finishLoadMore()
         // Each appended page updates the size again; a page of 0 to 9 items stops further loading.
         this.mPageSize=beans.size
         this@DRPSelecteGoodsFragment.mDatas.addAll(beans)

@@ -83,7 +83,7 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
     }
 
     private fun ininListener() {
-        smr_data_item.a(false);
+        smr_data_item.setEnableLoadMore(false);
         smr_data_item.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh always restarts from page 1. The reload goes through the first-page
@@ -100,7 +100,7 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
                     mPage=mPage+1;
                     initData(true);
                 }else{
-                    smr_data_item.i()
+                    smr_data_item.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -116,8 +116,8 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
     }
 
     override fun getMgContributionSuc(list: MutableList<DataClientItemBean>) {
-        smr_data_item.g()
-        smr_data_item.r(false)
+        smr_data_item.finishRefresh()
+        smr_data_item.setNoMoreData(false)
         // The first-page result replaces the list instead of appending to it. An empty result
         // shows the view_error layout.
         mDatas.clear()
@@ -132,7 +132,7 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
     }
 
     override fun getMgContributionMoreSuc(list: MutableList<DataClientItemBean>) {
-        smr_data_item.h()
+        smr_data_item.finishLoadMore()
 
         // Load-more appends without clearing. An empty batch sets mPageSize to 0, which stops
         // later load-more requests.
@@ -162,9 +162,9 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smr_data_item.h()
-        smr_data_item.g()
-        smr_data_item.r(false)
+        smr_data_item.finishLoadMore()
+        smr_data_item.finishRefresh()
+        smr_data_item.setNoMoreData(false)
     }
 
     // This only affects batches added after the call. Items already shown are not trimmed again.

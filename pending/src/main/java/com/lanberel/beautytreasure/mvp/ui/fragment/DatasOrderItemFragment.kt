@@ -69,7 +69,7 @@ class DatasOrderItemFragment : BaseFragment<DatasOrderItemPresenter>(), DatasOrd
     }
 
     private fun ininListener() {
-        smr_data_item.a(false)
+        smr_data_item.setEnableLoadMore(false)
         smr_data_item.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 // Refresh restarts at page 1; getMgRankSuc then clears the list before adding the
@@ -85,7 +85,7 @@ class DatasOrderItemFragment : BaseFragment<DatasOrderItemPresenter>(), DatasOrd
                     mPage=mPage+1
                     initData(true)
                 }else{
-                    smr_data_item.i()
+                    smr_data_item.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -93,7 +93,7 @@ class DatasOrderItemFragment : BaseFragment<DatasOrderItemPresenter>(), DatasOrd
 
     override fun getMgRankSuc(list: List<DataOrdeItemrBean>) {
         smr_data_item.finishRefresh()
-        smr_data_item.r(false)
+        smr_data_item.setNoMoreData(false)
         mDatas.clear()
         if(list.isNotEmpty()){
             // mPageSize only changes on a non-empty result, so an empty refresh keeps the size of
@@ -139,7 +139,7 @@ class DatasOrderItemFragment : BaseFragment<DatasOrderItemPresenter>(), DatasOrd
         super.showErrorMsg(msg)
         smr_data_item.finishLoadMore()
         smr_data_item.finishRefresh()
-        smr_data_item.r(false)
+        smr_data_item.setNoMoreData(false)
     }
     fun  setIsLoad(isLoad:Boolean) {
         // Takes effect only on the next result; items already in the list are not trimmed.

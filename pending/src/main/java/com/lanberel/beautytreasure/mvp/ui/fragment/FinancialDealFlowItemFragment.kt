@@ -77,7 +77,7 @@ class FinancialDealFlowItemFragment :SimpleFragment() {
     private fun initListener() {
         smart_refresh_layout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
-                smart_refresh_layout.r(false)
+                smart_refresh_layout.setNoMoreData(false)
                mPage = 1
                 (activity as FinancialDealFlowActivity).initData(false, mPage)
             }
@@ -89,7 +89,7 @@ class FinancialDealFlowItemFragment :SimpleFragment() {
                     mPage=mPage+1
                     (activity as FinancialDealFlowActivity).initData(true,mPage)
                 }else{
-                    smart_refresh_layout.i()
+                    smart_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -99,7 +99,7 @@ class FinancialDealFlowItemFragment :SimpleFragment() {
     // the adapter is notified once it has been built.
     fun setData(order: List<FinancialOrderBean>) {
         smart_refresh_layout?.finishRefresh()
-        smart_refresh_layout?.r(false)
+        smart_refresh_layout?.setNoMoreData(false)
         mOrder.clear()
         if(order.isNotEmpty()){
             // An empty result leaves mPageSize at its previous value and shows the error layout as

@@ -79,12 +79,12 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
     override fun withdrawalsListSuc(beans: List<WithdrawalsBean>) {
         // The list is cleared before the empty check, so an empty reply leaves no stale rows
         // behind the empty view.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).g()
+        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishRefresh()
         mItemList.clear()
         if (beans.isNotEmpty()) {
             // A full reload with data re-enables load-more, which an earlier short page may have
             // switched off.
-            view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).r(false)
+            view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).setNoMoreData(false)
             // A first page of 4 items sets mPageSize to 4, so the next load-more stops instead of
             // asking for page 2.
             mPageSize = beans.size
@@ -98,7 +98,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
     override fun withdrawalsListMoreSuc(beans: List<WithdrawalsBean>) {
         // An empty next page changes neither the list nor mPageSize, so the next pull will ask for
         // the same page number again.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).h()
+        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishLoadMore()
         if (beans.isNotEmpty()) {
             mPageSize = beans.size
             mItemList.addAll(beans)
@@ -118,7 +118,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
                 mPage++
                 initData(true)
             } else {
-                view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).i()
+                view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishLoadMoreWithNoMoreData()
             }
 
         }
@@ -128,8 +128,8 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
         super.showErrorMsg(msg)
         // Both the refresh and the load-more indicator are stopped, since the failed request could
         // have come from either one.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).h()
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).g()
+        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishLoadMore()
+        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishRefresh()
     }
 
     private fun initData(isLoadMore: Boolean) {

@@ -84,8 +84,8 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
     private void initListener() {
         // Registers this fragment as the refresh listener. The second call, with false, is passed
         // to SmartRefreshLayout as it stands.
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
     public void getStockDetailSuc(StocksBean bean) {
         // Ends the refresh animation whether or not the result has data. A null bean switches the
         // view to state 2.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if(bean!=null) {
             mStateView.setState(4);
             initTitleView(bean);
@@ -183,7 +183,7 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
     // 单个入库单
     @Override
     public void getGoodsStockDetailSuc(StocksBean bean) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if(bean!=null) {
             mStateView.setState(4);
             initTitleView(bean);
@@ -199,7 +199,7 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
     public void stateError() {
         super.stateError();
         // Stops the refresh spinner, which would otherwise keep spinning after a failed load.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
     }
     private void initTitleView(StocksBean bean) {
         String depot_type = bean.getDepot_type();

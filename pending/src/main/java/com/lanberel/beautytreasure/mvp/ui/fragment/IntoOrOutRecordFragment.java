@@ -81,8 +81,8 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
     private void initListener() {
         // These single-letter SmartRefreshLayout calls are kept exactly as they stand, with their
         // boolean arguments.
-        mSmartRefreshLayout.a(false);
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableRefresh(true);
         mSmartRefreshLayout.setOnRefreshListener(this);
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
     @Override
     public void getModifySuc(ModifyBean modifyBean) {
         // The refresh indicator is ended first, so it stops whether or not the bean has data.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (modifyBean != null) {
             mStateView.setState(4);
             mCreateTime.setText(modifyBean.getCreate_time());
@@ -152,7 +152,7 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
         // Ending the refresh after the base error handling keeps the spinner from hanging when the
         // request fails.
         super.stateError();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

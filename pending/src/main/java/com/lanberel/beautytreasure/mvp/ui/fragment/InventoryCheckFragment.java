@@ -140,7 +140,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
             initData(true);
         } else {
             // If the count is under 10, loading stops without a request being sent.
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -153,13 +153,13 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
 
     @Override
     public void getInventoryListSuc(List<InventoryCheckBean> beans) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (beans != null && beans.size() > 0) {
             mStateView.setState(4);
             // The size of the first page decides whether load-more goes on.
             mPageSize = beans.size();
             // Re-enables loading, which may have been turned off by an earlier end of data.
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mData.clear();
             mData.addAll(beans);
             mCheckAdapter.notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
     public void getInventoryListMoreSuc(List<InventoryCheckBean> beans) {
         // Load-more is ended first, so it stops even when the page is empty; mPageSize stays the
         // same then, so a later scroll requests page mPage+1 again.
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (beans != null && beans.size() > 0) {
             mPageSize = beans.size();
             mData.addAll(beans);
@@ -187,8 +187,8 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
         super.stateError();
         // Both refresh and load-more are ended, since either one may have issued the failing
         // request.
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         mStateView.setState(3);
     }
 

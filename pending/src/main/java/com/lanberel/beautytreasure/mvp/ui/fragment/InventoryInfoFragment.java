@@ -101,7 +101,7 @@ public class InventoryInfoFragment extends BaseFragment<InventoryInfoPresenter> 
 
     @Override
     public void getStorageInfoSuc(InventoryInfoBean infoBean) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (infoBean != null) {
             // Clearing first keeps a repeat load from doubling the rows and moving the header
             // positions.

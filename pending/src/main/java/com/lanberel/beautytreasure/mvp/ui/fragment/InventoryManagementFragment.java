@@ -150,8 +150,8 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
     private void initLisenter() {
         // Both listener interfaces are implemented by this fragment, so the casts pick which
         // registration overload receives it: refresh and load-more.
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,14 +194,14 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
 
     @Override
     public void getDepotListSuc(List<ProductListBean> listBeans) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         //等于一过滤数据
         if (mShortage == 1) {
             mShortage = 0;
         }
         if (listBeans != null && listBeans.size() > 0) {
             mStateView.setState(4);
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             // mPageSize keeps the size of the last page; onLoadMore uses it to decide whether
             // another page may exist.
             mPageSize = listBeans.size();
@@ -220,7 +220,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
     public void getDepotListMoreSuc(List<ProductListBean> data) {
         // An empty page leaves mPageSize unchanged, so a full previous page can trigger another
         // load-more.
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (data != null && data.size() > 0) {
             mPageSize = data.size();
             mDtats.addAll(data);
@@ -270,8 +270,8 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
         super.stateError();
         // Both refresh and load-more are finished, since the failing request could have been
         // either one.
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         mStateView.setState(3);
     }
 
@@ -300,7 +300,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
             mPage++;
             getData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

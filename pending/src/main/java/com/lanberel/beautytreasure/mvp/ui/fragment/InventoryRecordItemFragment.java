@@ -105,8 +105,8 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
 
@@ -230,10 +230,10 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
      */
     @Override
     public void getStocksSuc(List<StocksBean> list) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {//数据返回成功
             mStateView.setState(4);
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             // The list is cleared and refilled in place because the adapter holds this same list
             // object.
             mDatas.clear();
@@ -249,7 +249,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
      */
     @Override
     public void getStocksMoreSuc(List<StocksBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             mDatas.addAll(list);
             mIntoOrOutStorageAdapter.notifyDataSetChanged();
@@ -260,7 +260,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     public void confirmStockSuc(Object o) {
         // A null response has no visible effect, so nothing happens on the screen.
         if (o != null) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -273,8 +273,8 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     @Override
     public void stateError() {
         super.stateError();
-        mSmartRefreshLayout.h();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
         mStateView.setState(3);
     }
 
@@ -297,7 +297,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
             mPage += 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -91,8 +91,8 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
     }
 
     private void initLisenter() {
-        mSrlObjectOrderItem.a((OnRefreshListener) this);
-        mSrlObjectOrderItem.a((OnLoadMoreListener) this);
+        mSrlObjectOrderItem.setOnRefreshListener((OnRefreshListener) this);
+        mSrlObjectOrderItem.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
 
@@ -125,7 +125,7 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
             // the adapter and the click listener are created on the first non-empty result.
             if (mObjectOrderItemListAdapter != null) {
                 mObjectOrderItemListAdapter.setData(data);
-                mSrlObjectOrderItem.g();//加载或者刷新成功就隐藏加载动画
+                mSrlObjectOrderItem.finishRefresh();//加载或者刷新成功就隐藏加载动画
             } else {
                 mRvObjectOrderItem.setLayoutManager(new LinearLayoutManager(getContext()));
                 mObjectOrderItemListAdapter = new ObjectOrderItemListAdapter(data);
@@ -151,7 +151,7 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
         // data must not be null here, because its size is read straight away. An empty page sets
         // mPageSize to 0, which stops further load-more.
         mPageSize = data.size();
-        mSrlObjectOrderItem.h();
+        mSrlObjectOrderItem.finishLoadMore();
         mObjectOrderItemListAdapter.setLoadData(data);
     }
 
@@ -163,7 +163,7 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
             mPage+=1;
             mPresenter.loadObjectOrderList(mType,mPage,true);
         }else {
-            mSrlObjectOrderItem.h();
+            mSrlObjectOrderItem.finishLoadMore();
             SnackbarUtil.showShort(mRvObjectOrderItem,"没有更多数据了！");
         }
     }

@@ -106,8 +106,8 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
         mPresenter.loadData(page);
         // Both listener interfaces are registered on the refresh layout; the casts pick which
         // overload of a to call.
-        mSmartRefreshOrderVerify.a((OnRefreshListener)this);
-        mSmartRefreshOrderVerify.a((OnLoadMoreListener)this);
+        mSmartRefreshOrderVerify.setOnRefreshListener((OnRefreshListener)this);
+        mSmartRefreshOrderVerify.setOnLoadMoreListener((OnLoadMoreListener)this);
         mId = App.getAppComponent().preferencesHelper().getID();
         // The stored id is cached in mId because the audit dialog's button uses it later.
         mPresenter.checkExamine(mId);
@@ -222,7 +222,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
                 mOrderVerifyAdapter.setLisenter(this);
             } else {
                 mOrderVerifyAdapter.setData(list);
-                mSmartRefreshOrderVerify.g();
+                mSmartRefreshOrderVerify.finishRefresh();
             }
         } else {
             // An empty result hides the list and shows the empty state but does not finish the
@@ -236,7 +236,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
     @Override
     public void setLoadMoreData(List<OrderVerifyBean> list) {
         mPageSize = list.size();
-        mSmartRefreshOrderVerify.h();
+        mSmartRefreshOrderVerify.finishLoadMore();
         // Assumes setData already created the adapter; load-more before any non-empty first page
         // would hit a null adapter.
         mOrderVerifyAdapter.setLoadData(list, false);
@@ -284,7 +284,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
             mPresenter.loadMoreData(page);
         } else {
             // Finishes the load-more animation without a request, because the last page was short.
-            mSmartRefreshOrderVerify.h();
+            mSmartRefreshOrderVerify.finishLoadMore();
             SnackbarUtil.showShort(mRvOrderVerify, "没有更多数据了！");
         }
     }

@@ -329,7 +329,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mSmartRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -581,7 +581,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
     public void getSelectSuc(List<SelectBean> list) {
         // Finishes the pull-to-refresh animation on success; stateError does the same on failure
         // so the spinner never sticks.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (null != list && list.size() > 0) {
             mRlNull.setVisibility(View.GONE);
         } else {
@@ -864,7 +864,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
     public void stateError() {
         super.stateError();
         mRlNull.setVisibility(View.VISIBLE);
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -91,8 +91,8 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
         initSerach();
         // The casts choose which overload of a(...) registers the listener, because this fragment
         // implements both interfaces.
-        mSlPayOrder.a((OnRefreshListener) this);
-        mSlPayOrder.a((OnLoadMoreListener) this);
+        mSlPayOrder.setOnRefreshListener((OnRefreshListener) this);
+        mSlPayOrder.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     private void initAdapter() {
@@ -123,7 +123,7 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
     public void loadSucceed(List<PayOrderBean> mPayOrderBean) {
         // The refresh indicator is finished before anything else, so it stops even when the result
         // is empty.
-        mSlPayOrder.g();
+        mSlPayOrder.finishRefresh();
         if (mPayOrderBean != null && mPayOrderBean.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             mSlPayOrder.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
     public void loadMoreSucceed(List<PayOrderBean> mPayOrderBean) {
         // This dereferences the list before the null check below, so a null batch throws here.
         mPageSize = mPayOrderBean.size();
-        mSlPayOrder.h();
+        mSlPayOrder.finishLoadMore();
         if (mPayOrderAdapter != null && mPayOrderBean != null) {
             mPayOrderAdapter.setLoadMoreData(mPayOrderBean);
         }
@@ -179,7 +179,7 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
             mPage += 1;
             mPresenter.loadPayOrder(mPage, true);
         } else {
-            mSlPayOrder.h();
+            mSlPayOrder.finishLoadMore();
             SnackbarUtil.showShort(mSlPayOrder, "没有更多了");
         }
     }

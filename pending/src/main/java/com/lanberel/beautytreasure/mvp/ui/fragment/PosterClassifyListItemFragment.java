@@ -94,8 +94,8 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
      * 事件监听
      */
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);//刷新
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);//加载
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);//刷新
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);//加载
     }
 
     /**
@@ -166,7 +166,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
     @Override
     public void getTypeTemplate(List<PCTypeTemplateBean> list) {
         // Ends the refresh animation before the empty check so it stops even when nothing arrives.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             mPageSize = list.size();
             mDatas.clear();
@@ -182,7 +182,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
 
     @Override
     public void getTypeTemplateMoreSuc(List<PCTypeTemplateBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             mPageSize = list.size();
             mDatas.addAll(list);
@@ -194,8 +194,8 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
     public void stateError() {
         super.stateError();
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -213,7 +213,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Re-enables loading after an earlier no-more-data state, before the page counter is
         // reset.
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         mPage = 1;
         initData(false);
     }
@@ -231,7 +231,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
             mPage = mPage + 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -57,8 +57,8 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
     @Override
     protected void initEventAndData() {
         //事件监听
-        mSmartRefreshLayout.a((OnRefreshListener) this);//刷新
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);//加载
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);//刷新
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);//加载
         // No layout manager or adapter is set here; both are attached when the first non-empty
         // page arrives.
         loadData(false);
@@ -104,7 +104,7 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
      */
     @Override
     public void getPosterModeListSucceed(List<PosterModeBean> posterModeData) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (posterModeData != null && posterModeData.size() > 0) {
             mPageSize=posterModeData.size();
             if (mPosterModeAdapter == null) {
@@ -125,7 +125,7 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
      */
     @Override
     public void getPosterModeListMoreSucceed(List<PosterModeBean> posterModeData) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (posterModeData != null && posterModeData.size() > 0) {
             mPageSize= posterModeData.size();
             // Builds the adapter here as well, in case a later page arrives before any first page
@@ -147,8 +147,8 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
     @Override
     public void stateError() {
         super.stateError();
-        mSmartRefreshLayout.h();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
             mPage = mPage + 1;
             loadData(true);
         } else {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             Snackbar.make(mSmartRefreshLayout, "没有更多了...", Snackbar.LENGTH_SHORT).show();
         }
 

@@ -93,8 +93,8 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
      * 初始化事件
      */
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     /**
@@ -237,11 +237,11 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
     @Override
     public void getTypeItemsCardSuc(List<QuickItemBean> list) {
         // Finish the refresh whatever the result; only a non-null list replaces the data.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null) {
             // A fresh first page sets no-more-data to false again, so load more works after an
             // earlier end.
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mPageSize = list.size();
             mItemBeans.clear();
             mItemBeans.addAll(list);
@@ -252,7 +252,7 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
     @Override
     public void getTypeItemsCardMoreSuc(List<QuickItemBean> list) {
         // Finish the load-more spinner; a null page leaves the list unchanged.
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null) {
             mPageSize = list.size();
             mItemBeans.addAll(list);
@@ -264,9 +264,9 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
 
     @Override
     public void getTypeItemsGoodsSuc(List<QuickItemBean> list) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null) {
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mPageSize = list.size();
             mItemBeans.clear();
             mItemBeans.addAll(list);
@@ -276,7 +276,7 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
 
     @Override
     public void getTypeItemsGoodsMoreSuc(List<QuickItemBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null) {
             mPageSize = list.size();
             mItemBeans.addAll(list);
@@ -289,8 +289,8 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
         // Both spinners are closed because it is not known which request failed.
         super.stateError();
         //每次网络请求后关闭刷新跟加载
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
             ++mPage;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -68,7 +68,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
                 initData(true)
             } else {
                 // 不足一页时结束加载
-                smart_refresh_layout.i()
+                smart_refresh_layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -129,7 +129,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
             // 启动加载更多
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             // Updated only on a non-empty page, so an empty refresh leaves the previous value,
             // which is still used for load-more checks.
             pageSize = beans.size
@@ -148,7 +148,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         smart_refresh_layout.finishLoadMore()
         if (beans.isNotEmpty()) {
             // 启动加载更多
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             pageSize = beans.size
             lockUserData.addAll(beans)
             lockUserAdapter.notifyDataSetChanged()
@@ -159,7 +159,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
             // 启动加载更多
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             pageSize = beans.size
             lockUserData.clear()
             lockUserData.addAll(beans)
@@ -173,7 +173,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         smart_refresh_layout.finishLoadMore()
         if (beans.isNotEmpty()) {
             // 启动加载更多
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             pageSize = beans.size
             lockUserData.addAll(beans)
             lockLowerrAdapter.notifyDataSetChanged()

@@ -58,7 +58,7 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
                 } else {
                     // With no page requested, the load-more state is ended here instead of in a
                     // success or error callback.
-                    smart_refresh_layout.i()
+                    smart_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -97,7 +97,7 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
     }
 
     override fun getCommissinListMoreSuc(bena: LockCommissionBean) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
         (activity as TuokeCommissionListActivity).setHeardData(bena.profit)
         // This records the size of the page just fetched, not the total shown, so the next
         // load-more check sees only the latest page.
@@ -108,8 +108,8 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
     }
 
     override fun getCommissinListSuc(bena: LockCommissionBean) {
-        smart_refresh_layout.g()
-        smart_refresh_layout.r(false)
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.setNoMoreData(false)
         (activity as TuokeCommissionListActivity).setHeardData(bena.profit)
         // A refresh replaces the list instead of appending to it, which is why page is reset to 1
         // before this request.
@@ -128,8 +128,8 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smart_refresh_layout.g()
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.finishLoadMore()
         // The error view is shown only when nothing is listed, so a failed load-more leaves the
         // items already shown in place.
         if (listData.size == 0) {

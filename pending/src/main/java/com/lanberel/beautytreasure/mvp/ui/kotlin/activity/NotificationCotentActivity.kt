@@ -82,8 +82,8 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
     override fun stateError() {
         super.stateError()
         if (srl_notify != null) {
-            srl_notify.s(false)
-            srl_notify.t(false)
+            srl_notify.finishRefresh(false)
+            srl_notify.finishLoadMore(false)
         }
     }
 
@@ -173,7 +173,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
     }
 
     override fun getNotifyAllSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
-        srl_notify.s(true)
+        srl_notify.finishRefresh(true)
         getIsMore(bean)
         // A first-page result replaces the whole list; getIsMore has already moved page on, so the
         // next load-more asks for page 2.
@@ -183,7 +183,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
     }
 
     override fun getNotifyAllMoreSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
-        srl_notify.t(true)
+        srl_notify.finishLoadMore(true)
         getIsMore(bean)
         datas.addAll(bean.data)
         adapters.notifyDataSetChanged()
@@ -192,12 +192,12 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
     // Moves on to the next page while the server reports further pages
     private fun getIsMore(newPageBase: NewPageBase<MutableList<NotificationItem>>) {
         if (newPageBase.last_page > page) {
-            srl_notify.r(false)
+            srl_notify.setNoMoreData(false)
             page++
             isMore = true
         } else {
-            srl_notify.r(true)
-            srl_notify.i()
+            srl_notify.setNoMoreData(true)
+            srl_notify.finishLoadMoreWithNoMoreData()
         }
     }
 

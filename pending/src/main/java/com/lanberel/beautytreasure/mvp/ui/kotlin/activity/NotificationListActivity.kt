@@ -85,8 +85,8 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
 
     override fun stateError() {
         super.stateError()
-        sm_noti.s(false)
-        sm_noti.t(false)
+        sm_noti.finishRefresh(false)
+        sm_noti.finishLoadMore(false)
     }
 
     // This screen shows one category only, so the type list is not used.
@@ -95,7 +95,7 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
 
 
     override fun getNotifyAllSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
-        sm_noti.s(true)
+        sm_noti.finishRefresh(true)
         getIsMore(bean)
         // Replaces the list on refresh; page has already been advanced by getIsMore for the next
         // load-more.
@@ -105,7 +105,7 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
     }
 
     override fun getNotifyAllMoreSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
-        sm_noti.t(true)
+        sm_noti.finishLoadMore(true)
         getIsMore(bean)
         datas.addAll(bean.data)
         adapters.notifyDataSetChanged()
@@ -114,12 +114,12 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
     // Moves on to the next page while the server reports further pages
     private fun getIsMore(newPageBase: NewPageBase<MutableList<NotificationItem>>) {
         if (newPageBase.last_page > page) {
-            sm_noti.r(false)
+            sm_noti.setNoMoreData(false)
             page++
             isMore = true
         } else {
-            sm_noti.r(true)
-            sm_noti.i()
+            sm_noti.setNoMoreData(true)
+            sm_noti.finishLoadMoreWithNoMoreData()
         }
     }
 

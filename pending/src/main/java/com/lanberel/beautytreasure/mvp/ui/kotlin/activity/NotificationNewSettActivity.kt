@@ -122,7 +122,7 @@ class NotificationNewSettActivity : BaseActivity<NotificationSetPresenter>()
     }
 
     override fun getDeviceAllSuc(bean: NotificationDevice) {
-        srl.s(true)
+        srl.finishRefresh(true)
         bean.list?.apply {
 
             getIsMore(this)
@@ -154,7 +154,7 @@ class NotificationNewSettActivity : BaseActivity<NotificationSetPresenter>()
     override fun getDeviceAllMoreSuc(bean: NotificationDevice) {
 
         // A null list ends the load-more animation as failed.
-        srl.t(null != bean.list)
+        srl.finishLoadMore(null != bean.list)
 
         bean.list?.apply {
             getIsMore(this)
@@ -172,13 +172,13 @@ class NotificationNewSettActivity : BaseActivity<NotificationSetPresenter>()
          // Example: last_page 3 and page 1 moves page to 2 and turns on append mode; once page
          // reaches last_page, loading more is closed.
          if(bean.last_page > page){
-             srl.r(false)
+             srl.setNoMoreData(false)
              page++
              isMore = true
          }
          else {
-             srl.r(true)
-             srl.i()
+             srl.setNoMoreData(true)
+             srl.finishLoadMoreWithNoMoreData()
          }
     }
 
