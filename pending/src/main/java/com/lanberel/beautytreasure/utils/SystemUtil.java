@@ -806,8 +806,8 @@ public class SystemUtil {
                 // The request is asynchronous and only a success is handled here, so nothing opens
                 // until the server answers with a non-empty sign_url.
                 App.getAppComponent().getDataManager().getVersionStatusResult()
-                        .a(RxUtil.handleMMTCResult())
-                        .a(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleMMTCResult())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .k(new Consumer<Status>() {
                             @Override
                             public void accept(Status status) throws Exception {
@@ -948,8 +948,8 @@ public class SystemUtil {
             //版本更新
             case 1800:
                 App.getAppComponent().getDataManager().checkUpdate(SystemUtil.getVerName())
-                        .a(RxUtil.handleMMTCResult())
-                        .a(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleMMTCResult())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .k(new Consumer<VersionBean>() {
 
                             @Override

@@ -33,8 +33,8 @@ public class BindBankPresenter extends RxPresenter<BindBankControl.View> impleme
             return;
         }
         mDataManager.saveBank(params)
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {

@@ -31,8 +31,8 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
             return;
         }
         mDataManager.getBindPhone()
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
@@ -50,8 +50,8 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
             return;
         }
         mDataManager.getCode(phone)
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
@@ -70,8 +70,8 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
             return;
         }
         mDataManager.checkCodeAndBinedphone(phone,code)
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {

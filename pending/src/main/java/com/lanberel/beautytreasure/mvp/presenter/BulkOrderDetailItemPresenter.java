@@ -33,9 +33,9 @@ public class BulkOrderDetailItemPresenter extends RxPresenter<BulkOrderDetailIte
         // The id is passed on unchanged. Results, and failures, go through the CommonSubscriber
         // bound to the view.
         mDataManager.groupMemberDetail(id)
-                .a(RxUtil.<BulkOrderDetailItemBean>handleMMTCResult())
-                .a(RxUtil.<BulkOrderDetailItemBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<BulkOrderDetailItemBean>(mView) {
+                .compose(RxUtil.<BulkOrderDetailItemBean>handleMMTCResult())
+                .compose(RxUtil.<BulkOrderDetailItemBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BulkOrderDetailItemBean>(mView) {
                     @Override
                     public void onNext(BulkOrderDetailItemBean data) {
                         mView.groupMemberDeatailSuc(data);

@@ -34,9 +34,9 @@ public class BulkOrderDetailPresenter extends RxPresenter<BulkOrderDetailControl
         // The literal comes first, so a null type does not throw and falls to the else branch.
         if ("message".equals(type)) {
             mDataManager.getMessageInfo(id)
-                    .a(RxUtil.<Object>handleMMTCResult())
-                    .a(RxUtil.<Object>rxSchedulerHelper())
-                    .f(new CommonSubscriber<Object>(mView) {
+                    .compose(RxUtil.<Object>handleMMTCResult())
+                    .compose(RxUtil.<Object>rxSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<Object>(mView) {
                         @Override
                         public void onNext(Object data) {
                             // The message endpoint yields an untyped Object. Writing it back to
@@ -51,9 +51,9 @@ public class BulkOrderDetailPresenter extends RxPresenter<BulkOrderDetailControl
         } else {
             // This branch already returns a typed bean, so no conversion is needed.
             mDataManager.loadBulkDetail(id)
-                    .a(RxUtil.<BulkOrderDetailBean>handleMMTCResult())
-                    .a(RxUtil.<BulkOrderDetailBean>rxSchedulerHelper())
-                    .f(new CommonSubscriber<BulkOrderDetailBean>(mView) {
+                    .compose(RxUtil.<BulkOrderDetailBean>handleMMTCResult())
+                    .compose(RxUtil.<BulkOrderDetailBean>rxSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<BulkOrderDetailBean>(mView) {
                         @Override
                         public void onNext(BulkOrderDetailBean data) {
                             mView.loadSucceed(data);

@@ -32,9 +32,9 @@ public class BulkOrderItemPresenter extends RxPresenter<BulkOrderItemControl.Vie
         }
         // The third argument is always an empty string here.
         mDataManager.loadSpellGroupList(page, pageSize, "")
-                .a(RxUtil.<List<SpellGroupBean>>handleMMTCResult())
-                .a(RxUtil.<List<SpellGroupBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<SpellGroupBean>>(mView) {
+                .compose(RxUtil.<List<SpellGroupBean>>handleMMTCResult())
+                .compose(RxUtil.<List<SpellGroupBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<SpellGroupBean>>(mView) {
                     @Override
                     public void onNext(List<SpellGroupBean> list) {
                         // A load-more result goes to loadMoreSucceed and the first load to

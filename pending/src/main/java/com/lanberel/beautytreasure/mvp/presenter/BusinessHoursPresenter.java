@@ -26,9 +26,9 @@ public class BusinessHoursPresenter extends RxPresenter<BusinessHoursControl.Vie
     @Override
     public void getScheduleTimes() {
         mDataManager.getScheduleTimes()
-                .a(RxUtil.<ScheduleTimesBean>handleMMTCResult())
-                .a(RxUtil.<ScheduleTimesBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<ScheduleTimesBean>(mView) {
+                .compose(RxUtil.<ScheduleTimesBean>handleMMTCResult())
+                .compose(RxUtil.<ScheduleTimesBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<ScheduleTimesBean>(mView) {
                     @Override
                     public void onNext(ScheduleTimesBean data) {
                         mView.getScheduleTimesSucceed(data);
@@ -39,9 +39,9 @@ public class BusinessHoursPresenter extends RxPresenter<BusinessHoursControl.Vie
     @Override
     public void setScheduleTimes(Map<String, String> params) {
         mDataManager.setScheduleTimes(params)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.setScheduleTimesSucceed(data);

@@ -26,9 +26,9 @@ public class CardManagePhotoPresenter extends RxPresenter<CardManagePhotoControl
     @Override
     public void getCover() {
         mDataManager.getCover()
-                .a(RxUtil.<List<CardPhotoBean>>handleMMTCResult())
-                .a(RxUtil.<List<CardPhotoBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<CardPhotoBean>>(mView) {
+                .compose(RxUtil.<List<CardPhotoBean>>handleMMTCResult())
+                .compose(RxUtil.<List<CardPhotoBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<CardPhotoBean>>(mView) {
                     @Override
                     public void onNext(List<CardPhotoBean> data) {
                         mView.getCoverSucceed(data);

@@ -35,8 +35,8 @@ public class CardManagePresenter extends RxPresenter<CardManageControl.View> imp
     public void getMyCard(int page, int pageSize, final boolean isMore) {
         // When isMore is true the page is handed to the append callback, otherwise to the replace
         // callback, so the caller must pass isMore to match whether page is the first one.
-        mDataManager.getMyCard(page, pageSize).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<List<CardItemBean>>(mView) {
+        mDataManager.getMyCard(page, pageSize).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<CardItemBean>>(mView) {
                     @Override
                     public void onNext(List<CardItemBean> data) {
                         if (isMore) {
@@ -55,8 +55,8 @@ public class CardManagePresenter extends RxPresenter<CardManageControl.View> imp
     public void getCardShareImage(String cardType) {
         // Only the path string of the result reaches the view; the rest of CardShareBean is
         // dropped here.
-        mDataManager.getCardShareImage(cardType).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<CardShareBean>(mView) {
+        mDataManager.getCardShareImage(cardType).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<CardShareBean>(mView) {
                     @Override
                     public void onNext(CardShareBean data) {
                         mView.getCardShareImageSucceed(data.getPath());
@@ -70,8 +70,8 @@ public class CardManagePresenter extends RxPresenter<CardManageControl.View> imp
     public void getStoreCardShareImg(String storeId, String cardName) {
        // Unlike the other two calls, the scheduler step is applied before result handling here, so
        // the order of the two transformers differs within this class.
-       mDataManager.getStoreCardShareImg(storeId, cardName).a(RxUtil.rxSchedulerHelper()).a(RxUtil.handleMMTCResult())
-               .f(new CommonSubscriber<StoreCardImgBean>(mView) {
+       mDataManager.getStoreCardShareImg(storeId, cardName).compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.handleMMTCResult())
+               .subscribeWith(new CommonSubscriber<StoreCardImgBean>(mView) {
                    @Override
                    public void onNext(StoreCardImgBean bean  ) {
                        mView.getStoreCardShareImgSuc(bean);

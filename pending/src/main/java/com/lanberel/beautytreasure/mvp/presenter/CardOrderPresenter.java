@@ -32,8 +32,8 @@ public class CardOrderPresenter extends RxPresenter<CardOrderControl.View> imple
     public void getCardOrderList(final boolean isMore, int currentPage) {
        // The second argument is always an empty string here, so this presenter never narrows the
        // order list by it; only the page number varies.
-       mDataManager.getCardOrderList(currentPage,"").a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper())
-               .f(new CommonSubscriber<List<CardOrderBean>>(mView) {
+       mDataManager.getCardOrderList(currentPage,"").compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper())
+               .subscribeWith(new CommonSubscriber<List<CardOrderBean>>(mView) {
                    @Override
                    public void onNext(List<CardOrderBean> data) {
                        // isMore chooses between appending and replacing in the view, so the first

@@ -32,8 +32,8 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
         }
 
         mDataManager.changeBindedPhone(mobile, mCode)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
 
                     @Override
@@ -65,8 +65,8 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
     public void getCheckCode(String mobile) {
         // Unlike changeBindedPhone, no network check is made before asking for a code.
         mDataManager.getCodeNo(mobile)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {

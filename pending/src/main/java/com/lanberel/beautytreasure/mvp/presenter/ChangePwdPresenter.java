@@ -30,8 +30,8 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
             return;
         }
         mDataManager.changePwd(pwd)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) {
@@ -46,8 +46,8 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
     public void editPwd(Map<String, String> params) {
         // editPwd makes no network check first and goes through the MMTC result handler, whereas
         // changePwd uses the KaiYan handler.
-        mDataManager.editPwd(params).a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.editPwd(params).compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object data) {
                 mView.editPwdSucceed(data);

@@ -26,8 +26,8 @@ public class CommoditMaterialLibrarPresenter extends RxPresenter<CommoditMateria
     public void getTwoType() {
         // The list is handed to the view unchanged; the request takes no parameters, so each call
         // repeats the same query.
-        mDataManager.getTwoType().a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<List<CMLibrarBean>>(mView) {
+        mDataManager.getTwoType().compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<CMLibrarBean>>(mView) {
                     @Override
                     public void onNext(List<CMLibrarBean> bean) {
                         mView.getTwoTypeSuc(bean);

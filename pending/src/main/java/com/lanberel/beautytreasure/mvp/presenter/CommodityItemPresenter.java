@@ -29,7 +29,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
     public void getProductList(Map<String, Object> map, boolean isMore) {
       // The isMore flag picks the callback, so the view can append a further page instead of
       // replacing the list.
-      mDataManager.getProductList(map).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<List<ProductItemBean>>(mView){
+      mDataManager.getProductList(map).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<List<ProductItemBean>>(mView){
 
           @Override
           public void onNext(List<ProductItemBean> list) {
@@ -53,7 +53,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
     @Override
     public void upOn(String productId) {
         // The response body is passed to the view untyped; this presenter reads nothing from it.
-        mDataManager.upOn(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.upOn(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.upOnSuc(o);
@@ -63,7 +63,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
 
     @Override
     public void downOn(String productId) {
-        mDataManager.downOn(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.downOn(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.downOnSuc(o);
@@ -73,7 +73,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
 
     @Override
     public void toExamine(String productId) {
-        mDataManager.toExamine(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.toExamine(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.toExamineSuc(o);
@@ -84,7 +84,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
 
     @Override
     public void revokeAuth(String productId) {
-        mDataManager.revokeAuth(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.revokeAuth(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.revokeAuthSuc(o);
@@ -95,7 +95,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
 
     @Override
     public void delProduct(String productId) {
-        mDataManager.delProduct(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.delProduct(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.delProductSuc(o);
@@ -107,7 +107,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
     @Override
     public void getObjectShareImg(String productId, String objectTypt) {
         // The productId and objectTypt values are passed through to the data manager unchanged.
-        mDataManager.getObjectShareImg(productId,objectTypt).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<ObjectImgBean>(mView) {
+        mDataManager.getObjectShareImg(productId,objectTypt).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<ObjectImgBean>(mView) {
             @Override
             public void onNext(ObjectImgBean o) {
                 mView.getObjectShareImgSuc(o);
@@ -120,7 +120,7 @@ public class CommodityItemPresenter extends RxPresenter<CommodityItemCotrol.View
     public void getProductListChange(int page, int pageNum, boolean isMore) {
         // Same split as getProductList, but without the try/catch, so an exception thrown in a
         // view callback propagates out of onNext.
-        mDataManager.getProductListChange(page,pageNum).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<List<ProductItemBean>>(mView) {
+        mDataManager.getProductListChange(page,pageNum).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<List<ProductItemBean>>(mView) {
             @Override
             public void onNext(List<ProductItemBean> list) {
                 if (isMore){

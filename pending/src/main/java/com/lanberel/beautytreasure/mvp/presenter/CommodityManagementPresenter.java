@@ -26,7 +26,7 @@ public class CommodityManagementPresenter extends RxPresenter<CommodityManagemen
 
     @Override
     public void getCount(boolean isRefresh) {
-        mDataManager.getCount().a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<List<ProductTitleBean>>(mView) {
+        mDataManager.getCount().compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<List<ProductTitleBean>>(mView) {
             @Override
             public void onNext(List<ProductTitleBean> list) {
                 // With isRefresh true the view gets getCountRefreshSuc; otherwise it gets

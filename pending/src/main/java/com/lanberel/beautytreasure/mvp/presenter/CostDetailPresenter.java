@@ -26,7 +26,7 @@ public class CostDetailPresenter extends RxPresenter<CostDetailControl.View> imp
     public void getCostDetail(String month, int page, boolean isMore) {
         // The month and page values go to the request unchanged; isMore decides only which view
         // callback gets the list, either appended or replacing.
-        mDataManager.getCostDetail(month,page).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<List<CostDetailBean>>(mView){
+        mDataManager.getCostDetail(month,page).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<List<CostDetailBean>>(mView){
             @Override
             public void onNext(List<CostDetailBean> list) {
                 if (isMore){

@@ -28,7 +28,7 @@ public class CreateCommodityPresenter extends RxPresenter<CreateCommodityControl
     @Override
     public void updateImage(RequestBody body) {
         // The multipart body is sent as given; the view receives the resulting string.
-        mDataManager.updateImage(body).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<String>(mView) {
+        mDataManager.updateImage(body).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<String>(mView) {
             @Override
             public void onNext(String s) {
                 mView.updateImageSuc(s);
@@ -38,7 +38,7 @@ public class CreateCommodityPresenter extends RxPresenter<CreateCommodityControl
 
     @Override
     public void getTypelist() {
-        mDataManager.getTypelist().a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<List<CommodityTyptListBean>>(mView) {
+        mDataManager.getTypelist().compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<List<CommodityTyptListBean>>(mView) {
             @Override
             public void onNext(List<CommodityTyptListBean> list) {
                 mView.getTypelistSuc(list);
@@ -50,7 +50,7 @@ public class CreateCommodityPresenter extends RxPresenter<CreateCommodityControl
     public void addProduct(RequestBody body) {
         // addProduct and retAdd both send a RequestBody but call different data manager methods
         // and report to different view callbacks, so they must not be swapped.
-        mDataManager.addProduct(body).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.addProduct(body).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object  o) {
                 mView.addProductSuc(o);
@@ -61,7 +61,7 @@ public class CreateCommodityPresenter extends RxPresenter<CreateCommodityControl
     @Override
     public void getProductInfo(String productId) {
         // The loaded bean goes straight to the view without any change here.
-        mDataManager.getProductInfo(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<CommodityInfoBean>(mView) {
+        mDataManager.getProductInfo(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<CommodityInfoBean>(mView) {
             @Override
             public void onNext(CommodityInfoBean commodityInfoBean) {
                 mView.getProductInfoSuc(commodityInfoBean);
@@ -71,7 +71,7 @@ public class CreateCommodityPresenter extends RxPresenter<CreateCommodityControl
 
     @Override
     public void retAdd(RequestBody body) {
-        mDataManager.retAdd(body).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.retAdd(body).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.retAddSuc(o);

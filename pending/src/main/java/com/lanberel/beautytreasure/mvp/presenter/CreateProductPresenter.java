@@ -27,7 +27,7 @@ public class CreateProductPresenter extends RxPresenter<CreateProductControl.Vie
     @Override
     public void addGoods(RequestBody body) {
         // The success payload is passed to the view untyped; this presenter reads nothing from it.
-        mDataManager.addGoods(body).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.addGoods(body).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.addGoodsSuc(o);
@@ -40,7 +40,7 @@ public class CreateProductPresenter extends RxPresenter<CreateProductControl.Vie
     public void getGoods(String productId) {
         // The productId value is forwarded unchanged, and the resulting bean is delivered to
         // getGoodsSuc.
-        mDataManager.getGoods(productId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<GoodsInfoBean>(mView) {
+        mDataManager.getGoods(productId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<GoodsInfoBean>(mView) {
             @Override
             public void onNext(GoodsInfoBean goodsInfoBean) {
                 mView.getGoodsSuc(goodsInfoBean);

@@ -27,7 +27,7 @@ public class CreateVouchersPresenter extends RxPresenter<CreateVouchersControl.V
     public void addPutStock(RequestBody body) {
         // The put and out requests are separate endpoints with separate success callbacks, so each
         // must keep its own callback.
-        mDataManager.addPutStock(body).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.addPutStock(body).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.addPutStockSuc(o);
@@ -37,7 +37,7 @@ public class CreateVouchersPresenter extends RxPresenter<CreateVouchersControl.V
 
     @Override
     public void addOutStock(RequestBody body) {
-        mDataManager.addOutStock(body).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.addOutStock(body).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object o) {
                 mView.addOutStockSuc(o);
@@ -49,7 +49,7 @@ public class CreateVouchersPresenter extends RxPresenter<CreateVouchersControl.V
     @Override
     public void getStockDetail(String stockId) {
         // The stock id is forwarded unchanged, and the detail bean goes straight to the view.
-        mDataManager.getStockDetail(stockId).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<StocksBean>(mView) {
+        mDataManager.getStockDetail(stockId).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<StocksBean>(mView) {
             @Override
             public void onNext(StocksBean stocksBean) {
                 mView.getStockDetailSuc(stocksBean);

@@ -48,9 +48,9 @@ public class LoginPresenter extends RxPresenter<LoginControl.View> implements Lo
         // On empty input the view is told which field failed and no request is sent.
         if (informationChecking(username, password)) {
             mDataManager.login(username, password, code)
-                    .a(RxUtil.<LoginBean>handleMMTCResult())
-                    .a(RxUtil.<LoginBean>rxSchedulerHelper())
-                    .f(new CommonSubscriber<LoginBean>(mView) {
+                    .compose(RxUtil.<LoginBean>handleMMTCResult())
+                    .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                         @Override
                         public void onNext(LoginBean weatherBean) {
                             // Session fields are written before loginResult so the view reads the
@@ -93,9 +93,9 @@ public class LoginPresenter extends RxPresenter<LoginControl.View> implements Lo
 
         if (informationChecking(userName, password)) {
             mDataManager.loginNew(userName, password, token, deviceId, clientPlatform, type)
-                    .a(RxUtil.<LoginBean>handleMMTCResult())
-                    .a(RxUtil.<LoginBean>rxSchedulerHelper())
-                    .f(new CommonSubscriber<LoginBean>(mView) {
+                    .compose(RxUtil.<LoginBean>handleMMTCResult())
+                    .compose(RxUtil.<LoginBean>rxSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                         @Override
                         public void onNext(LoginBean loginBean) {
                             mDataManager.putAccount(userName);
@@ -122,9 +122,9 @@ public class LoginPresenter extends RxPresenter<LoginControl.View> implements Lo
     public void sendSms(String phone, String type, int smsType) {
         mDataManager
                 .sendSms(phone, type, smsType)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .c(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribe(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object result) {
                         // The view may have been detached by the time the response arrives.

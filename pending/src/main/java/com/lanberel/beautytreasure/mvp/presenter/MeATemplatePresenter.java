@@ -26,9 +26,9 @@ public class MeATemplatePresenter extends RxPresenter<MeATemplateControl.View> i
     @Override
     public void getMyTemplists(int progress, boolean isMore) {
         mDataManager.getMyTemplists(progress)
-                .a(RxUtil.<List<ActivityListBean>>handleMMTCResult())
-                .a(RxUtil.<List<ActivityListBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<ActivityListBean>>(mView) {
+                .compose(RxUtil.<List<ActivityListBean>>handleMMTCResult())
+                .compose(RxUtil.<List<ActivityListBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<ActivityListBean>>(mView) {
                     @Override
                     public void onNext(List<ActivityListBean> bean) {
                         if (isMore)
@@ -45,9 +45,9 @@ public class MeATemplatePresenter extends RxPresenter<MeATemplateControl.View> i
     @Override
     public void delTemp(String key) {
         mDataManager.delTemp(key)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.delTempSuc(data);

@@ -63,9 +63,9 @@ public class MePresenter extends RxPresenter<MeControl.View> implements MeContro
     public void getMyInfo() {
         mDataManager
                 .getMyInfo()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<LoginBean.DataBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<LoginBean.DataBean>(mView) {
                     @Override
                     public void onNext(LoginBean.DataBean dataBean) {
                         mView.getMyInfoSucceed(dataBean);

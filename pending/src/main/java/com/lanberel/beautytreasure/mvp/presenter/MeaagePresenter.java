@@ -29,9 +29,9 @@ public class MeaagePresenter extends RxPresenter<MeaageControl.View> implements 
     public void getMessageTypeList() {
         mDataManager
                 .getMessageTypeList()
-                .a(RxUtil.<List<MessageTypeBean>>handleMMTCResult())
-                .a(RxUtil.<List<MessageTypeBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<MessageTypeBean>>(mView) {
+                .compose(RxUtil.<List<MessageTypeBean>>handleMMTCResult())
+                .compose(RxUtil.<List<MessageTypeBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<MessageTypeBean>>(mView) {
                     @Override
                     public void onNext(List<MessageTypeBean> list) {
                         mView.getMessageTypeListSucceed(list);
@@ -43,9 +43,9 @@ public class MeaagePresenter extends RxPresenter<MeaageControl.View> implements 
     public void getMessageList(String category, int page, boolean isMore) {
         mDataManager
                 .getMessageList(category, page)
-                .a(RxUtil.<List<MessageBean>>handleMMTCResult())
-                .a(RxUtil.<List<MessageBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<MessageBean>>(mView) {
+                .compose(RxUtil.<List<MessageBean>>handleMMTCResult())
+                .compose(RxUtil.<List<MessageBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<MessageBean>>(mView) {
                     @Override
                     public void onNext(List<MessageBean> list) {
                         if (isMore)

@@ -24,9 +24,9 @@ public class ModifyRecordPrensenter extends RxPresenter<ModifyRecordControl.View
     @Override
     public void getModify(String key) {
         mDataManager.getModify(key)
-                .a(RxUtil.<ModifyBean>handleMMTCResult())
-                .a(RxUtil.<ModifyBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<ModifyBean>(mView) {
+                .compose(RxUtil.<ModifyBean>handleMMTCResult())
+                .compose(RxUtil.<ModifyBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<ModifyBean>(mView) {
                     @Override
                     public void onNext(ModifyBean bean) {
                         mView.getModifySuc(bean);

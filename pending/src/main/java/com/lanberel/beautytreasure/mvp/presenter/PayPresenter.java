@@ -35,9 +35,9 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void getWxPayInfoOfBuyNow(String parms) {
         mDataManager.getWxPayInfoOfBuyNow(parms)
-                .a(RxUtil.<WxPayBean>handleMMTCResult())
-                .a(RxUtil.<WxPayBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<WxPayBean>(mView) {
+                .compose(RxUtil.<WxPayBean>handleMMTCResult())
+                .compose(RxUtil.<WxPayBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<WxPayBean>(mView) {
                     @Override
                     public void onNext(WxPayBean wxPayBean) {
                         mView.getWxPayInfoOfBuyNowSucceed(wxPayBean);
@@ -51,9 +51,9 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void updateImage(RequestBody file) {
         mDataManager.updateImage(file)
-                .a(RxUtil.<String>handleMMTCResult())
-                .a(RxUtil.<String>rxSchedulerHelper())
-                .f(new CommonSubscriber<String>(mView) {
+                .compose(RxUtil.<String>handleMMTCResult())
+                .compose(RxUtil.<String>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<String>(mView) {
                     @Override
                     public void onNext(String path) {
                         mView.updateSucceed(path);
@@ -68,9 +68,9 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void setClientTag(String tag) {
         mDataManager.setClientTag(tag)
-                .a(RxUtil.<Object>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .f(new CommonSubscriber<BaseRseponse<Object>>(mView) {
+                .compose(RxUtil.<Object>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseRseponse<Object>>(mView) {
                     @Override
                     public void onNext(BaseRseponse<Object> objectBaseRseponse) {
                         mView.setClientTagSucceed(objectBaseRseponse);
@@ -85,9 +85,9 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void getCardShareImage(String url) {
         mDataManager.getCardShareImage(url)
-                .a(RxUtil.<CardShareBean>handleMMTCResult())
-                .a(RxUtil.<CardShareBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<CardShareBean>(mView) {
+                .compose(RxUtil.<CardShareBean>handleMMTCResult())
+                .compose(RxUtil.<CardShareBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<CardShareBean>(mView) {
                     @Override
                     public void onNext(CardShareBean cardShareBean) {
                         // A null CardShareBean would throw at this line before the view is called.
@@ -102,9 +102,9 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void getStoreCardShareImg(String value, String cardType) {
         mDataManager.getStoreCardShareImg(value,cardType)
-                .a(RxUtil.<StoreCardImgBean>handleMMTCResult())
-                .a(RxUtil.<StoreCardImgBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<StoreCardImgBean>(mView) {
+                .compose(RxUtil.<StoreCardImgBean>handleMMTCResult())
+                .compose(RxUtil.<StoreCardImgBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<StoreCardImgBean>(mView) {
                     @Override
                     public void onNext(StoreCardImgBean path) {
                         mView.getStoreCardShareImgSuc(path);
@@ -115,9 +115,9 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void getObjectShareImg(String value, String cardType) {
         mDataManager.getObjectShareImg(value,cardType)
-                .a(RxUtil.<ObjectImgBean>handleMMTCResult())
-                .a(RxUtil.<ObjectImgBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<ObjectImgBean>(mView) {
+                .compose(RxUtil.<ObjectImgBean>handleMMTCResult())
+                .compose(RxUtil.<ObjectImgBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<ObjectImgBean>(mView) {
                     @Override
                     public void onNext(ObjectImgBean path) {
                         mView.getObjectShareImgSuc(path);

@@ -29,9 +29,9 @@ public class PaymentCodePresenter extends RxPresenter<PaymentCodeControl.View> i
     @Override
     public void showQrcodeBuy() {
         mDataManager.showQrcodeBuy(mDataManager.getID())
-                .a(RxUtil.<QrcodeBuyBean>handleMMTCResult())
-                .a(RxUtil.<QrcodeBuyBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<QrcodeBuyBean>(mView) {
+                .compose(RxUtil.<QrcodeBuyBean>handleMMTCResult())
+                .compose(RxUtil.<QrcodeBuyBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<QrcodeBuyBean>(mView) {
                     @Override
                     public void onNext(QrcodeBuyBean qrcodeBuyBean) {
                         mView.showQrcodeBuy(qrcodeBuyBean);
@@ -45,9 +45,9 @@ public class PaymentCodePresenter extends RxPresenter<PaymentCodeControl.View> i
     @Override
     public void getQrcodeImg() {
         mDataManager.getQrcodeImg(mDataManager.getID())
-                .a(RxUtil.<String>handleMMTCResult())
-                .a(RxUtil.<String>rxSchedulerHelper())
-                .f(new CommonSubscriber<String>(mView) {
+                .compose(RxUtil.<String>handleMMTCResult())
+                .compose(RxUtil.<String>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<String>(mView) {
                     @Override
                     public void onNext(String s) {
                         mView.getQrcodeImgSucceed(s);

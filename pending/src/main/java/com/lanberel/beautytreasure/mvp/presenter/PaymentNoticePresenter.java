@@ -33,9 +33,9 @@ public class PaymentNoticePresenter extends RxPresenter<PaymentNoticeContrlo.Vie
     @Override
     public void getMessageInfo(String value) {
         mDataManager.getMessageInfo(value)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object result) {
                         Gson gson = new Gson();

@@ -29,9 +29,9 @@ public class PhotoPagePresenter extends RxPresenter<PhotoPageControl.View> imple
     @Override
     public void setAsImageTypeCover(Map<String,Object> parms) {
         mDataManager.setAsImageTypeCover(parms)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object o) {
                         mView.setAsImageTypeCoverSucceed(o);

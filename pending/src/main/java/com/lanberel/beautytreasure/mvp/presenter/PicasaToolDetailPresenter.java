@@ -30,9 +30,9 @@ public class PicasaToolDetailPresenter extends RxPresenter<PicasaToolDetailContr
     @Override
     public void picsOfType(String type) {
         mDataManager.picsOfType(type)
-                .a(RxUtil.<List<String>>handleMMTCResult())
-                .a(RxUtil.<List<String>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<String>>(mView) {
+                .compose(RxUtil.<List<String>>handleMMTCResult())
+                .compose(RxUtil.<List<String>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<String>>(mView) {
                     @Override
                     public void onNext(List<String> strings) {
                         mView.picsOfTypeSucceed(strings);
@@ -46,9 +46,9 @@ public class PicasaToolDetailPresenter extends RxPresenter<PicasaToolDetailContr
     @Override
     public void setPicsOfType(Map<String,Object> parms) {
         mDataManager.setPicsOfType(parms)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object o) {
                         mView.setPicsOfTypeSucceed(o);

@@ -29,9 +29,9 @@ public class PicasaToolPresenter extends RxPresenter<PicasaToolControl.View> imp
     @Override
     public void picFigure() {
         mDataManager.picFigure()
-                .a(RxUtil.<List<AlbumBean>>handleMMTCResult())
-                .a(RxUtil.<List<AlbumBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<AlbumBean>>(mView) {
+                .compose(RxUtil.<List<AlbumBean>>handleMMTCResult())
+                .compose(RxUtil.<List<AlbumBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<AlbumBean>>(mView) {
                     @Override
                     public void onNext(List<AlbumBean> strings) {
                         mView.picFigureSucceed(strings);

@@ -30,9 +30,9 @@ public class PosterBrowsePresenter extends RxPresenter<PosterBrowseControl.View>
     @Override
     public void getPosterBrowseList() {
         mDataManager.getPosterBrowseList()
-                .a(RxUtil.<List<PosterBrowseBean>>handleMMTCResult())
-                .a(RxUtil.<List<PosterBrowseBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PosterBrowseBean>>(mView) {
+                .compose(RxUtil.<List<PosterBrowseBean>>handleMMTCResult())
+                .compose(RxUtil.<List<PosterBrowseBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PosterBrowseBean>>(mView) {
                     @Override
                     public void onNext(List<PosterBrowseBean> posterBrowseBeans) {
                         mView.getPosterBrowseListSucceed(posterBrowseBeans);

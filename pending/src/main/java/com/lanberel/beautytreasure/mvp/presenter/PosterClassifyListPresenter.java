@@ -31,9 +31,9 @@ public class PosterClassifyListPresenter extends RxPresenter<PosterClassifyListC
         // The server result is unwrapped first and the scheduler helper applied after, so the view
         // callback runs after both. CommonSubscriber receives mView to handle failures.
         mDataManager.getTypeGroup(typeId)
-                .a(RxUtil.<List<PCTypeGroupBean>>handleMMTCResult())
-                .a(RxUtil.<List<PCTypeGroupBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PCTypeGroupBean>>(mView) {
+                .compose(RxUtil.<List<PCTypeGroupBean>>handleMMTCResult())
+                .compose(RxUtil.<List<PCTypeGroupBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PCTypeGroupBean>>(mView) {
                     @Override
                     public void onNext(List<PCTypeGroupBean> data) {
                         mView.getTypeGroupSuc(data);
@@ -44,9 +44,9 @@ public class PosterClassifyListPresenter extends RxPresenter<PosterClassifyListC
     @Override
     public void getTypeTemplate(Map<String, Object> map, boolean isLoadMore) {
         mDataManager.getTypeTemplate(map)
-                .a(RxUtil.<List<PCTypeTemplateBean>>handleMMTCResult())
-                .a(RxUtil.<List<PCTypeTemplateBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PCTypeTemplateBean>>(mView) {
+                .compose(RxUtil.<List<PCTypeTemplateBean>>handleMMTCResult())
+                .compose(RxUtil.<List<PCTypeTemplateBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PCTypeTemplateBean>>(mView) {
                     @Override
                     public void onNext(List<PCTypeTemplateBean> data) {
                         // Only this presenter guards the view callback. An exception thrown while

@@ -30,9 +30,9 @@ public class PosterClassifyPresenter extends RxPresenter<PosterClassifyControl.V
         // Left types are fetched with no arguments. Each call makes a new request and nothing is
         // cached here.
         mDataManager.getPCLeftType()
-                .a(RxUtil.<List<PCLeftBean>>handleMMTCResult())
-                .a(RxUtil.<List<PCLeftBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PCLeftBean>>(mView) {
+                .compose(RxUtil.<List<PCLeftBean>>handleMMTCResult())
+                .compose(RxUtil.<List<PCLeftBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PCLeftBean>>(mView) {
                     @Override
                     public void onNext(List<PCLeftBean> data) {
                         mView.getPCLeftTypeSuc(data);
@@ -43,9 +43,9 @@ public class PosterClassifyPresenter extends RxPresenter<PosterClassifyControl.V
     @Override
     public void getPCRightData(String typeId) {
         mDataManager.getPCRightData(typeId)
-                .a(RxUtil.<List<PCRightBean>>handleMMTCResult())
-                .a(RxUtil.<List<PCRightBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PCRightBean>>(mView) {
+                .compose(RxUtil.<List<PCRightBean>>handleMMTCResult())
+                .compose(RxUtil.<List<PCRightBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PCRightBean>>(mView) {
                     @Override
                     public void onNext(List<PCRightBean> data) {
                         mView.getPCRightDataSuc(data);

@@ -26,9 +26,9 @@ public class PosterModePresenter extends RxPresenter<PosterModeControl.View> imp
     @Override
     public void getPosterModeList(int page, final boolean isLoadMore) {
         mDataManager.getPosterModeList(page)
-                .a(RxUtil.<List<PosterModeBean>>handleMMTCResult())
-                .a(RxUtil.<List<PosterModeBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PosterModeBean>>(mView) {
+                .compose(RxUtil.<List<PosterModeBean>>handleMMTCResult())
+                .compose(RxUtil.<List<PosterModeBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PosterModeBean>>(mView) {
                     @Override
                     public void onNext(List<PosterModeBean> data) {
                         // An exception thrown by the view here is not caught in this presenter,

@@ -26,9 +26,9 @@ public class PosterPreviewPresenter extends RxPresenter<PosterPreviewControl.Vie
         // Only a successful unwrapped result reaches the view. Failures are handled by
         // CommonSubscriber with mView.
         mDataManager.getPosterInfo(posterId)
-                .a(RxUtil.<PosterBrowseBean>handleMMTCResult())
-                .a(RxUtil.<PosterBrowseBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<PosterBrowseBean>(mView) {
+                .compose(RxUtil.<PosterBrowseBean>handleMMTCResult())
+                .compose(RxUtil.<PosterBrowseBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<PosterBrowseBean>(mView) {
                     @Override
                     public void onNext(PosterBrowseBean posterBrowseBean) {
                         mView.getPosterInfoSucceed(posterBrowseBean);

@@ -29,9 +29,9 @@ public class ProductListPresenter extends RxPresenter<ProductListControl.View> i
     @Override
     public void getGoodsList(Map<String, Object> map, final boolean isLoadMore) {
         mDataManager.getGoodsList(map)
-                .a(RxUtil.<List<ProductListBean>>handleMMTCResult())
-                .a(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<ProductListBean>>(mView) {
+                .compose(RxUtil.<List<ProductListBean>>handleMMTCResult())
+                .compose(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<ProductListBean>>(mView) {
                     @Override
                     public void onNext(List<ProductListBean> data) {
                         if (isLoadMore)
@@ -45,9 +45,9 @@ public class ProductListPresenter extends RxPresenter<ProductListControl.View> i
     @Override
     public void delGoods(String goodsId) {
         mDataManager.delGoods(goodsId)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.delGoodsSuc(data);
@@ -58,9 +58,9 @@ public class ProductListPresenter extends RxPresenter<ProductListControl.View> i
     @Override
     public void getDepotList(Map<String, Object> map, final boolean isLoadMore) {
         mDataManager.getDepotList(map)
-                .a(RxUtil.<List<ProductListBean>>handleMMTCResult())
-                .a(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<ProductListBean>>(mView) {
+                .compose(RxUtil.<List<ProductListBean>>handleMMTCResult())
+                .compose(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<ProductListBean>>(mView) {
                     @Override
                     public void onNext(List<ProductListBean> data) {
                         if (isLoadMore)
@@ -74,9 +74,9 @@ public class ProductListPresenter extends RxPresenter<ProductListControl.View> i
     @Override
     public void getStorageInfo() {
         mDataManager.getStorageInfo()
-                .a(RxUtil.<InventoryInfoBean>handleMMTCResult())
-                .a(RxUtil.<InventoryInfoBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<InventoryInfoBean>(mView) {
+                .compose(RxUtil.<InventoryInfoBean>handleMMTCResult())
+                .compose(RxUtil.<InventoryInfoBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<InventoryInfoBean>(mView) {
                     @Override
                     public void onNext(InventoryInfoBean inventoryInfoBean) {
                         mView.getStorageInfoSuc(inventoryInfoBean);
@@ -87,9 +87,9 @@ public class ProductListPresenter extends RxPresenter<ProductListControl.View> i
     @Override
     public void getSource(Map<String, Object> map, final boolean isLoadMore) {
         mDataManager.getSource(map)
-                .a(RxUtil.<List<ProductListBean>>handleMMTCResult())
-                .a(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<ProductListBean>>(mView) {
+                .compose(RxUtil.<List<ProductListBean>>handleMMTCResult())
+                .compose(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<ProductListBean>>(mView) {
                     @Override
                     public void onNext(List<ProductListBean> data) {
                         if (isLoadMore)
@@ -103,9 +103,9 @@ public class ProductListPresenter extends RxPresenter<ProductListControl.View> i
     @Override
     public void getProductGoodsList(Map<String, Object> map, final boolean isLoadMore) {
         mDataManager.getProductGoodsList(map)
-                .a(RxUtil.<List<ProductListBean>>handleMMTCResult())
-                .a(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<ProductListBean>>(mView) {
+                .compose(RxUtil.<List<ProductListBean>>handleMMTCResult())
+                .compose(RxUtil.<List<ProductListBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<ProductListBean>>(mView) {
                     @Override
                     public void onNext(List<ProductListBean> data) {
                         if (isLoadMore)

@@ -31,9 +31,9 @@ public class QueryVerifiCodePresenter extends RxPresenter<QueryVerifiCodeControl
         }
 
         mDataManager.consumerCode(verifyCode)
-                .a(RxUtil.<ConsumerCodeBean>handleMMTCResult())
-                .a(RxUtil.<ConsumerCodeBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<ConsumerCodeBean>(mView) {
+                .compose(RxUtil.<ConsumerCodeBean>handleMMTCResult())
+                .compose(RxUtil.<ConsumerCodeBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<ConsumerCodeBean>(mView) {
                     @Override
                     public void onNext(ConsumerCodeBean data) {
                         mView.verifySucceed(data);
@@ -49,9 +49,9 @@ public class QueryVerifiCodePresenter extends RxPresenter<QueryVerifiCodeControl
         }
 
         mDataManager.veifyed(verifyCode)
-                .a(RxUtil.<ConsumerCodeBean>handleMMTCResult())
-                .a(RxUtil.<ConsumerCodeBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<ConsumerCodeBean>(mView) {
+                .compose(RxUtil.<ConsumerCodeBean>handleMMTCResult())
+                .compose(RxUtil.<ConsumerCodeBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<ConsumerCodeBean>(mView) {
                     @Override
                     public void onNext(ConsumerCodeBean data) {
                         mView.verifyed(data);
@@ -62,9 +62,9 @@ public class QueryVerifiCodePresenter extends RxPresenter<QueryVerifiCodeControl
     @Override
     public void checkGm(String code) {
         mDataManager.checkGm(code)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.checkGmSuc(data);

@@ -27,9 +27,9 @@ public class QuickAddInfoPresenter extends RxPresenter<QuickAddInfoControl.View>
     @Override
     public void addExpressOrder(RequestBody map) {
         mDataManager.addExpressOrder(map)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.addExpressOrderSuc(data);
@@ -40,9 +40,9 @@ public class QuickAddInfoPresenter extends RxPresenter<QuickAddInfoControl.View>
     @Override
     public void cashPay(Map<String, Object> map) {
         mDataManager.cashPay(map)
-                .a(RxUtil.<Object>handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.cashPaySuc(data);

@@ -31,9 +31,9 @@ public class QuickCardHuaPresenter extends RxPresenter<QuickCardHuaControl.View>
     @Override
     public void checkCard(RequestBody body) {
         mDataManager.checkCard(body)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object o) {
                         mView.checkCardSuc(o);

@@ -31,9 +31,9 @@ public class QuickCardInfoPresenter extends RxPresenter<QuickCardInfoControl.Vie
     @Override
     public void getCardInfo(Map<String, Object> map) {
         mDataManager.getCardInfo(map)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<QuickCardDetailBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<QuickCardDetailBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<QuickCardDetailBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<QuickCardDetailBean>(mView) {
                     @Override
                     public void onNext(QuickCardDetailBean quickCardDetailBean) {
                         mView.getCardInfoSuc(quickCardDetailBean);

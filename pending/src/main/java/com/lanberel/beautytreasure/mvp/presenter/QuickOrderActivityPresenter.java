@@ -33,9 +33,9 @@ public class QuickOrderActivityPresenter extends RxPresenter<QuickOrderActivityC
     @Override
     public void getTypeList() {
         mDataManager.getTypeList()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<List<QuickLeftBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<QuickLeftBean>>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<List<QuickLeftBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<QuickLeftBean>>(mView) {
                     @Override
                     public void onNext(List<QuickLeftBean> quickLeftBeen) {
                         mView.getTypeListSuc(quickLeftBeen);
@@ -50,9 +50,9 @@ public class QuickOrderActivityPresenter extends RxPresenter<QuickOrderActivityC
     @Override
     public void getOrderCount() {
         mDataManager.getOrderCount()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<PendingNumBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<PendingNumBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<PendingNumBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<PendingNumBean>(mView) {
                     @Override
                     public void onNext(PendingNumBean pendingNumBean) {
                         mView.getOrderCountSuc(pendingNumBean);

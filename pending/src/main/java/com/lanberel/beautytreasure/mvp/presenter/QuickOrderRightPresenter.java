@@ -33,9 +33,9 @@ public class QuickOrderRightPresenter extends RxPresenter<QuickOrderRightControl
     @Override
     public void getTypeItems(Map<String, Object> map, final String type, final boolean isMore) {
         mDataManager.getTypeItems(map)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<List<QuickItemBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<QuickItemBean>>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<List<QuickItemBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<QuickItemBean>>(mView) {
                     @Override
                     public void onNext(List<QuickItemBean> quickItemBeen) {
                         // The constant comes first in the comparison, so a null type cannot throw

@@ -33,9 +33,9 @@ public class QuickPaymentCodePresenter extends RxPresenter<QuickPaymentCodeContr
     @Override
     public void getPayOrder(String payCode) {
         mDataManager.getPayOrder(payCode)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<PayResultBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<PayResultBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<PayResultBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<PayResultBean>(mView) {
                     @Override
                     public void onNext(PayResultBean quickLeftBeen) {
                         mView.getPayOrder(quickLeftBeen);
@@ -46,9 +46,9 @@ public class QuickPaymentCodePresenter extends RxPresenter<QuickPaymentCodeContr
     @Override
     public void getVerifyPay(String payCode) {
         mDataManager.getVerifyPay(payCode)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<PayTypeBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<PayTypeBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<PayTypeBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<PayTypeBean>(mView) {
                     @Override
                     public void onNext(PayTypeBean payTypeBean) {
                         mView.getVerifyPaySuc(payTypeBean);
@@ -63,9 +63,9 @@ public class QuickPaymentCodePresenter extends RxPresenter<QuickPaymentCodeContr
     @Override
     public void rechargeCard(Map<String, Object> map) {
         mDataManager.rechargeCard(map)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<PayResultBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<PayResultBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<PayResultBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<PayResultBean>(mView) {
                     @Override
                     public void onNext(PayResultBean rechargeCardBean) {
                         mView.rechargeCardSuc(rechargeCardBean);
@@ -81,9 +81,9 @@ public class QuickPaymentCodePresenter extends RxPresenter<QuickPaymentCodeContr
     @Override
     public void payVipResult(String payCode) {
         mDataManager.payVipResult(payCode)
-                .a(RxUtil.<PayTypeBean>rxSchedulerHelper())
-                .a(RxUtil.handleMMTCResult())
-                .f(new CommonSubscriber<PayTypeBean>(mView) {
+                .compose(RxUtil.<PayTypeBean>rxSchedulerHelper())
+                .compose(RxUtil.handleMMTCResult())
+                .subscribeWith(new CommonSubscriber<PayTypeBean>(mView) {
                     @Override
                     public void onNext(PayTypeBean orderBean) {
                         mView.payVipResultSuc(orderBean);

@@ -29,9 +29,9 @@ public class QuickPaymentOtherPresenter extends RxPresenter<QuickPaymentOtherCon
     @Override
     public void cashPay(Map<String, Object> map) {
         mDataManager.cashPay(map)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object orderBean) {
                         mView.cashPaySuc(orderBean);
@@ -46,9 +46,9 @@ public class QuickPaymentOtherPresenter extends RxPresenter<QuickPaymentOtherCon
     @Override
     public void otherRecharge(Map<String, Object> map) {
         mDataManager.otherRecharge(map)
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .a(RxUtil.handleMMTCResult())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .compose(RxUtil.handleMMTCResult())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object orderBean) {
                         mView.otherRechargeSuc(orderBean);

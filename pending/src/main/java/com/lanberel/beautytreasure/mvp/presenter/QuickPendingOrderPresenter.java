@@ -29,9 +29,9 @@ public class QuickPendingOrderPresenter extends RxPresenter<QuickPendingOrderCon
     @Override
     public void getExpressOrder() {
         mDataManager.getExpressOrder()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<List<PendingOrderBean>>rxSchedulerHelper())
-                .f(new CommonSubscriber<List<PendingOrderBean>>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<List<PendingOrderBean>>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<PendingOrderBean>>(mView) {
                     @Override
                     public void onNext(List<PendingOrderBean> quickItemBeen) {
                         mView.getExpressOrderSuc(quickItemBeen);
@@ -46,9 +46,9 @@ public class QuickPendingOrderPresenter extends RxPresenter<QuickPendingOrderCon
     @Override
     public void delExpressOrder(String idKey) {
         mDataManager.delExpressOrder(idKey)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object orderType) {
                         mView.delExpressOrderSuc(0);
@@ -63,9 +63,9 @@ public class QuickPendingOrderPresenter extends RxPresenter<QuickPendingOrderCon
     @Override
     public void getOrderCount() {
         mDataManager.getOrderCount()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<PendingNumBean>rxSchedulerHelper())
-                .f(new CommonSubscriber<PendingNumBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<PendingNumBean>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<PendingNumBean>(mView) {
                     @Override
                     public void onNext(PendingNumBean pendingNumBean) {
                         mView.getOrderCountSucc(pendingNumBean);
@@ -80,9 +80,9 @@ public class QuickPendingOrderPresenter extends RxPresenter<QuickPendingOrderCon
     @Override
     public void cashPay(Map<String, Object> map) {
         mDataManager.cashPay(map)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.<Object>rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object orderBean) {
                         mView.cashPaySuc(orderBean);

@@ -18,9 +18,9 @@ class SharePresenter @Inject constructor(private var dm: DataManager) : RxPresen
      */
     override fun getStoreCardShareImg(card_id: String, mark: String) {
         dm.getStoreCardShareImg(card_id, mark)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(object : CommonSubscriber<StoreCardImgBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(object : CommonSubscriber<StoreCardImgBean>(mView) {
                     // A null result calls nothing on the view, so the screen must not wait on this
                     // callback to leave a loading state.
                     override fun onNext(t: StoreCardImgBean?) {
@@ -36,9 +36,9 @@ class SharePresenter @Inject constructor(private var dm: DataManager) : RxPresen
      */
     override fun getObjectShareImg(item_id: String, mark: String) {
         dm.getObjectShareImg(item_id, mark)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(object : CommonSubscriber<ObjectImgBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(object : CommonSubscriber<ObjectImgBean>(mView) {
                     // A null bean is dropped without calling the view.
                     override fun onNext(t: ObjectImgBean?) {
                         t?.let {
@@ -54,9 +54,9 @@ class SharePresenter @Inject constructor(private var dm: DataManager) : RxPresen
      */
     override fun getLockUserShareImg(mark: String) {
         dm.getLockUserShareImg(mark)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleMMTCResult())
-                .f(object : CommonSubscriber<LockUserImgBean>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleMMTCResult())
+                .subscribeWith(object : CommonSubscriber<LockUserImgBean>(mView) {
                     // A null bean is dropped without calling the view.
                     override fun onNext(t: LockUserImgBean?) {
                         t?.let {

@@ -17,9 +17,9 @@ class ShopStatusPresenter @Inject constructor(private val dm: DataManager) : RxP
     @SuppressLint("CheckResult")
     override fun clickOK(map: Map<String, Any>) {
         dm.clickOK(map)
-            .a(RxUtil.handleMMTCResult())
-            .a(RxUtil.rxSchedulerHelper())
-            .f(object : CommonSubscriber<Any>(mView) {
+            .compose(RxUtil.handleMMTCResult())
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<Any>(mView) {
                 // The result is typed Any, so the view gets it without any cast or check here.
                 override fun onNext(t: Any?) {
                     t?.let {
@@ -32,9 +32,9 @@ class ShopStatusPresenter @Inject constructor(private val dm: DataManager) : RxP
     @SuppressLint("CheckResult")
     override fun openCashier() {
         dm.openCashier()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(object : CommonSubscriber<OpenCashierBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(object : CommonSubscriber<OpenCashierBean>(mView) {
                     override fun onNext(t: OpenCashierBean?) {
                         t?.let {
                             mView.openCashierSuc(t)

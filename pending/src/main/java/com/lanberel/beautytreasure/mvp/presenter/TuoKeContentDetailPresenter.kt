@@ -20,9 +20,9 @@ class TuoKeContentDetailPresenter @Inject constructor(private val dm: DataManage
      */
     override fun getlockVisitors(page: Int, more: Boolean) {
         dm.getlockVisitors(page)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(object : CommonSubscriber<List<LockListBean>>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(object : CommonSubscriber<List<LockListBean>>(mView) {
                     override fun onNext(t: List<LockListBean>?) {
                         // A null list reaches neither callback. An empty list still does, so the
                         // view can tell the end of the data from no reply.
@@ -42,9 +42,9 @@ class TuoKeContentDetailPresenter @Inject constructor(private val dm: DataManage
      */
     override fun getlockSaleList(page: Int, more: Boolean) {
         dm.getlockSaleList(page)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(object : CommonSubscriber<List<LockListBean>>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(object : CommonSubscriber<List<LockListBean>>(mView) {
                     override fun onNext(t: List<LockListBean>?) {
                         t?.let {
                             if (more) {

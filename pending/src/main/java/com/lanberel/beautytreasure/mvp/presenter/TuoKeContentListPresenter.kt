@@ -18,9 +18,9 @@ class TuoKeContentListPresenter @Inject constructor(private val dm: DataManager)
      */
     override fun getlocklowerShop(type: Int, page: Int, more: Boolean) {
         dm.getlocklowerShop(type, page)
-            .a(RxUtil.rxSchedulerHelper())
-            .a(RxUtil.handleMMTCResult())
-            .f(object : CommonSubscriber<List<LockListBean>>(mView) {
+            .compose(RxUtil.rxSchedulerHelper())
+            .compose(RxUtil.handleMMTCResult())
+            .subscribeWith(object : CommonSubscriber<List<LockListBean>>(mView) {
                 override fun onNext(t: List<LockListBean>?) {
                     // A null list skips both callbacks. An empty one is still delivered, marking
                     // the last page.
@@ -41,9 +41,9 @@ class TuoKeContentListPresenter @Inject constructor(private val dm: DataManager)
      */
     override fun getlockList(type: Int, page: Int, more: Boolean) {
         dm.getlockList(type, page)
-            .a(RxUtil.rxSchedulerHelper())
-            .a(RxUtil.handleMMTCResult())
-            .f(object : CommonSubscriber<List<LockListBean>>(mView) {
+            .compose(RxUtil.rxSchedulerHelper())
+            .compose(RxUtil.handleMMTCResult())
+            .subscribeWith(object : CommonSubscriber<List<LockListBean>>(mView) {
                 override fun onNext(t: List<LockListBean>?) {
                     t?.let {
                         if (more) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class TuoKeMeLockUsePresenter @Inject constructor(private val dm: DataManager) : RxPresenter<TuoKeMeLockUseControl.View>(), TuoKeMeLockUseControl.Presenter {
     override fun getShopLockUserShareImg(mark: String) {
         // Only mark is sent; a null bean leaves the view uncalled.
-        dm.getShopLockUserShareImg(mark).a(RxUtil.handleMMTCResult()).a(RxUtil.rxSchedulerHelper()).f(object : CommonSubscriber<ShopLockUserImgBean>(mView) {
+        dm.getShopLockUserShareImg(mark).compose(RxUtil.handleMMTCResult()).compose(RxUtil.rxSchedulerHelper()).subscribeWith(object : CommonSubscriber<ShopLockUserImgBean>(mView) {
             override fun onNext(t: ShopLockUserImgBean?) {
                 t?.let {
                     mView.getShopLockUserShareImgSuc(t)

@@ -18,9 +18,9 @@ class TuokeCommissioDetailPresenter @Inject constructor(private val dm: DataMana
      */
     override fun getCommissinInfo(id: String) {
         dm.getCommissinInfo(id)
-            .a(RxUtil.handleMMTCResult())
-            .a(RxUtil.rxSchedulerHelper())
-            .f(object : CommonSubscriber<CommissinInfoBean>(mView) {
+            .compose(RxUtil.handleMMTCResult())
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<CommissinInfoBean>(mView) {
                 override fun onNext(t: CommissinInfoBean?) {
                     t?.let {
                         mView.getCommissinInfoSuc(t)
@@ -35,9 +35,9 @@ class TuokeCommissioDetailPresenter @Inject constructor(private val dm: DataMana
      */
     override fun getCommissinRelevant(order_id: String) {
         dm.getCommissinRelevant(order_id)
-            .a(RxUtil.handleMMTCResult())
-            .a(RxUtil.rxSchedulerHelper())
-            .f(object : CommonSubscriber<List<CommissinInfoBean>>(mView) {
+            .compose(RxUtil.handleMMTCResult())
+            .compose(RxUtil.rxSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<List<CommissinInfoBean>>(mView) {
                 override fun onNext(t: List<CommissinInfoBean>?) {
                     t?.let {
                         mView.getCommissinRelevantSuc(t)

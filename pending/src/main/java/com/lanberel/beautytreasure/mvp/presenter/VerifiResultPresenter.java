@@ -30,9 +30,9 @@ public class VerifiResultPresenter extends RxPresenter<VerifiResultControl.View>
             return;
         }
         mDataManager.verifi(liveAuthId)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object o) {
                         mView.verifiSucceed();

@@ -26,9 +26,9 @@ public class VersionPresenter extends RxPresenter<VersionControl.View> implement
         // Unlike verify and loadWithdrawStep, this sends the request without first checking the
         // network.
         mDataManager.checkUpdate(token)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<VersionBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<VersionBean>(mView) {
                     @Override
                     public void onNext(VersionBean versionBean) {
                         // The view may be gone when the response arrives; in that case the result
@@ -44,9 +44,9 @@ public class VersionPresenter extends RxPresenter<VersionControl.View> implement
     @Override
     public void checkLogin() {
         mDataManager.checkLogin()
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<LoginBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<LoginBean>(mView) {
                     @Override
                     public void onNext(LoginBean token) {
                         // The view is told before the statuses are stored, so code run from

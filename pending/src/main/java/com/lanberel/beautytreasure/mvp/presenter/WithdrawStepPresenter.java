@@ -29,9 +29,9 @@ public class WithdrawStepPresenter extends RxPresenter<WithdrawStepControl.View>
         }
 
         mDataManager.loadWithdrawStep(token)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<WithdrawStepBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<WithdrawStepBean>(mView) {
                     @Override
                     public void onNext(WithdrawStepBean t) {
                         // Only items that get past handleMMTCResult reach here; the bean is handed

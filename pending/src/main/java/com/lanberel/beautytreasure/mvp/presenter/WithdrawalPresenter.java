@@ -42,8 +42,8 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         // inside the same scheduled pipeline. Only the success callback is given here, so errors
         // are not routed to the view by this subscription.
         mDataManager.getCode(phone)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
@@ -59,8 +59,8 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
             return;
         }
         mDataManager.getCodeNo(phone)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
@@ -76,8 +76,8 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
             return;
         }
         mDataManager.startVerify(phone, code)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
@@ -93,8 +93,8 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
             return;
         }
         mDataManager.changeBindedPhone(phone, verifyCode)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
@@ -110,8 +110,8 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
             return;
         }
         mDataManager.checkCode(code)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
                 .k(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
@@ -129,9 +129,9 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         // This uses handleMMTCResult instead of handleKaiYanResult, so the response is unwrapped
         // to a plain Object payload.
         mDataManager.getCheckCode_f(phone)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.getCheckCode_f(data);
@@ -146,9 +146,9 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
     @Override
     public void checkCode_f(Map<String, String> map) {
         mDataManager.checkCode_f(map)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<Object>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override
                     public void onNext(Object data) {
                         mView.checkCode_f(data);

@@ -36,9 +36,9 @@ public class WithdrawalSubsidiaryPresenter extends RxPresenter<WithdrawalSubsidi
         // The same applicationId is used for the detail request and the info request, and the two
         // are loaded separately.
         mDataManager.loadWithdrawDetail(applicationId)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<WithdrawalInfoMoneyBean>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<WithdrawalInfoMoneyBean>(mView) {
                     @Override
                     public void onNext(WithdrawalInfoMoneyBean data) {
                         mView.loadWithdrawDetail(data);
@@ -55,9 +55,9 @@ public class WithdrawalSubsidiaryPresenter extends RxPresenter<WithdrawalSubsidi
         // The view receives the list exactly as returned, and an empty list is passed through
         // unchanged.
         mDataManager.loadWithdrawInfo(applicationId)
-                .a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .f(new CommonSubscriber<List<WithdrawalInfoBean>>(mView) {
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<List<WithdrawalInfoBean>>(mView) {
                     @Override
                     public void onNext(List<WithdrawalInfoBean> data) {
                         mView.loadWithdrawInfo(data);

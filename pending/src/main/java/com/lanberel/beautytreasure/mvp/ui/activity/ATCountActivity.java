@@ -71,8 +71,8 @@ public class ATCountActivity extends SimpleActivity{
             App.getAppComponent()
                     .getDataManager()
                     .getActivityCount(mActivity_id)
-                    .a(RxUtil.<ActivityCountBean>handleMMTCResult())
-                    .a(RxUtil.<ActivityCountBean>rxSchedulerHelper())
+                    .compose(RxUtil.<ActivityCountBean>handleMMTCResult())
+                    .compose(RxUtil.<ActivityCountBean>rxSchedulerHelper())
                     .k(new Consumer<ActivityCountBean>() {
                         @Override
                         public void accept(ActivityCountBean activityCountBean) throws Exception {
