@@ -37,22 +37,22 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadPhoto(Context context, String photoUrl, ImageView imageView) {
-        Glide.c(context).a(photoUrl).a(DrawableTransitionOptions.a()).a(imageView);
+        Glide.with(context).load(photoUrl).transition(DrawableTransitionOptions.a()).into(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(Context context, String gifUrl, ImageView imageView) {
-        Glide.c(context).g().a(gifUrl).a(imageView);
+        Glide.with(context).asBitmap().load(gifUrl).into(imageView);
     }
 
     @Override
     public void loadGif(Context context, String gifUrl, ImageView imageView) {
-        Glide.c(context).h().a(gifUrl).a(DrawableTransitionOptions.a()).a(imageView);
+        Glide.with(context).asGif().load(gifUrl).transition(DrawableTransitionOptions.a()).into(imageView);
     }
 
     @Override
     public Bitmap getCacheBitmap(Context context, String url, int maxWidth, int maxHeight) throws Exception {
         // Declares Exception, so any failure of the load reaches the caller.
-        return Glide.c(context).g().a(url).b(maxWidth, maxHeight).get();
+        return Glide.with(context).asBitmap().load(url).submit(maxWidth, maxHeight).get();
     }
 }

@@ -25,9 +25,9 @@ public class GlideImageLoader extends ImageLoader {
         // already shows.
         if (!App.getAppComponent().preferencesHelper().getNoImageState()) {
             RequestOptions mRequestOptions = new RequestOptions();
-            mRequestOptions.m().u().b(SystemUtil.dp2px(100.0F), SystemUtil.dp2px(100.0F));
-            RequestOptions.a(new CropCircleTransformation(mContext)).f(R.drawable.default_photo).h(R.drawable.default_photo);
-            Glide.c(mContext).c(mRequestOptions).a(url).a(imageView);
+            mRequestOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(100.0F), SystemUtil.dp2px(100.0F));
+            RequestOptions.bitmapTransform(new CropCircleTransformation(mContext)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+            Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
 
@@ -37,9 +37,9 @@ public class GlideImageLoader extends ImageLoader {
         // preference.
         if (!mContext.isDestroyed()){
             RequestOptions mRequestOptions = new RequestOptions();
-            mRequestOptions.m().u().b(SystemUtil.dp2px(100.0F), SystemUtil.dp2px(100.0F));
-            RequestOptions.a(new CropCircleTransformation(mContext)).f(R.drawable.default_photo).h(R.drawable.default_photo);
-             Glide.a(mContext).c(mRequestOptions).a(url).a(imageView);
+            mRequestOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(100.0F), SystemUtil.dp2px(100.0F));
+            RequestOptions.bitmapTransform(new CropCircleTransformation(mContext)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+             Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
     /**
@@ -48,16 +48,16 @@ public class GlideImageLoader extends ImageLoader {
     public static void display(Context mContext, String url, ImageView imageView) {
         // Always loads, whatever the no-image preference says.
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.m().u().f(R.drawable.default_photo).h(R.drawable.default_photo);
-        Glide.c(mContext).a(url).a(mRequestOptions).a(imageView);
+        mRequestOptions.centerCrop().dontAnimate().placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+        Glide.with(mContext).load(url).apply(mRequestOptions).into(imageView);
     }
 
     /*加载图片*/
     public static void load(Context mContext, String url, ImageView imageView) {
         if (!App.getAppComponent().preferencesHelper().getNoImageState()) {
             RequestOptions mRequestOptions = new RequestOptions();
-            mRequestOptions.m().u().f(R.drawable.default_photo).h(R.drawable.default_photo);
-            Glide.c(mContext).c(mRequestOptions).a(url).a(imageView);
+            mRequestOptions.centerCrop().dontAnimate().placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+            Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
 
@@ -65,8 +65,8 @@ public class GlideImageLoader extends ImageLoader {
     public static void loadThumbnails(Context mContext, String url, ImageView imageView) {
         if (!App.getAppComponent().preferencesHelper().getNoImageState()) {
             RequestOptions mRequestOptions = new RequestOptions();
-            mRequestOptions.m().u().f(R.drawable.default_photo).h(R.drawable.default_photo);
-            Glide.c(mContext).c(mRequestOptions).a(url).a(0.1f).a(imageView);
+            mRequestOptions.centerCrop().dontAnimate().placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+            Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).thumbnail(0.1f).into(imageView);
         }
     }
 
@@ -75,8 +75,8 @@ public class GlideImageLoader extends ImageLoader {
         if (!App.getAppComponent().preferencesHelper().getNoImageState()) {
             // Width and height are in dp here and are converted with dp2px.
             RequestOptions mRequestOptions = new RequestOptions();
-            mRequestOptions.m().u().b(SystemUtil.dp2px(width), SystemUtil.dp2px(height)).f(R.drawable.default_photo).h(R.drawable.default_photo);
-            Glide.c(mContext).c(mRequestOptions).a(url).a(imageView);
+            mRequestOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(width), SystemUtil.dp2px(height)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+            Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
 
@@ -86,8 +86,8 @@ public class GlideImageLoader extends ImageLoader {
             RequestOptions mRequestOptions = new RequestOptions();
             // Unlike the overload above, width and height are used as given without dp2px, and
             // load_id serves as both fallback images.
-            mRequestOptions.m().u().b(width, height).f(load_id).h(load_id);
-            Glide.c(mContext).c(mRequestOptions).a(url).a(imageView);
+            mRequestOptions.centerCrop().dontAnimate().override(width, height).placeholder(load_id).error(load_id);
+            Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
 
@@ -95,7 +95,7 @@ public class GlideImageLoader extends ImageLoader {
         // Returns a new object on each call, so a caller can change it without affecting other
         // callers.
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.m().u().f(R.drawable.img_load_fail).h(R.drawable.img_load_fail);
+        mRequestOptions.centerCrop().dontAnimate().placeholder(R.drawable.img_load_fail).error(R.drawable.img_load_fail);
         return mRequestOptions;
     }
 
@@ -103,11 +103,11 @@ public class GlideImageLoader extends ImageLoader {
     public static void loadGif(Context mContext, String url, int width, int height, ImageView imageView) {
         if (!App.getAppComponent().preferencesHelper().getNoImageState()) {
             RequestOptions mRequestOptions = new RequestOptions();
-            mRequestOptions.m().b(Priority.HIGH)
-                    .f(R.drawable.default_photo)
-                    .b(DiskCacheStrategy.e)
-                    .h(R.drawable.default_photo);
-            Glide.c(mContext).c(mRequestOptions).h().a(url).a(imageView);
+            mRequestOptions.centerCrop().priority(Priority.HIGH)
+                    .placeholder(R.drawable.default_photo)
+                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .error(R.drawable.default_photo);
+            Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).asGif().load(url).into(imageView);
         }
     }
 
@@ -116,10 +116,10 @@ public class GlideImageLoader extends ImageLoader {
         // s is passed through unchanged, so any source object the banner supplies reaches the
         // loader as is.
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.m();
-        Glide.c(context.getApplicationContext())
-                .a(s)
-                .a(mRequestOptions)
-                .a(imageView);
+        mRequestOptions.centerCrop();
+        Glide.with(context.getApplicationContext())
+                .load(s)
+                .apply(mRequestOptions)
+                .into(imageView);
     }
 }

@@ -121,7 +121,7 @@ class StartOrEndTimePicker : DialogFragment() {
             // no branch matches 2 until the start or end row is tapped again.
             pickMode++
         })
-            .a(R.layout.pickerview_start_end_time,
+            .setLayoutRes(R.layout.pickerview_start_end_time,
                 object : com.bigkoo.pickerview.listener.CustomListener {
                     override fun a(v: View?) {
                         confirmView = v?.findViewById<TextView>(R.id.tv_btn_confirm)
@@ -159,13 +159,13 @@ class StartOrEndTimePicker : DialogFragment() {
 
                     }
                 })
-            .a(booleanArrayOf(true, true, true, false, false, false))
-            .a(Calendar.getInstance())
-            .a(startDate, endDate)
-            .a(findCachedView(ViewIds.fl_picker) as FrameLayout?)
-            .c(false)
-            .a("年", "月", "日", "", "", "")
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setDate(Calendar.getInstance())
+            .setRangDate(startDate, endDate)
+            .setDecorView(findCachedView(ViewIds.fl_picker) as FrameLayout?)
+            .isCenterLabel(false)
+            .setLabel("年", "月", "日", "", "", "")
+            .build()
         pickerView?.d()
     }
 

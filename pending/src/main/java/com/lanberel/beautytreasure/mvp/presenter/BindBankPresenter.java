@@ -35,7 +35,7 @@ public class BindBankPresenter extends RxPresenter<BindBankControl.View> impleme
         mDataManager.saveBank(params)
                 .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         // A null body and any status other than 1 are both shown as a failed edit.

@@ -33,7 +33,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
         mDataManager.getBindPhone()
                 .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         // The response goes to the view as is, with no status check here, unlike
@@ -52,7 +52,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
         mDataManager.getCode(phone)
                 .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.getCodeSucceed(baseBean);
@@ -72,7 +72,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
         mDataManager.checkCodeAndBinedphone(phone,code)
                 .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.verifySucceed(baseBean);

@@ -34,7 +34,7 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
         mDataManager.changeBindedPhone(mobile, mCode)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
 
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {
@@ -67,7 +67,7 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
         mDataManager.getCodeNo(mobile)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {
 

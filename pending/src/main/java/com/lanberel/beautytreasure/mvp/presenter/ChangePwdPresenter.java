@@ -32,7 +32,7 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
         mDataManager.changePwd(pwd)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) {
                         // Every emitted response is passed to changePwdSucceed without checking

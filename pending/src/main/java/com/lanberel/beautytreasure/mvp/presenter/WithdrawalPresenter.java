@@ -44,7 +44,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         mDataManager.getCode(phone)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.getCodeSucceed(beautyRseponse);
@@ -61,7 +61,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         mDataManager.getCodeNo(phone)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.getCodeNoSucceed(beautyRseponse);
@@ -78,7 +78,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         mDataManager.startVerify(phone, code)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.verifySucceed(beautyRseponse);
@@ -95,7 +95,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         mDataManager.changeBindedPhone(phone, verifyCode)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.changeBindedPhoneSucceed(beautyRseponse);
@@ -112,7 +112,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         mDataManager.checkCode(code)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .k(new Consumer<BaseRseponse<Object>>() {
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.checkCodeSucceed(beautyRseponse);

@@ -63,7 +63,7 @@ public class TestActivity extends SimpleActivity implements View.OnClickListener
                     }
                 }
             }).setLineSpacingMultiplier(2.0F)
-                    .a();
+                    .build();
         }
     }
 

@@ -269,7 +269,7 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
         if (!TextUtils.isEmpty(url))mTvAddBg.setVisibility(View.INVISIBLE);
         else mTvAddBg.setVisibility(View.VISIBLE);
         RequestOptions requestOptions = new RequestOptions()
-                .h(R.drawable.card_bg).u();
+                .error(R.drawable.card_bg).dontAnimate();
         // Loads even when url is empty, so the placeholder then fills the view.
         Glide.with(mContext)
                 .load(SystemUtil.getImageUrl(url, 0, 0))
@@ -289,8 +289,8 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
                     getDownTime(options1);
                 }
             })
-                    .a(2f)
-                    .a();
+                    .setLineSpacingMultiplier(2f)
+                    .build();
 
 
             mPvCustomOptions.a(mStrings);
@@ -320,10 +320,10 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
                     }
                 }
             })
-                    .a(Calendar.getInstance())
-                    .a(Calendar.getInstance(), endDate)
-                    .a("", "月", "", "", "", "")
-                    .a();
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(Calendar.getInstance(), endDate)
+                    .setLabel("", "月", "", "", "", "")
+                    .build();
         }
 
         mPvTime.d();

@@ -345,8 +345,8 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
         initImgPath(mImgRatio, img);
         RequestOptions optionsCircle = new RequestOptions();
         optionsCircle
-                .h(R.drawable.card_bg)
-                .u();
+                .error(R.drawable.card_bg)
+                .dontAnimate();
         Glide.with(mContext)
                 .load(SystemUtil.getImageUrl(img, 0, 0))
                 .apply(optionsCircle)

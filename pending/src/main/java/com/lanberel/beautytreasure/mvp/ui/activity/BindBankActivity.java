@@ -88,7 +88,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
         // The flag is computed only after all four fields have emitted at least once, so the
         // button keeps its initial state until each field has been edited; every change afterwards
         // re-runs all four checks.
-        Observable<Boolean> combineLatest = Observable.a(mNameSubject, mBankNameSubject, mPerIdSubject, mBankNoSubject, new Function4<String, String, String, String, Boolean>() {
+        Observable<Boolean> combineLatest = Observable.combineLatest(mNameSubject, mBankNameSubject, mPerIdSubject, mBankNoSubject, new Function4<String, String, String, String, Boolean>() {
             @Override
             public Boolean apply(String name, String bank, String idNo, String bankNo) throws Exception {
                 // The && short-circuits, so at most one failure toast shows per edit, for the

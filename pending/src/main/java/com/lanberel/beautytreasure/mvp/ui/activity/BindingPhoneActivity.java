@@ -118,7 +118,7 @@ public class BindingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
     private void coundowm() {
         // Sixty ticks keep the resend button disabled; each tick shows text such as "重新获取(42s)".
         RxUtil.countdown(60)
-                .f(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The disposable is kept so onDestroy can stop the countdown.

@@ -325,8 +325,8 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
         RequestOptions options = new RequestOptions();
 
         // a fresh signature on every call keeps the share image from being served from cache
-        options.b(new ObjectKey(System.currentTimeMillis()));
-        Glide.a(this).g().a(SystemUtil.getImageUrl(mImagePath)).a(options).a(new SimpleTarget<Bitmap>() {
+        options.signature(new ObjectKey(System.currentTimeMillis()));
+        Glide.with(this).asBitmap().load(SystemUtil.getImageUrl(mImagePath)).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 mResource = resource;
@@ -360,7 +360,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     public void onClick(final View view) {
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(mContext);
         RxPresenter rxPresenter = new RxPresenter();
-        rxPresenter.addSubscribe(rxPermissions.d(permissions).j(new Consumer<Boolean>() {
+        rxPresenter.addSubscribe(rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
@@ -403,7 +403,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      * Loads the image again without the cache-busting signature used in showShareDialog.
      */
     private void loadImage() {
-        Glide.a(mContext).g().a(SystemUtil.getImageUrl(mImagePath)).a(new SimpleTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(SystemUtil.getImageUrl(mImagePath)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 if (bitmap != null) {

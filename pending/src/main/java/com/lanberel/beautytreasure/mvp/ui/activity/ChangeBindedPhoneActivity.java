@@ -91,7 +91,7 @@ public class ChangeBindedPhoneActivity extends BaseActivity<ChangeBindedPhonePre
     private void coundowm() {
         //倒计时60s
         RxUtil.countdown(60)
-                .f(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept so onDestroy can stop the countdown.

@@ -776,18 +776,18 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
                 mEtCommType.setText(buffer.toString());
             }
         })
-                .i(20)
-                .b(false)
-                .a(0, 0)
-                .d(true)
-                .c(false)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .setSelectOptions(0, 0)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
 
                     }
                 })
-                .a();
+                .build();
         // Two-level picker: first-level categories and, for each of them, their sub-categories.
         mPvOptions.setPicker(mCommodityTyptListBeans, mSonBeans);//二级选择器
     }

@@ -301,12 +301,12 @@ public class CreateVouchersActivity extends BaseActivity<CreateVouchersPresenter
                         mTvBtnTime.setText(mIntoTime);
                     }
                 }
-            }).a(new boolean[]{true, true, true, true, true, false})
-                    .i(14)
-                    .a(endDate)
-                    .a(startDate, endDate)
-                    .a("年", "月", "日", "点", "分", "")
-                    .a();
+            }).setType(new boolean[]{true, true, true, true, true, false})
+                    .setContentTextSize(14)
+                    .setDate(endDate)
+                    .setRangDate(startDate, endDate)
+                    .setLabel("年", "月", "日", "点", "分", "")
+                    .build();
         }
         mPvTime.d();
     }

@@ -113,11 +113,11 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
                 }
 
             })
-                    .a(booleanArrayOf(true, true, false, false, false, false))
-                    .a(selectedDate)
-                    .a(startDate,selectedDate)
-                    .a("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
-                    .a()
+                    .setType(booleanArrayOf(true, true, false, false, false, false))
+                    .setDate(selectedDate)
+                    .setRangDate(startDate,selectedDate)
+                    .setLabel("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
+                    .build()
         }
         mMothPicker?.d()
 

@@ -143,8 +143,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
         // Storage and camera permissions are requested together; the photo flow starts only if all
         // are granted.
         new RxPermissions(this)
-                .d(permissions)
-                .j(new Consumer<Boolean>() {
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) goToPhoto();
@@ -154,8 +154,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     private void pickFromGallery() {
-        new RxPermissions(this).d(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j(new Consumer<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) goToPick();

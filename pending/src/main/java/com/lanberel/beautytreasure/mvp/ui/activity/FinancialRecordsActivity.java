@@ -258,11 +258,11 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
                     mPage = 1;
                     initData(false);
                 }
-            }).a(new boolean[]{true, true, false, false, false, false})// 只显示年月
-                    .a(selectedDate)//默认选中时间
-                    .a(startDate, selectedDate)//起始终止年月日设定
-                    .a("年", "月", "", "", "", "")
-                    .a();
+            }).setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
+                    .setDate(selectedDate)//默认选中时间
+                    .setRangDate(startDate, selectedDate)//起始终止年月日设定
+                    .setLabel("年", "月", "", "", "", "")
+                    .build();
         }
         mPvTime.d();
     }

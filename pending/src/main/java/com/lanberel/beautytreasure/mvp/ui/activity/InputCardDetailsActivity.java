@@ -225,8 +225,8 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
         // All three permissions in the permissions field must be granted before the camera opens;
         // otherwise only a toast is shown.
         new RxPermissions(this)
-                .d(permissions)
-                .j(new Consumer<Boolean>() {
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -321,7 +321,7 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
             // Loads run on their own, so images can land in the editor in a different order than
             // filesPath.
             Glide.with(this)
-                    .c(GlideImageLoader.initOption())
+                    .applyDefaultRequestOptions(GlideImageLoader.initOption())
                     .asBitmap()
                     .load(qiNiuImgPath).into(new SimpleTarget<Bitmap>() {
                 @Override

@@ -219,9 +219,9 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
     private void takePhotoCamear() {
         // All three permissions must be granted; a denial opens a dialog instead of a toast.
         new RxPermissions(this)
-                .d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -312,7 +312,7 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
             // decides where images land, not list order.
             selectedPhotos.add(qiNiuImgPath);
             Glide.with(this)
-                    .c(GlideImageLoader.initOption())
+                    .applyDefaultRequestOptions(GlideImageLoader.initOption())
                     .asBitmap()
                     .load(qiNiuImgPath).into(new SimpleTarget<Bitmap>() {
                 @Override

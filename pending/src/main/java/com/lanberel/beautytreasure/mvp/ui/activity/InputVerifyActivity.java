@@ -65,8 +65,8 @@ public class InputVerifyActivity extends BaseActivity<QueryVerifiCodePresenter> 
     @SuppressLint("CheckResult")
     private void initListener() {
         // enable the check button once the code has at least 12 characters
-        RxTextView.f(mEtCode)
-                .j((Consumer<CharSequence>) charSequence ->
+        RxTextView.textChanges(mEtCode)
+                .subscribe((Consumer<CharSequence>) charSequence ->
                         mBtnCheck.setEnabled(charSequence.toString().length()>=12)
                 );
     }

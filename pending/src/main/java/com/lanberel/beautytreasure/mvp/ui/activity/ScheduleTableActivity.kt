@@ -282,8 +282,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
                 // Refreshes the whole table rather than one cell, so the new shift code appears
                 // after the Cell is changed in place.
                 scheduleTableAdapter.notifyDataSetChanged()
-            }).a(2f)
-            .c("选择班次").a()
+            }).setLineSpacingMultiplier(2f)
+            .setTitleText("选择班次").build()
         // mTypeList is filled in initEndTime, which initEventAndData runs before initTable, so it
         // is set before any cell can be tapped.
         mPvCustomOptions.a(mTypeList)

@@ -103,7 +103,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
 
         // Emits only after both subjects have emitted at least once, so the button keeps its
         // layout state until both fields have been edited.
-        Observable<Boolean> combineLatest = Observable.a(mCodeSubject, mPhoneSubject,
+        Observable<Boolean> combineLatest = Observable.combineLatest(mCodeSubject, mPhoneSubject,
                 new BiFunction<String, String, Boolean>() {
                     @Override
                     public Boolean apply(String code, String s2) throws Exception {
@@ -156,7 +156,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
     private void countdown() {
 
         RxUtil.countdown(60)
-                .f(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;

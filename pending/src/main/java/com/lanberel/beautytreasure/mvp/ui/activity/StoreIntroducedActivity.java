@@ -223,8 +223,8 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
 
     private void takePhotoCamear() {
         new RxPermissions(this)
-                .d(permissions)
-                .j(new Consumer<Boolean>() {
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -380,11 +380,11 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
             selectedPhotos.add(qiNiuImgPath);
             // Images load asynchronously, so they may land in the editor in a different order from
             // paths, and a failed load leaves its path in selectedPhotos with no image shown.
-            Glide.a(this)
-                    .c(GlideImageLoader.initOption())
-                    .g()
-                    .a(qiNiuImgPath)
-                    .a(new SimpleTarget<Bitmap>() {
+            Glide.with(this)
+                    .applyDefaultRequestOptions(GlideImageLoader.initOption())
+                    .asBitmap()
+                    .load(qiNiuImgPath)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {

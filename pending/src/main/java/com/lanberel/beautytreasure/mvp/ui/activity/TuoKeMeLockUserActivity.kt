@@ -108,7 +108,7 @@ class TuoKeMeLockUserActivity : BaseActivity<TuoKeMeLockUsePresenter>(), TuoKeMe
 
     @SuppressLint("CheckResult")
     private fun takeDownPhoto(){
-        RxPermissions(this).d(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).j { if (it) goToDownLoad() else showSetCameraPermissDialog(R.string.request_camera) }
+        RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { if (it) goToDownLoad() else showSetCameraPermissDialog(R.string.request_camera) }
     }
 
     private fun goToDownLoad() {

@@ -210,7 +210,7 @@ public class VerifyPhoneActivity extends BaseActivity<WithdrawalPresenter> imple
         // Keeps the subscription in mDisposable so onDestroy can stop the ticks from touching
         // views after the screen is gone. The button stays disabled until onComplete re-enables
         // it.
-        RxUtil.countdown(60).f(new Observer<Integer>() {
+        RxUtil.countdown(60).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mDisposable = d;

@@ -30,7 +30,7 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
         super(layoutResId, data);
         // Configures the image request options once for the adapter, using the card background
         // drawable for those options.
-        mOptions.m().u().f(R.drawable.card_bg).h(R.drawable.card_bg);
+        mOptions.centerCrop().dontAnimate().placeholder(R.drawable.card_bg).error(R.drawable.card_bg);
         mType = type;
     }
 
@@ -68,7 +68,7 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
             helper.setImageResource(R.id.iv_card_bg, R.drawable.card_bg);
         } else {
             ImageView imageView = (ImageView) helper.getView(R.id.iv_card_bg);
-            Glide.c(imageView.getContext()).c(mOptions).a(SystemUtil.getImageUrl(cover)).a(imageView);
+            Glide.with(imageView.getContext()).applyDefaultRequestOptions(mOptions).load(SystemUtil.getImageUrl(cover)).into(imageView);
         }
         StringBuffer sb = new StringBuffer();
         // Day type "0" means validity is a number of days; any other value shows a start and end

@@ -30,7 +30,7 @@ public class CardManageListAdapter extends BaseQuickAdapter<CardItemBean,BaseVie
         mOptions = new RequestOptions();
         // Chained calls on the options use single-letter names, so only the card_bg drawable
         // passed to two of them is visible here.
-        mOptions.m().u().f(R.drawable.card_bg).h(R.drawable.card_bg);
+        mOptions.centerCrop().dontAnimate().placeholder(R.drawable.card_bg).error(R.drawable.card_bg);
         mType = colum;
     }
 
@@ -62,9 +62,9 @@ public class CardManageListAdapter extends BaseQuickAdapter<CardItemBean,BaseVie
         }else {
             ImageView ivCardBg = helper.getView(R.id.iv_card_bg);
             Glide.with(ivCardBg.getContext())
-                    .c(mOptions)
+                    .applyDefaultRequestOptions(mOptions)
                     .load(SystemUtil.getImageUrl(cover,2,SystemUtil.px2dp(App.SCREEN_WIDTH)*2))
-                    .a(0.1f)
+                    .thumbnail(0.1f)
                     .into(ivCardBg);
         }
         StringBuffer sb = new StringBuffer();

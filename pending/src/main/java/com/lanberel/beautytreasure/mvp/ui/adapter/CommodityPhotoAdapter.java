@@ -32,11 +32,11 @@ public class CommodityPhotoAdapter extends BaseItemDraggableAdapter<MultipleImgB
         // The options object is built once and reused on every bind. Both size arguments come from
         // dp2px(105), so they scale with screen density.
         mOptions
-                .m()
-                .u()
-                .b(SystemUtil.dp2px(105.0F), SystemUtil.dp2px(105.0F))
-                .f(R.drawable.default_photo)
-                .h(R.drawable.default_photo);
+                .centerCrop()
+                .dontAnimate()
+                .override(SystemUtil.dp2px(105.0F), SystemUtil.dp2px(105.0F))
+                .placeholder(R.drawable.default_photo)
+                .error(R.drawable.default_photo);
     }
 
     @Override
@@ -57,23 +57,23 @@ public class CommodityPhotoAdapter extends BaseItemDraggableAdapter<MultipleImgB
         // The footer tile never shows the close icon, while every photo does.
         if ("footer".equals(item.getType())) {
             helper.setGone(R.id.iv_close, false);
-            Glide.c(mContext)
-                    .c(mOptions)
-                    .a(Integer.valueOf(R.drawable.addicon))
-                    .a(thumbImageView);
+            Glide.with(mContext)
+                    .applyDefaultRequestOptions(mOptions)
+                    .load(Integer.valueOf(R.drawable.addicon))
+                    .into(thumbImageView);
         } else {
             if ("qn".equals(item.getType())) {
                 helper.setGone(R.id.iv_close, true);
-                Glide.c(mContext)
-                        .c(mOptions)
-                        .a(SystemUtil.getImageUrl(item.getPath(), 0, 0))
-                        .a(thumbImageView);
+                Glide.with(mContext)
+                        .applyDefaultRequestOptions(mOptions)
+                        .load(SystemUtil.getImageUrl(item.getPath(), 0, 0))
+                        .into(thumbImageView);
             } else {
                 helper.setGone(R.id.iv_close, true);
-                Glide.c(mContext)
-                        .c(mOptions)
-                        .a(item.getKey())
-                        .a(thumbImageView);
+                Glide.with(mContext)
+                        .applyDefaultRequestOptions(mOptions)
+                        .load(item.getKey())
+                        .into(thumbImageView);
             }
         }
     }

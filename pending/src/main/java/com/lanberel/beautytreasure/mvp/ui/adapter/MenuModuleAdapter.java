@@ -28,9 +28,9 @@ public class MenuModuleAdapter extends BaseItemDraggableAdapter<MenuItemBean, Ba
         mOptions = new com.bumptech.glide.request.RequestOptions();
        // Image requests are capped at 100dp square, with default_photo shown both while loading
        // and on error.
-       mOptions.m().u().b(SystemUtil.dp2px(100), SystemUtil.dp2px(100))
-                .f(R.drawable.default_photo)
-                .h(R.drawable.default_photo);
+       mOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(100), SystemUtil.dp2px(100))
+                .placeholder(R.drawable.default_photo)
+                .error(R.drawable.default_photo);
 
     }
 

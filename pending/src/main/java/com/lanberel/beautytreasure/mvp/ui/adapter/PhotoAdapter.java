@@ -93,16 +93,16 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // the view keeps its old image.
             if (AndroidLifecycleUtils.a(photoViewHolder.ivPhoto.getContext())) {
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.m()
-                        .f(R.drawable.__picker_ic_photo_black_48dp)
-                        .h(R.drawable.__picker_ic_broken_image_black_48dp);
+                requestOptions.centerCrop()
+                        .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                        .error(R.drawable.__picker_ic_broken_image_black_48dp);
 
                 // Requests a resized image of mode 1 and size 100 and shows a 10% thumbnail first.
-                Glide.c(mContext)
-                        .a(SystemUtil.getImageUrl(path, 1, 100))
-                        .a(requestOptions)
-                        .a(0.1f)
-                        .a(photoViewHolder.ivPhoto);
+                Glide.with(mContext)
+                        .load(SystemUtil.getImageUrl(path, 1, 100))
+                        .apply(requestOptions)
+                        .thumbnail(0.1f)
+                        .into(photoViewHolder.ivPhoto);
             }
         }
     }

@@ -41,20 +41,20 @@ public class PosterBrowseAdapter extends BaseQuickAdapter<PosterBrowseBean, Base
             if (w.contains("px")) {
                 int width = Integer.parseInt(w.replace("px", ""));
                 int height = Integer.parseInt(item.getH().replace("px", ""));
-                options.b(width / Constants.IMG_RATE, height / Constants.IMG_RATE);
+                options.override(width / Constants.IMG_RATE, height / Constants.IMG_RATE);
             } else {
                 // Unparsable numbers throw NumberFormatException here, because nothing catches it.
-                options.b(Integer.parseInt(item.getW()) / Constants.IMG_RATE, Integer.parseInt(item.getH()) / Constants.IMG_RATE);
+                options.override(Integer.parseInt(item.getW()) / Constants.IMG_RATE, Integer.parseInt(item.getH()) / Constants.IMG_RATE);
             }
         } else {
             // 未给出尺寸时按原图大小加载
-            options.i(Integer.MIN_VALUE);
+            options.override(Integer.MIN_VALUE);
         }
-        Glide.c(ivPhoto.getContext())
-                .a(SystemUtil.getImageUrl(item.getImage(), 2, App.SCREEN_WIDTH))
-                .a(options)
-                .a(0.1f)
-                .a(ivPhoto);
+        Glide.with(ivPhoto.getContext())
+                .load(SystemUtil.getImageUrl(item.getImage(), 2, App.SCREEN_WIDTH))
+                .apply(options)
+                .thumbnail(0.1f)
+                .into(ivPhoto);
 
     }
 

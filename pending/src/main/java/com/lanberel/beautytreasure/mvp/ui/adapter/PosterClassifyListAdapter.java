@@ -41,20 +41,20 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
             if (w.contains("px")) {
                 int widht = Integer.parseInt(w.replace("px", ""));
                 int height = Integer.parseInt(h.replace("px", ""));
-                mOptions.b(widht / Constants.IMG_RATE, height / Constants.IMG_RATE);
+                mOptions.override(widht / Constants.IMG_RATE, height / Constants.IMG_RATE);
             } else {
-                mOptions.b(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
+                mOptions.override(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
             }
         } else {
             // 未给出尺寸时按原图大小加载
-            mOptions.i(Integer.MIN_VALUE);
+            mOptions.override(Integer.MIN_VALUE);
         }
         ImageView ivBg = helper.getView(R.id.iv_item_bg);
-        Glide.c(mContext)
-                .a(SystemUtil.getImageUrl(item.getImage()))
-                .a(mOptions)
-                .a(0.1f)
-                .a(ivBg);
+        Glide.with(mContext)
+                .load(SystemUtil.getImageUrl(item.getImage()))
+                .apply(mOptions)
+                .thumbnail(0.1f)
+                .into(ivBg);
     }
 
 

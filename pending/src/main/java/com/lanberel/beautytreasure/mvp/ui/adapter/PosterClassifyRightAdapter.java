@@ -98,17 +98,17 @@ public class PosterClassifyRightAdapter extends RecyclerView.Adapter<PosterClass
                         h = h.replace("px", "");
                         // A non-numeric w or h throws NumberFormatException here; e.g. "600px"
                         // with IMG_RATE 2 gives 300.
-                        mOptions.b(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
+                        mOptions.override(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
                     } else {
-                        mOptions.b(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
+                        mOptions.override(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
                     }
                 } else {
                     // no size given: load at original size
-                    mOptions.i(Integer.MIN_VALUE);
+                    mOptions.override(Integer.MIN_VALUE);
                 }
                 // The shared options are applied as they stand at this moment, so a later bind
                 // resizing them does not touch a request already built.
-                Glide.c(mContext).a(SystemUtil.getImageUrl(rightBean.getImg(), 2, App.SCREEN_WIDTH)).a(mOptions).a(0.1f).a(holder.mIvAvatar);
+                Glide.with(mContext).load(SystemUtil.getImageUrl(rightBean.getImg(), 2, App.SCREEN_WIDTH)).apply(mOptions).thumbnail(0.1f).into(holder.mIvAvatar);
 
                 holder.mIvAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override

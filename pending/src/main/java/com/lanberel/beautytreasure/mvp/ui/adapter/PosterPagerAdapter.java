@@ -57,7 +57,7 @@ public class PosterPagerAdapter extends PagerAdapter {
         // paths must hold PosterModeBean items, because instantiateItem casts them to that type.
         this.paths = paths;
         this.mContext = context;
-        this.mGlide = Glide.c(this.mContext);
+        this.mGlide = Glide.with(this.mContext);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class PosterPagerAdapter extends PagerAdapter {
         if (AndroidLifecycleUtils.a(context)) {
             RequestOptions options = new RequestOptions();
             // load at original size
-            options.i(Integer.MIN_VALUE);
-            mGlide.c(options).a(uri).a(0.1f).a(imageView);
+            options.override(Integer.MIN_VALUE);
+            mGlide.applyDefaultRequestOptions(options).load(uri).thumbnail(0.1f).into(imageView);
         }
 
         imageView.setOnTouchListener(new View.OnTouchListener() {
@@ -157,7 +157,7 @@ public class PosterPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
-        mGlide.a(view);
+        mGlide.clear(view);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
                 com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(mActivity);
                 // The Boolean is true only if every permission in the array is granted; a single
                 // refusal shows the failure toast.
-                new RxPresenter().addSubscribe(rxPermissions.d(permissions).j(new Consumer<Boolean>() {
+                new RxPresenter().addSubscribe(rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean okGranted) {
                         if (okGranted) {

@@ -432,8 +432,8 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
                     // The permission result arrives asynchronously; the scanner opens only if all
                     // requested permissions are granted, otherwise the host MainActivity shows its
                     // camera-permission dialog.
-                    amsResultRxPresenter.addSubscribe(rxPermissions.d(permissions)
-                            .j(new Consumer<Boolean>() {
+                    amsResultRxPresenter.addSubscribe(rxPermissions.request(permissions)
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) {
                                     if (aBoolean) {

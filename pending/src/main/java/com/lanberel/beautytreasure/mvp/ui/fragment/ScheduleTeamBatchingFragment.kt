@@ -172,7 +172,7 @@ class ScheduleTeamBatchingFragment : SimpleFragment() {
                 ToastUtil.shortShow(mTypeList[options1])
 
             }).setLineSpacingMultiplier(2.0f)
-            .c("选择班次")
+            .setTitleText("选择班次")
             .build<String>()
 
         mPvCustomOptions.setPicker(mTypeList)

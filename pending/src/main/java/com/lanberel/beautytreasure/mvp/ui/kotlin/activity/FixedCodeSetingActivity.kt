@@ -102,7 +102,7 @@ class FixedCodeSetingActivity : BaseActivity<FixedCodeSetingPresenter>(), FixedC
     private fun requestPre() {
         // The scanner opens only when every permission in p is granted. Any denial shows the
         // camera permission dialog instead.
-        RxPermissions(this).d(*p).j(Consumer<Boolean> { granted ->
+        RxPermissions(this).request(*p).subscribe(Consumer<Boolean> { granted ->
             if (granted!!) {
                 goToScan()
             } else {

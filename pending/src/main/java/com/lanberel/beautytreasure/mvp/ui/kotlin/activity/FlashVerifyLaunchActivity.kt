@@ -185,7 +185,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     private fun startFlash() {
         // The SDK is only initialized when READ_PHONE_STATE is granted. A denial shows the
         // permission dialog instead.
-        RxPermissions(this).d(*p).j(Consumer<Boolean> {
+        RxPermissions(this).request(*p).subscribe(Consumer<Boolean> {
             if (it)
                 initFlash()
             else

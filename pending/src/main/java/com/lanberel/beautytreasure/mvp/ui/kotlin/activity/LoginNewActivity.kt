@@ -115,7 +115,7 @@ class LoginNewActivity : BaseActivity<LoginPresenter>(), LoginControl.View {
     private fun initListenter() {
         // Clicks that fall within 200 ms of the previous one are dropped, so a double tap opens
         // only one screen.
-        RxView.c(tv_btn_reg!!).m(200, TimeUnit.MILLISECONDS).j {
+        RxView.clicks(tv_btn_reg!!).throttleFirst(200, TimeUnit.MILLISECONDS).subscribe {
             startActivity(Intent(this, RegisterActivity::class.java))
         }
         // 设置Tab切换
@@ -128,7 +128,7 @@ class LoginNewActivity : BaseActivity<LoginPresenter>(), LoginControl.View {
             override fun onTabReselect(position: Int) {}
         })
         // The same 200 ms throttle stops a double tap from sending two login requests.
-        RxView.c(btn_reg!!).m(200, TimeUnit.MILLISECONDS).j {//登录
+        RxView.clicks(btn_reg!!).throttleFirst(200, TimeUnit.MILLISECONDS).subscribe {//登录
             // Tab 0 is the SMS-code page and tab 1 is the password page, matching the order in
             // mFragments; type is set before toLogin because toLogin reads the field rather than
             // taking it as a parameter.

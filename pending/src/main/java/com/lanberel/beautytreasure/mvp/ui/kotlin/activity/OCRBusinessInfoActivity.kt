@@ -314,13 +314,13 @@ class OCRBusinessInfoActivity:BaseActivity<CheckOcrPresenter>(), CheckOcrControl
                             et_end_time.setText(legal_identity_date_end)
                         }
 
-                    }).a(booleanArrayOf(true, true, true,
+                    }).setType(booleanArrayOf(true, true, true,
                             false, false, false))
-                    .a(Calendar.getInstance())
-                    .a(startDate, endDate)
-                    .c(false)
-                    .a("年", "月", "日", "", "", "")
-                    .a()
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(startDate, endDate)
+                    .isCenterLabel(false)
+                    .setLabel("年", "月", "日", "", "", "")
+                    .build()
         }
         picker?.d()
     }

@@ -127,12 +127,12 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
 
     private fun initGuide() {
         val requestOptions = RequestOptions()
-        requestOptions.u()
+        requestOptions.dontAnimate()
         val iv_guide = findViewById<ImageView>(R.id.iv_guide)
         Glide.with(this)
-                .c(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(url)
-                .a(0.1f)
+                .thumbnail(0.1f)
                 .into(iv_guide)
     }
 
@@ -176,9 +176,9 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
         val editText = findViewById<EditText>(R.id.et_search)
         // Every text change in the search box starts a search; startSerach filters out keys that
         // are not all Chinese.
-        RxTextView.f(editText)
-                .b()
-                .j {
+        RxTextView.textChanges(editText)
+                .skipInitialValue()
+                .subscribe {
             startSerach(it)
         }
         findViewById<LinearLayout>(R.id.ll_location).setOnClickListener {
@@ -258,15 +258,15 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
                 YL_CITY_ID = YlAreaBean(city.id, city.name)
                 YL_AREA_ID = area
                 initTvLocation()
-            }).a("确定")
-                    .b("取消")
-                    .c("城市选择")
-                    .g(18)
-                    .h(20)
-                    .f(Color.BLACK)
-                    .i(18)
-                    .b(false)
-                    .a()
+            }).setSubmitText("确定")
+                    .setCancelText("取消")
+                    .setTitleText("城市选择")
+                    .setSubCalSize(18)
+                    .setTitleSize(20)
+                    .setTitleColor(Color.BLACK)
+                    .setContentTextSize(18)
+                    .setOutSideCancelable(false)
+                    .build()
             optionsPickerView?.a(sheng, shi, qu)
         }
         optionsPickerView?.d()

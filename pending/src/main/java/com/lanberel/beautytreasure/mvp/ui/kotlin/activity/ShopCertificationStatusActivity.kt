@@ -96,9 +96,9 @@ class ShopCertificationStatusActivity : BaseActivity<ShopStatusPresenter>(), Sho
     @SuppressLint("CheckResult")
     private fun initListener() {
         // Clicks within 200 ms are collapsed so one tap does not fire two requests.
-        RxView.c(findViewById<Button>(R.id.btn_start))
-                .m(200, TimeUnit.MILLISECONDS)
-                .j {
+        RxView.clicks(findViewById<Button>(R.id.btn_start))
+                .throttleFirst(200, TimeUnit.MILLISECONDS)
+                .subscribe {
                     if ("pay" == type) {
                         mPresenter.openCashier()
                     } else {

@@ -344,8 +344,8 @@ class UploadInfoActivity : BaseActivity<UploadAllInfoPresenter>(), UploadAllInfo
         val rxPermissions = RxPermissions(this)
         // The callback receives a single Boolean that is true only when all three permissions are
         // granted; any denial shows the settings dialog instead of the camera.
-        rxPermissions.d(*p)
-                .j { t: Boolean? ->
+        rxPermissions.request(*p)
+                .subscribe { t: Boolean? ->
                     if (t!!) {
                         goToPhoto(url,rCode)
                     } else {

@@ -64,11 +64,11 @@ class VersionSampleActivity : SimpleActivity() {
         val requestOptions = RequestOptions()
         // Single-letter calls on RequestOptions, Glide and the holder are used as they stand.
         // Their effect is not visible from this code.
-        requestOptions.u()
+        requestOptions.dontAnimate()
         Glide.with(this)
-                .c(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(imageArr[intExtra])
-                .a(0.1f)
+                .thumbnail(0.1f)
                 .into(findViewById<ImageView>(ViewIds.iv_sample))
     }
 

@@ -199,12 +199,12 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                 }
             })
                     //年月日时分秒 的显示与否
-                    .a(booleanArrayOf(true, true, true, false, false, false))
-                    .a(Calendar.getInstance())
-                    .a(startDate, endDate)
-                    .c(false)
-                    .a("年", "月", "日", "", "", "")
-                    .a()
+                    .setType(booleanArrayOf(true, true, true, false, false, false))
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(startDate, endDate)
+                    .isCenterLabel(false)
+                    .setLabel("年", "月", "日", "", "", "")
+                    .build()
         }
         picker?.d()
     }

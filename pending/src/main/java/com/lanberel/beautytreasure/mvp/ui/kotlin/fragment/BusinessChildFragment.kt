@@ -114,7 +114,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
         // The combined validity flag is computed but the subscriber ignores it. The length limits
         // work out as at least 7 characters for the name, 11 for the code, 2 for the legal person
         // and 5 for the start date.
-        Observable.a(RxTextView.f(et_license_name), RxTextView.f(et_license_code), RxTextView.f(et_legal_pep), RxTextView.f(et_start_time),
+        Observable.combineLatest(RxTextView.textChanges(et_license_name), RxTextView.textChanges(et_license_code), RxTextView.textChanges(et_legal_pep), RxTextView.textChanges(et_start_time),
             Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { t1, t2, t3, t4 ->
                 when {
                     t1.length <= 6 -> {
@@ -134,7 +134,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                     }
                 }
             })
-            .j(Consumer<Boolean> {
+            .subscribe(Consumer<Boolean> {
 
             })
     }
@@ -246,13 +246,13 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                     license_date_end = time
                     et_end_time.setText(license_date_end)
                 }
-            }).a(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
-                .a(Calendar.getInstance())//设置选中当前时间
-                .a(startDate, endDate)//设置可选时间范围
-                .a(fl_picker)
-                .c(false)//文字是否居中
-                .a("年", "月", "日", "", "", "")
-                .a()
+            }).setType(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
+                .setDate(Calendar.getInstance())//设置选中当前时间
+                .setRangDate(startDate, endDate)//设置可选时间范围
+                .setDecorView(fl_picker)
+                .isCenterLabel(false)//文字是否居中
+                .setLabel("年", "月", "日", "", "", "")
+                .build()
         }
         picker?.d()
     }
@@ -287,8 +287,8 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
 
     private fun startOCRBusiness() {
         RxPermissions(mActivity)
-            .d(*p)
-            .j(object : Consumer<Boolean> {
+            .request(*p)
+            .subscribe(object : Consumer<Boolean> {
                 override fun accept(t: Boolean?) {
                     // The result is the combined grant for every permission in p: storage for the
                     // saved photo and camera for OCR. A denial opens the permission settings

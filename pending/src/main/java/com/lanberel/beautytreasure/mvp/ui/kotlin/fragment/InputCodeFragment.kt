@@ -44,10 +44,10 @@ class InputCodeFragment : SimpleFragment() {
         // Emits only after both fields have produced a value; the login button is enabled when the
         // phone, stripped of spaces, passes the mobile check and the trimmed code has at least 4
         // characters.
-        subscribe = Observable.a(RxTextView.f(et_phone) as Observable<CharSequence>, RxTextView.f(et_code) as Observable<CharSequence>,
+        subscribe = Observable.combineLatest(RxTextView.textChanges(et_phone) as Observable<CharSequence>, RxTextView.textChanges(et_code) as Observable<CharSequence>,
                 BiFunction<CharSequence, CharSequence, Boolean> { phone, code ->
                     return@BiFunction RegexUtils.isMobileSimple(phone.toString().replace(" ", "")) && code.toString().trim().length >= 4
-                }).j { t ->
+                }).subscribe { t ->
             isEnable = t
             (activity as LoginNewActivity).setBtnLoginEnabled(isEnable)
         }
@@ -119,7 +119,7 @@ class InputCodeFragment : SimpleFragment() {
         // The countdown starts only after sendSmsSuc reports the SMS was sent, not on the tap
         // itself.
         RxUtil.countdown(60)
-                .f(object : Observer<Int> {
+                .subscribe(object : Observer<Int> {
                     override fun onSubscribe(d: Disposable) {
                         mDisposable = d
                     }

@@ -59,10 +59,10 @@ class InputPwdFragment : SimpleFragment() {
     private fun initPwdListener() {
         // Login is enabled only when the spaced-out phone is a valid mobile number and the trimmed
         // password has at least 4 characters.
-        subscribe = Observable.a(RxTextView.f(et_phone) as Observable<CharSequence>, RxTextView.f(et_pwd) as Observable<CharSequence>,
+        subscribe = Observable.combineLatest(RxTextView.textChanges(et_phone) as Observable<CharSequence>, RxTextView.textChanges(et_pwd) as Observable<CharSequence>,
                 BiFunction<CharSequence, CharSequence, Boolean> { phone, pwd ->
                     return@BiFunction RegexUtils.isMobileSimple(phone.toString().replace(" ", "")) && pwd.toString().trim().length >= 4
-                }).j { t ->
+                }).subscribe { t ->
             isEnable = t
             (activity as LoginNewActivity).setBtnLoginEnabled(isEnable)
         }

@@ -78,7 +78,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         com.bigkoo.pickerview.builder.OptionsPickerBuilder(mActivity) { options1, _, _, _ ->
             bank_name = bankList.get(options1)
             view.findViewById<EditText>(ViewIds.et_bank).setText(bank_name)
-        }.a(2f).a()
+        }.setLineSpacingMultiplier(2f).build()
     }
 
     private val bankList by lazy {
@@ -194,7 +194,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
      * so goToVersion and onDestroy can stop it.
      */
     private fun coundowm() {
-        RxUtil.countdown(60).f(object : Observer<Int> {
+        RxUtil.countdown(60).subscribe(object : Observer<Int> {
             override fun onSubscribe(d: Disposable) {
                 mDisposable = d
             }
@@ -287,17 +287,17 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     private fun initEtListener() {
         // This recomputes isCheckBy from the latest text of the five fields whenever any of them
         // changes.
-        Observable.a(RxTextView.f(view.findViewById<EditText>(ViewIds.et_legal_identity)),
-                RxTextView.f(view.findViewById<EditText>(ViewIds.et_start_time)),
-                RxTextView.f(view.findViewById<EditText>(ViewIds.et_legal_telephone)),
-                RxTextView.f(view.findViewById<EditText>(ViewIds.et_car_no)),
-                RxTextView.f(view.findViewById<EditText>(ViewIds.et_bank)),
+        Observable.combineLatest(RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_legal_identity)),
+                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_start_time)),
+                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_legal_telephone)),
+                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_car_no)),
+                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_bank)),
                 Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { legal_identity, effective, legal_telephone,cno,bank ->
                     RegexUtils.isIDCard18(legal_identity) || RegexUtils.isIDCard15(legal_identity)
                             && effective.length > 2
                             && car_no.length >= 10
                             && bank.length > 2
-                }).j(object : Consumer<Boolean> {
+                }).subscribe(object : Consumer<Boolean> {
                     override fun accept(b: Boolean) {
                         isCheckBy = b
                     }
@@ -385,8 +385,8 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     @SuppressLint("CheckResult")
     private fun startOCRCard(cardType: String,state : Int) {
         com.tbruyelle.rxpermissions2.RxPermissions(mActivity)
-                .d(*p)
-                .j { aBoolean ->
+                .request(*p)
+                .subscribe { aBoolean ->
                     if (aBoolean!!) {
                         val intent: Intent
                         if (!android.text.TextUtils.isEmpty(cardType)) {
@@ -439,12 +439,12 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                     view.findViewById<EditText>(ViewIds.et_end_time).setText(legal_identity_date_end)
                 }
             })
-                    .a(booleanArrayOf(true, true, true, false, false, false))
-                    .a(Calendar.getInstance())
-                    .a(startDate, endDate)
-                    .c(false)
-                    .a("年", "月", "日", "", "", "")
-                    .a()
+                    .setType(booleanArrayOf(true, true, true, false, false, false))
+                    .setDate(Calendar.getInstance())
+                    .setRangDate(startDate, endDate)
+                    .isCenterLabel(false)
+                    .setLabel("年", "月", "日", "", "", "")
+                    .build()
         }
         picker?.d()
     }
