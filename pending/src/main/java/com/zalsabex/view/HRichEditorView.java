@@ -212,9 +212,9 @@ public class HRichEditorView extends BaseActivity<HRichEditorPresenter> implemen
         /*确保上传工具已初始化*/
         ensureUploader();
         PhotoPicker.builder()
-                .a(1)
-                .b(4)
-                .b(true)
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
                 .start(HRichEditorView.this, REQUEST_PICK_IMAGE);
     }
 
@@ -284,9 +284,9 @@ public class HRichEditorView extends BaseActivity<HRichEditorPresenter> implemen
 
     private void pickPhotos() {
         PhotoPicker.builder()
-                .a(20)
-                .b(4)
-                .b(true)
+                .setPhotoCount(20)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
                 .start(HRichEditorView.this, REQUEST_PICK_PHOTOS);
     }
 

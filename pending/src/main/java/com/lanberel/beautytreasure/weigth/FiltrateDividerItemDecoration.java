@@ -24,20 +24,20 @@ public class FiltrateDividerItemDecoration extends Y_DividerItemDecoration {
             case 0 :
                 Y_DividerBuilder decorationEx = new Y_DividerBuilder();
                 decoration = decorationEx
-                        .b(true, Color.WHITE, 15f, 0f, 0f)
-                        .a(true, Color.WHITE, 15f, 0f, 0f)
-                        .c(true, Color.WHITE, 8f, 0f, 0f)
-                        .d(true, Color.WHITE, 0f, 0f, 0f)
-                        .a();
+                        .setTopSideLine(true, Color.WHITE, 15f, 0f, 0f)
+                        .setLeftSideLine(true, Color.WHITE, 15f, 0f, 0f)
+                        .setRightSideLine(true, Color.WHITE, 8f, 0f, 0f)
+                        .setBottomSideLine(true, Color.WHITE, 0f, 0f, 0f)
+                        .create();
                 break;
             case 1 :
                 Y_DividerBuilder decorationEx1 = new Y_DividerBuilder();
                 decoration = decorationEx1
-                        .b(true, Color.WHITE, 15f, 0f, 0f)
-                        .a(true, Color.WHITE, 8f, 0f, 0f)
-                        .c(true, Color.WHITE, 15f, 0f, 0f)
-                        .d(true, Color.WHITE, 0f, 0f, 0f)
-                        .a();
+                        .setTopSideLine(true, Color.WHITE, 15f, 0f, 0f)
+                        .setLeftSideLine(true, Color.WHITE, 8f, 0f, 0f)
+                        .setRightSideLine(true, Color.WHITE, 15f, 0f, 0f)
+                        .setBottomSideLine(true, Color.WHITE, 0f, 0f, 0f)
+                        .create();
                 break;
             default:
                 // Never reached for non-negative positions, since the remainder is only 0 or 1.

@@ -166,7 +166,7 @@ class StartOrEndTimePicker : DialogFragment() {
             .isCenterLabel(false)
             .setLabel("年", "月", "日", "", "", "")
             .build()
-        pickerView?.d()
+        pickerView?.show()
     }
 
     override fun onDismiss(dialog: DialogInterface?) {

@@ -188,7 +188,7 @@ public class TestActivity extends SimpleActivity implements View.OnClickListener
                 break;
 
         }
-        mPvCustomOptions.d();
+        mPvCustomOptions.show();
     }
 
     @Override

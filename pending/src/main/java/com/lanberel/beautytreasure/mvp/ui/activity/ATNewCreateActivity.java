@@ -293,9 +293,9 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
                     .build();
 
 
-            mPvCustomOptions.a(mStrings);
+            mPvCustomOptions.setPicker(mStrings);
         }
-        mPvCustomOptions.d();
+        mPvCustomOptions.show();
     }
 
     private void selUpTime() {
@@ -326,7 +326,7 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
                     .build();
         }
 
-        mPvTime.d();
+        mPvTime.show();
 
     }
 

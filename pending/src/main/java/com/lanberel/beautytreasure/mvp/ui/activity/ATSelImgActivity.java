@@ -440,9 +440,9 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
      */
     private void selImg() {
         PhotoPicker.builder()
-                .a(1)
-                .b(4)
-                .b(true)
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
                 .start(this);
     }
 

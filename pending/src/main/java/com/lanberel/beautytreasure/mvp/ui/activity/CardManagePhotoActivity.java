@@ -128,7 +128,7 @@ public class CardManagePhotoActivity extends BaseActivity<CardManagePhotoPresent
                 // The upload helper is created lazily here, before picking starts, because
                 // handleCropResult calls it without a null check.
                 initQiNiu();
-                PhotoPicker.a().a(1).b(4).a(this);//开始选照片
+                PhotoPicker.builder().setPhotoCount(1).setGridColumnCount(4).start(this);//开始选照片
                 break;
             case R.id.btn_complete:
                 // With no chosen path the screen closes without setting a result, so the caller

@@ -325,11 +325,11 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
      * 添加图片
      */
     private void selImg() {
-        PhotoPicker.a()
-                .a(1)
-                .b(4)
-                .b(true)
-                .a(this);
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
+                .start(this);
     }
 
     /**
@@ -410,7 +410,7 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
                 // Reuses the picker if the category list has already arrived. Otherwise it fetches
                 // the list again, and getTypelistSuc builds and shows the picker.
                 if (mPvOptions != null) {
-                    mPvOptions.d();
+                    mPvOptions.show();
                 } else {
                     mPresenter.getTypelist();
                 }
@@ -662,7 +662,7 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
                 // A fresh list replaces the picker data and opens the picker. The first load only
                 // builds it and does not show it.
                 mPvOptions.setPicker(mCommodityTyptListBeans, mSonBeans);
-                mPvOptions.d();
+                mPvOptions.show();
             }
         }
     }

@@ -270,7 +270,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
     }
 
     private void selImg() {
-        PhotoPicker.builder().a(1).b(4).b(true).start(this);
+        PhotoPicker.builder().setPhotoCount(1).setGridColumnCount(4).setShowCamera(true).start(this);
     }
 
     /**

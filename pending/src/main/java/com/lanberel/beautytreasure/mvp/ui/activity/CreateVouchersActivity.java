@@ -308,7 +308,7 @@ public class CreateVouchersActivity extends BaseActivity<CreateVouchersPresenter
                     .setLabel("年", "月", "日", "点", "分", "")
                     .build();
         }
-        mPvTime.d();
+        mPvTime.show();
     }
 
     @Override

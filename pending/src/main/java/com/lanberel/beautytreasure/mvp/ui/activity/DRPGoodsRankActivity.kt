@@ -142,7 +142,7 @@ class DRPGoodsRankActivity: SimpleActivity() {
 
             mMothPicker = builder.a()
         }
-        mMothPicker?.d()
+        mMothPicker?.show()
 
     }
 

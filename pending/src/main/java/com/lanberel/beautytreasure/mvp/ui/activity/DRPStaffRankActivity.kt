@@ -119,7 +119,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
                     .setLabel("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
                     .build()
         }
-        mMothPicker?.d()
+        mMothPicker?.show()
 
     }
 

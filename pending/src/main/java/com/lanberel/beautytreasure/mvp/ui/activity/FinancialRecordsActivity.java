@@ -264,7 +264,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
                     .setLabel("年", "月", "", "", "", "")
                     .build();
         }
-        mPvTime.d();
+        mPvTime.show();
     }
 
     @Override

@@ -206,9 +206,9 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
             case R.id.iv_btn_photo:
                 // The selection is seeded with selectedPhotos; the picker answers with request
                 // code 233, which onActivityResult handles.
-                PhotoPicker.builder().a(30)
-                        .b(false)
-                        .c(false)
+                PhotoPicker.builder().setPhotoCount(30)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(false)
                         .setSelected(selectedPhotos)
                         .start(this);
                 break;

@@ -201,9 +201,9 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_btn_photo:
-                PhotoPicker.builder().a(30)
-                        .b(false)
-                        .c(false)
+                PhotoPicker.builder().setPhotoCount(30)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(false)
                         .setSelected(selectedPhotos)
                         .start(this);
                 break;

@@ -69,12 +69,12 @@ public class NavigationActivity extends SimpleActivity {
 		}
 
 		//按屏幕比例选好的引导图配置轮播并启动
-		mBanner.d(1)
-				.b(data)
-				.a(new GlideImageLoader())
-				.a(false)
-				.a(Transformer.a)
-				.a();
+		mBanner.setBannerStyle(1)
+				.setImages(data)
+				.setImageLoader(new GlideImageLoader())
+				.isAutoPlay(false)
+				.setBannerAnimation(Transformer.a)
+				.start();
 	}
 
 	/**

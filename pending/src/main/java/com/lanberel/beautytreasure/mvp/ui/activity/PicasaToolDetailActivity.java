@@ -150,7 +150,7 @@ public class PicasaToolDetailActivity extends BaseActivity<PicasaToolDetailPrese
         // View type 1 is the add tile; it opens the picker with the current selection so it knows
         // what is already chosen.
         if (photoAdapter.getItemViewType(position) == 1){
-            PhotoPicker.builder().a(9).b(false).c(false).setSelected(selectedPhotos).start(this);
+            PhotoPicker.builder().setPhotoCount(9).setShowCamera(false).setPreviewEnabled(false).setSelected(selectedPhotos).start(this);
         } else {
             Intent intent = new Intent(this, PhotoPageActivity.class);
             intent.putExtra("current_item", position);

@@ -291,9 +291,9 @@ public class ProductPhotoActivity extends BaseActivity<CreateProductPresenter> i
 
     private void selImg() {
         PhotoPicker.builder()
-                .a(1)
-                .b(4)
-                .b(true)
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
                 .start(this);
     }
 

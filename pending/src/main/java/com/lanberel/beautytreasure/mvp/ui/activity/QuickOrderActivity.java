@@ -582,8 +582,8 @@ public class QuickOrderActivity extends BaseActivity<QuickOrderActivityPresenter
             mShopCardPopupView.setShopGoodsData(mShopGoodsData);
             mShopCardPopupView.refreshData();
         }
-        XPopup.a(this).a(mShopCardPopupView).b(true)
-                .a(mViewLine).a();
+        XPopup.get(this).asCustom(mShopCardPopupView).hasShadowBg(true)
+                .atView(mViewLine).show();
     }
 
     /**
@@ -624,7 +624,7 @@ public class QuickOrderActivity extends BaseActivity<QuickOrderActivityPresenter
             mTvShopNum.setText(mShopGoodsData.size() + "");
         } else {
             mTvShopNum.setVisibility(View.GONE);
-            XPopup.a(this).b();
+            XPopup.get(this).dismiss();
         }
     }
 }

@@ -165,14 +165,14 @@ public class QuickPaymentCodeActivity extends BaseActivity<QuickPaymentCodePrese
                 // Only ask for confirmation while the QR code is still on screen. Once the state
                 // page is showing, go straight to pending orders.
                 if (mCodeFragment.isVisible()) {
-                    XPopup.a(mContext)
-                            .a("是否取消结算？", "取消结算后，您可以在待处理的订单中继续结算", new OnConfirmListener() {
+                    XPopup.get(mContext)
+                            .asConfirm("是否取消结算？", "取消结算后，您可以在待处理的订单中继续结算", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     goToPending();
                                 }
                             })
-                            .a();
+                            .show();
                 } else {
                     goToPending();
                 }

@@ -193,14 +193,14 @@ public class QuickPaymentOtherActivity extends BaseActivity<QuickPaymentOtherPre
             } else {
                 // Confirmation is only asked for while the payment form is visible.
                 if (mFragments[0].isVisible()) {
-                    XPopup.a(mContext)
-                            .a("是否取消结算?", "取消结算后，您可以在待处理的订单中继续结算", new OnConfirmListener() {
+                    XPopup.get(mContext)
+                            .asConfirm("是否取消结算?", "取消结算后，您可以在待处理的订单中继续结算", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     toPending();
                                 }
                             })
-                            .a();
+                            .show();
                 } else {
                     toPending();
                 }

@@ -110,10 +110,10 @@ class ScheduleAddActivity : SimpleActivity(), View.OnClickListener {
         })
         // Picked times are therefore "HH:mm", which is the two-part format checkTime splits on.
         setTeamPopupView.setShowSeconds(false)
-        XPopup.a(this@ScheduleAddActivity)
-            .a(setTeamPopupView)
-            .b(true)
-            .a()
+        XPopup.get(this@ScheduleAddActivity)
+            .asCustom(setTeamPopupView)
+            .hasShadowBg(true)
+            .show()
 
     }
 

@@ -238,10 +238,10 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         // shown.
         setTeamPopupView = SetTeamPopupView(this)
         setTeamPopupView.setEditable(false)
-        XPopup.a(this)
-            .a(setTeamPopupView)
-            .b(true)
-            .a()
+        XPopup.get(this)
+            .asCustom(setTeamPopupView)
+            .hasShadowBg(true)
+            .show()
     }
 
     override fun scrollLastPositionH(lastPosition: Int) {
@@ -286,8 +286,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
             .setTitleText("选择班次").build()
         // mTypeList is filled in initEndTime, which initEventAndData runs before initTable, so it
         // is set before any cell can be tapped.
-        mPvCustomOptions.a(mTypeList)
-        mPvCustomOptions.d()//弹出选择器
+        mPvCustomOptions.setPicker(mTypeList)
+        mPvCustomOptions.show()//弹出选择器
     }
 
     /**

@@ -197,12 +197,12 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
         switch (view.getId()) {
             case R.id.iv_btn_photo:
                 // Picks up to 30 photos, with selectedPhotos passed in as the preselected set.
-                PhotoPicker.a()
-                        .a(30)
-                        .b(false)
-                        .c(false)
-                        .a(selectedPhotos)
-                        .a(this);
+                PhotoPicker.builder()
+                        .setPhotoCount(30)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(false)
+                        .setSelected(selectedPhotos)
+                        .start(this);
                 break;
             case R.id.iv_btn_camear:
                 /**

@@ -176,7 +176,7 @@ class ScheduleTeamBatchingFragment : SimpleFragment() {
             .build<String>()
 
         mPvCustomOptions.setPicker(mTypeList)
-        mPvCustomOptions.d()
+        mPvCustomOptions.show()
     }
 
 

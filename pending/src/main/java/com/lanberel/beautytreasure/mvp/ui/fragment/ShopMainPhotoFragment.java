@@ -169,9 +169,9 @@ public class ShopMainPhotoFragment extends BaseFragment<ShopMainPhotoPresenter>
         // current list already selected; any other item opens the preview at that position.
         if (photoAdapter.getItemViewType(position) == 1) {
             PhotoPicker.builder()
-                    .a(9)
-                    .b(false)
-                    .c(false)
+                    .setPhotoCount(9)
+                    .setShowCamera(false)
+                    .setPreviewEnabled(false)
                     .setSelected(selectedPhotos)
                     .start(getActivity());
         } else {

@@ -284,7 +284,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
         actionSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Black,
                 ActionSheetDialog.SheetItemClickListener { goToPhoto() })
         // Request code 7878 routes the picker result back to onActivityResult.
-        actionSheetDialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black, ActionSheetDialog.SheetItemClickListener { PhotoPicker.builder().a(1).b(4).b(false).a(this@CompanyAccountVerifyChangeActivity, 7878) })
+        actionSheetDialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black, ActionSheetDialog.SheetItemClickListener { PhotoPicker.builder().setPhotoCount(1).setGridColumnCount(4).setShowCamera(false).start(this@CompanyAccountVerifyChangeActivity, 7878) })
         actionSheetDialog.show()
     }
 

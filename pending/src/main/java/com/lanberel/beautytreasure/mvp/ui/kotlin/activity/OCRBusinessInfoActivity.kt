@@ -322,7 +322,7 @@ class OCRBusinessInfoActivity:BaseActivity<CheckOcrPresenter>(), CheckOcrControl
                     .setLabel("年", "月", "日", "", "", "")
                     .build()
         }
-        picker?.d()
+        picker?.show()
     }
 
 

@@ -385,7 +385,7 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
                 .a()
         }
         if (picker != null) {
-            picker!!.d()
+            picker!!.show()
         }
     }
 

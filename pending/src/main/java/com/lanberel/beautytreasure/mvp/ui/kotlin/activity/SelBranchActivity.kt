@@ -267,9 +267,9 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
                     .setContentTextSize(18)
                     .setOutSideCancelable(false)
                     .build()
-            optionsPickerView?.a(sheng, shi, qu)
+            optionsPickerView?.setPicker(sheng, shi, qu)
         }
-        optionsPickerView?.d()
+        optionsPickerView?.show()
 
     }
 

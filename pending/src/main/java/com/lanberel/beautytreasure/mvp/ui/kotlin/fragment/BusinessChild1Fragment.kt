@@ -206,7 +206,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                     .setLabel("年", "月", "日", "", "", "")
                     .build()
         }
-        picker?.d()
+        picker?.show()
     }
 
     private fun toSamplePhoto(flag: Int) {
@@ -351,11 +351,11 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
         }
 
         dialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black) {
-            PhotoPicker.a()
-                    .a(1)
-                    .b(4)
-                    .b(false)
-                    .a(mActivity, 6666)
+            PhotoPicker.builder()
+                    .setPhotoCount(1)
+                    .setGridColumnCount(4)
+                    .setShowCamera(false)
+                    .start(mActivity, 6666)
         }
         dialog.show()
     }

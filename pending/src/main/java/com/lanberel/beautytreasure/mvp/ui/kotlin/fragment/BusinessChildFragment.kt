@@ -254,7 +254,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                 .setLabel("年", "月", "日", "", "", "")
                 .build()
         }
-        picker?.d()
+        picker?.show()
     }
 
     /**
@@ -275,11 +275,11 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                 })
             addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black,
                 ActionSheetDialog.SheetItemClickListener { _ ->
-                    PhotoPicker.a()
-                        .a(1)
-                        .b(4)
-                        .b(false)
-                        .a(mActivity, 3333)
+                    PhotoPicker.builder()
+                        .setPhotoCount(1)
+                        .setGridColumnCount(4)
+                        .setShowCamera(false)
+                        .start(mActivity, 3333)
                 })
             show()
         }

@@ -567,11 +567,11 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 		}
 		)
 		dialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black, ActionSheetDialog.SheetItemClickListener {
-			PhotoPicker.a()
-					.a(1)
-					.b(4)
-					.b(false)
-					.a(mActivity)
+			PhotoPicker.builder()
+					.setPhotoCount(1)
+					.setGridColumnCount(4)
+					.setShowCamera(false)
+					.start(mActivity)
 		}
 		)
 		dialog.show()
@@ -779,10 +779,10 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 			view.et_shop_type.setText(typeArr[shop_type - 1])
 		}
 
-		XPopup.a(context)
-				.a(selShopTypePopView)
-				.b(true)
-				.a()
+		XPopup.get(context)
+				.asCustom(selShopTypePopView)
+				.hasShadowBg(true)
+				.show()
 
 
 	}

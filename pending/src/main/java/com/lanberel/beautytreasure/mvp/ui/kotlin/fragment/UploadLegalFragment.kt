@@ -242,8 +242,8 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         isGetBanks = false
         if (!banks.isEmpty()) {
             bankList.addAll(banks)
-            build.a(bankList)
-            build.d()
+            build.setPicker(bankList)
+            build.show()
         }
     }
 
@@ -446,7 +446,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                     .setLabel("年", "月", "日", "", "", "")
                     .build()
         }
-        picker?.d()
+        picker?.show()
     }
 
     /**
@@ -646,11 +646,11 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         })
         dialog.addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black, object : ActionSheetDialog.SheetItemClickListener {
             override fun onClick(which: Int) {
-                PhotoPicker.a()
-                        .a(1)
-                        .b(4)
-                        .b(false)
-                        .a(mActivity, 9999)
+                PhotoPicker.builder()
+                        .setPhotoCount(1)
+                        .setGridColumnCount(4)
+                        .setShowCamera(false)
+                        .start(mActivity, 9999)
             }
         })
         dialog.show()
