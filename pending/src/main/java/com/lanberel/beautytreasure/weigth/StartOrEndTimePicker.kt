@@ -123,7 +123,7 @@ class StartOrEndTimePicker : DialogFragment() {
         })
             .setLayoutRes(R.layout.pickerview_start_end_time,
                 object : com.bigkoo.pickerview.listener.CustomListener {
-                    override fun a(v: View?) {
+                    override fun customLayout(v: View?) {
                         confirmView = v?.findViewById<TextView>(R.id.tv_btn_confirm)
                         startTimeView = v?.findViewById<TextView>(R.id.tv_start_time)
                         endTimeView = v?.findViewById<TextView>(R.id.tv_end_time)
@@ -142,7 +142,7 @@ class StartOrEndTimePicker : DialogFragment() {
                             endTimeView?.text = endTime
                         }
                         confirmView?.setOnClickListener {
-                            pickerView?.m()
+                            pickerView?.returnData()
                         }
                         startLayout?.setOnClickListener {
                             // Tapping a row only switches which value the next confirm writes; it
@@ -172,7 +172,7 @@ class StartOrEndTimePicker : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         pickerView?.let {
-            it.f()
+            it.dismiss()
         }
     }
 

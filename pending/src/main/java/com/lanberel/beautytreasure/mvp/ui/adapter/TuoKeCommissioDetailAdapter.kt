@@ -21,10 +21,10 @@ class TuoKeCommissioDetailAdapter(cIds: Int, hIds: Int, benas: List<InventoryDet
      */
     override fun convert(helper: BaseViewHolder?, item: InventoryDetailBean?) {
         val data = item!!.t as ViewModeBean
-        helper?.let { it.b(R.id.tv_copy) }
-        helper?.let { it.a(R.id.tv_key, data.key) }
-        helper?.let { it.a(R.id.tv_value, data.value) }
-        helper?.let { it.a(R.id.tv_copy, data.isShowDrawable) }
+        helper?.let { it.addOnClickListener(R.id.tv_copy) }
+        helper?.let { it.setText(R.id.tv_key, data.key) }
+        helper?.let { it.setText(R.id.tv_value, data.value) }
+        helper?.let { it.setGone(R.id.tv_copy, data.isShowDrawable) }
         helper?.let {
             // Only the item at layout position 2 gets the dark key color. Since holders are
             // recycled and the color is never reset, a reused holder may keep it at other

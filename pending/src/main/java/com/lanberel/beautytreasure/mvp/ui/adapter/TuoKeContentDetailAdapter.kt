@@ -18,25 +18,25 @@ class TuoKeContentDetailAdapter(rId: Int, beans: List<LockListBean>, private val
      */
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, item: LockListBean?) {
-        helper?.let { it.a(R.id.tv_name, item?.nickname) }
-        helper?.let { it.a(R.id.tv_time, item?.create_time) }
+        helper?.let { it.setText(R.id.tv_name, item?.nickname) }
+        helper?.let { it.setText(R.id.tv_time, item?.create_time) }
         GlideImageLoader.load(
             mContext, SystemUtil.getImageUrl(item?.avatar),
-            helper?.e<ImageView>(R.id.iv_photo)
+            helper?.getView<ImageView>(R.id.iv_photo)
         )
         when (type) {
             "Guest" -> {
-                helper?.let { it.b(R.id.btn) }//客戶
-                helper?.let { it.a(R.id.tv_phone, item?.telephone) }
+                helper?.let { it.addOnClickListener(R.id.btn) }//客戶
+                helper?.let { it.setText(R.id.tv_phone, item?.telephone) }
                 // The button is restyled only when is_cus is "1". There is no reset branch, so
                 // recycled rows can keep the blue style and "查看详情" label.
                 if ("1" == item?.is_cus) {
-                    helper?.let { it.e(R.id.btn, Color.parseColor("#108EE9")) }
-                    helper?.let { it.d(R.id.btn, R.drawable.selected_btn_line_blue) }
-                    helper?.let { it.a(R.id.btn, "查看详情") }
+                    helper?.let { it.setTextColor(R.id.btn, Color.parseColor("#108EE9")) }
+                    helper?.let { it.setBackgroundRes(R.id.btn, R.drawable.selected_btn_line_blue) }
+                    helper?.let { it.setText(R.id.btn, "查看详情") }
                 }
             }
-            else -> helper?.let { it.a(R.id.tv_money, "+${item?.money}") }//成為 業績
+            else -> helper?.let { it.setText(R.id.tv_money, "+${item?.money}") }//成為 業績
         }
     }
 }

@@ -21,7 +21,7 @@ class VIPSelBgAdapter(rid: Int, list: ArrayList<CardBgBean>, private var cardBg_
     }
 
     override fun convert(helper: BaseViewHolder?, item: CardBgBean?) {
-        val view = helper?.e<ImageView>(R.id.iv_card_manage_phone_bg)
+        val view = helper?.getView<ImageView>(R.id.iv_card_manage_phone_bg)
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item?.s_img), 40, 40, view)
         // The flag view is set by whether the ids match, so it is recomputed on every bind. A null
         // item id never matches.

@@ -32,14 +32,14 @@ class VIPTUEmployeeAdapter(idRes: Int, datas: MutableList<CustomerCashierBean>, 
         }
         GlideImageLoader.load(
             mContext, SystemUtil.getImageUrl(item?.avatar), 45, 45,
-            helper?.e<CircleImageView>(R.id.iv_circle_photo), R.drawable.empty_photo
+            helper?.getView<CircleImageView>(R.id.iv_circle_photo), R.drawable.empty_photo
         )
         // Checked only for the row whose layout position equals checkPosition; with no holder the
         // value is false.
-        helper?.e<CheckBox>(R.id.cb_employee)?.isChecked = helper?.let {
+        helper?.getView<CheckBox>(R.id.cb_employee)?.isChecked = helper?.let {
             checkPosition == helper.layoutPosition
         } ?: false
-        helper?.let { it.a(R.id.tv_phone, item?.telephone) }
-        helper?.let { it.a(R.id.tv_name, item?.tech_name) }
+        helper?.let { it.setText(R.id.tv_phone, item?.telephone) }
+        helper?.let { it.setText(R.id.tv_name, item?.tech_name) }
     }
 }

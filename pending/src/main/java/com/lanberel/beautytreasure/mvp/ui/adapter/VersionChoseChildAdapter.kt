@@ -16,11 +16,11 @@ class VersionChoseChildAdapter(rId: Int, datas: MutableList<Info>) :
      * null.
      */
     override fun convert(helper: BaseViewHolder?, item: Info?) {
-        helper?.let { it.a(R.id.tv_title, item?.deition_title) }
-        helper?.let { it.a(R.id.tv_describe, item?.deition_content) }
+        helper?.let { it.setText(R.id.tv_title, item?.deition_title) }
+        helper?.let { it.setText(R.id.tv_describe, item?.deition_content) }
         GlideImageLoader.load(
             mContext, SystemUtil.getImageUrl(item?.deition_icon),
-            helper?.e<ImageView>(R.id.iv_icon)
+            helper?.getView<ImageView>(R.id.iv_icon)
         )
     }
 }

@@ -37,33 +37,33 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
             override fun convert(helper: BaseViewHolder?, item: CustomerDatalTitleBean?) {
                 val itemBean = item?.t
                 GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(itemBean?.cover), 75, 75,
-                        helper?.e<ImageView>(R.id.iv_photo))
+                        helper?.getView<ImageView>(R.id.iv_photo))
                 helper?.setText(R.id.tv_title, itemBean?.title)
                 // The three item types reuse one layout, so each branch sets which views are shown
                 // and how they are styled; an unknown type leaves the recycled view's old state.
                 when (itemBean?.itemType) {
                     "order" -> {
-                        val tvStatus = helper?.e<TextView>(R.id.tv_status)
+                        val tvStatus = helper?.getView<TextView>(R.id.tv_status)
                         tvStatus?.visibility = View.VISIBLE
                         tvStatus?.setTextColor(Color.parseColor("#F24724"))
                         tvStatus?.setBackgroundResource(R.drawable.tv_tags_bg)
                         tvStatus?.text = itemBean.status
                         helper?.setVisible(R.id.tv_market_price, false)
                         helper?.setVisible(R.id.tv_num, false)
-                        val tvPrice = helper?.e<TextView>(R.id.tv_price)
+                        val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 12f
                         tvPrice?.setTextColor(Color.parseColor("#999999"))
                         // For order and consume rows the price view shows the time and the time
                         // view shows the price, swapped on purpose by size and colour.
                         tvPrice?.text = itemBean?.time
 
-                        val tvTime = helper?.e<TextView>(R.id.tv_time)
+                        val tvTime = helper?.getView<TextView>(R.id.tv_time)
                         tvTime?.textSize = 14f
                         tvTime?.setTextColor(Color.parseColor("#F24724"))
                         tvTime?.text = "￥${itemBean?.price}"
                     }
                     "consume" -> {
-                        val tvStatus = helper?.e<TextView>(R.id.tv_status)
+                        val tvStatus = helper?.getView<TextView>(R.id.tv_status)
                         tvStatus?.visibility = View.VISIBLE
                         tvStatus?.setTextColor(Color.parseColor("#999999"))
                         tvStatus?.setBackgroundResource(R.drawable.tv_tags_bg_gray)
@@ -71,11 +71,11 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         helper?.setVisible(R.id.tv_market_price, false)
                         helper?.setVisible(R.id.tv_num, false)
 
-                        val tvPrice = helper?.e<TextView>(R.id.tv_price)
+                        val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 12f
                         tvPrice?.setTextColor(Color.parseColor("#999999"))
                         tvPrice?.text = itemBean?.time
-                        val tvTime = helper?.e<TextView>(R.id.tv_time)
+                        val tvTime = helper?.getView<TextView>(R.id.tv_time)
                         tvTime?.textSize = 14f
                         tvTime?.setTextColor(Color.parseColor("#F24724"))
                         tvTime?.text = "￥${itemBean?.price}"
@@ -87,7 +87,7 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         helper?.setVisible(R.id.tv_status, false)
                         helper?.setVisible(R.id.tv_time, false)
                         helper?.setText(R.id.tv_num,"单数${itemBean?.num}")
-                        val tvPrice = helper?.e<TextView>(R.id.tv_price)
+                        val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 14f
                         tvPrice?.setTextColor(Color.parseColor("#F24724"))
                         tvPrice?.text = "￥${itemBean?.price}"

@@ -90,7 +90,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
                 if (item != null) {
                     GlideImageLoader.load(mContext,
                             SystemUtil.getImageUrl(item.avatar), 45, 45,
-                            helper?.e<ImageView>(R.id.circleImage), R.drawable.empty_photo)
+                            helper?.getView<ImageView>(R.id.circleImage), R.drawable.empty_photo)
                     helper?.setText(R.id.tv_name, item.nickname)
                     helper?.setText(R.id.tv_phone, item.telephone)
                     helper?.setText(R.id.tv_goods_time, "创建时间：" + item.create_time)
