@@ -37,7 +37,7 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadPhoto(Context context, String photoUrl, ImageView imageView) {
-        Glide.with(context).load(photoUrl).transition(DrawableTransitionOptions.a()).into(imageView);
+        Glide.with(context).load(photoUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadGif(Context context, String gifUrl, ImageView imageView) {
-        Glide.with(context).asGif().load(gifUrl).transition(DrawableTransitionOptions.a()).into(imageView);
+        Glide.with(context).asGif().load(gifUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     @Override

@@ -642,12 +642,12 @@ public class SystemUtil {
         if (Build.VERSION.SDK_INT >= 9) {
                         /* 9应用详情 */
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", ContextUtil.b(), null));
+            intent.setData(Uri.fromParts("package", ContextUtil.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
                          /*8应用详情 */
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            intent.putExtra("com.android.settings.ApplicationPkgName", ContextUtil.b());
+            intent.putExtra("com.android.settings.ApplicationPkgName", ContextUtil.getPackageName());
         }
         return intent;
     }
@@ -808,7 +808,7 @@ public class SystemUtil {
                 App.getAppComponent().getDataManager().getVersionStatusResult()
                         .compose(RxUtil.handleMMTCResult())
                         .compose(RxUtil.rxSchedulerHelper())
-                        .k(new Consumer<Status>() {
+                        .subscribe(new Consumer<Status>() {
                             @Override
                             public void accept(Status status) throws Exception {
                                 String sign_url = status.getSign_url();
@@ -950,7 +950,7 @@ public class SystemUtil {
                 App.getAppComponent().getDataManager().checkUpdate(SystemUtil.getVerName())
                         .compose(RxUtil.handleMMTCResult())
                         .compose(RxUtil.rxSchedulerHelper())
-                        .k(new Consumer<VersionBean>() {
+                        .subscribe(new Consumer<VersionBean>() {
 
                             @Override
                             public void accept(VersionBean versionBean) throws Exception {

@@ -42,10 +42,10 @@ public class CustomMarkerView extends MarkerView {
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            contentText.setText(SystemUtil.getDoubleString(ce.e()));
+            contentText.setText(SystemUtil.getDoubleString(ce.getHigh()));
 
         } else {
-            contentText.setText(SystemUtil.getDoubleString(e.c()));
+            contentText.setText(SystemUtil.getDoubleString(e.getY()));
         }
         // The superclass call comes after the text is set, so the marker is measured and laid out
         // with the new content.

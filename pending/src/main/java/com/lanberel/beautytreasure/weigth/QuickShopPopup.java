@@ -36,8 +36,8 @@ public class QuickShopPopup extends com.lxj.xpopup.impl.PartShadowPopupView impl
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.rv_shop_card);
         initRecyclerView();
     }

@@ -17,8 +17,8 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
      * -1 means nothing selected, and all three boxes stay unchecked; only 0, 1 and 2 check a box.
      */
     private var selType = -1
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         updateCheckBoxes()
         bindClickListeners()
 
@@ -117,7 +117,7 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
     override fun getMaxHeight(): Int {
         // Caps the popup at 85% of the value from the library helper; for example, 2000 gives
         // 1700, and toInt truncates any fraction.
-        return (com.lxj.xpopup.util.XPopupUtils.b(getContext())*0.85f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getWindowHeight(getContext())*0.85f).toInt()
     }
 
 

@@ -73,7 +73,7 @@ public class ATCountActivity extends SimpleActivity{
                     .getActivityCount(mActivity_id)
                     .compose(RxUtil.<ActivityCountBean>handleMMTCResult())
                     .compose(RxUtil.<ActivityCountBean>rxSchedulerHelper())
-                    .k(new Consumer<ActivityCountBean>() {
+                    .subscribe(new Consumer<ActivityCountBean>() {
                         @Override
                         public void accept(ActivityCountBean activityCountBean) throws Exception {
                             // Runs only for results that pass handleMMTCResult; no error consumer

@@ -685,13 +685,13 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
                         mLongImage, System.currentTimeMillis() + "poster.jpeg");
 
                 emitter.onNext(success);
-                emitter.j_();
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
-                .c(Schedulers.b())
-                .c(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .k(new Consumer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean whether) throws Exception {
                         // Drawing cache is turned off and cleared, and the layout is requested

@@ -118,11 +118,11 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
 
             }
         };
-        combineLatest.f(subscribe);
+        combineLatest.subscribe(subscribe);
         mCompositeDisposable = new CompositeDisposable();
         // Registered here so onDestroy can dispose the subscription together with any others added
         // later.
-        mCompositeDisposable.a(subscribe);
+        mCompositeDisposable.add(subscribe);
 
 
     }
@@ -260,7 +260,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         // Dispose before the views are gone so onNext no longer touches mTvBtn.
-        mCompositeDisposable.a();
+        mCompositeDisposable.dispose();
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
         }

@@ -245,7 +245,7 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
         mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mPhotoAdapter);
         mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemTouchHelper.attachToRecyclerView(mRecyView);
-        mItemDragAndSwipeCallback.a(15);
+        mItemDragAndSwipeCallback.setDragMoveFlags(15);
         //adapter启用拖拽
         mPhotoAdapter.enableDragItem(mItemTouchHelper);
         mPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -63,7 +63,7 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
         itemTouchHelper.attachToRecyclerView(findViewById<RecyclerView>(ResourceIds.id.rv_module))
         //上下左右四个方向
-        itemDragAndSwipeCallback.a(ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT or ItemTouchHelper.DOWN or ItemTouchHelper.UP)
+        itemDragAndSwipeCallback.setDragMoveFlags(ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT or ItemTouchHelper.DOWN or ItemTouchHelper.UP)
 
         //开启拖拽
         moduleAdapter.enableDragItem(itemTouchHelper)

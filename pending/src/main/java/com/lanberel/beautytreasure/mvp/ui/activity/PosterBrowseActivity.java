@@ -72,8 +72,8 @@ public class PosterBrowseActivity extends BaseActivity<PosterBrowsePresenter> im
      */
     private void initRefreshHearder() {
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        classicsHeader.g(android.R.color.white);
-        classicsHeader.f(R.color.tb_bg_4);
+        classicsHeader.setAccentColorId(android.R.color.white);
+        classicsHeader.setPrimaryColorId(R.color.tb_bg_4);
         mSmartRefreshLayout.setRefreshHeader(classicsHeader);
     }
 

@@ -238,8 +238,8 @@ public class QuickPaymentCodeActivity extends BaseActivity<QuickPaymentCodePrese
      */
     private void initPayState(String billNo) {
         Observable<Long> observable = Observable.interval(10L, Constants.PAY_COUNT, TimeUnit.SECONDS);
-        observable.a(AndroidSchedulers.mainThread())
-                .f(new Observer<Long>() {
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Keeps the handle so cancel() can stop polling when the order is paid, on

@@ -138,7 +138,7 @@ public class ScanCodeVerifyActivity extends BaseActivity<QueryVerifiCodePresente
         // Any failure reading the camera, such as no open camera or a null flash mode, counts as
         // torch off.
         try {
-            Camera camera = CameraManager.a().h();
+            Camera camera = CameraManager.get().getCamera();
             Camera.Parameters parameters = camera.getParameters();
             if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH)) {
                 return true;

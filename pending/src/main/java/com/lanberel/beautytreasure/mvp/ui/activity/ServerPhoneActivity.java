@@ -129,7 +129,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
         // A new composite replaces the old one without disposing it, so subscriptions from earlier
         // onStart calls stay alive.
         mCompositeDisposable = new CompositeDisposable();
-        mCompositeDisposable.a(observer);
+        mCompositeDisposable.add(observer);
 
     }
 
@@ -278,7 +278,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
         // Both can be null when the activity closes before onStart or before any code is
         // requested.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.dispose();
         }
         if (mDisposable != null) {
             mDisposable.dispose();

@@ -91,7 +91,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final String path = photoPaths.get(position).trim();
             // Images load only when the photopicker utility allows it for this context, otherwise
             // the view keeps its old image.
-            if (AndroidLifecycleUtils.a(photoViewHolder.ivPhoto.getContext())) {
+            if (AndroidLifecycleUtils.canLoadImage(photoViewHolder.ivPhoto.getContext())) {
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.centerCrop()
                         .placeholder(R.drawable.__picker_ic_photo_black_48dp)

@@ -83,7 +83,7 @@ public class PosterPagerAdapter extends PagerAdapter {
         }
         // The image only loads when this check on the context passes; otherwise the page stays
         // blank.
-        if (AndroidLifecycleUtils.a(context)) {
+        if (AndroidLifecycleUtils.canLoadImage(context)) {
             RequestOptions options = new RequestOptions();
             // load at original size
             options.override(Integer.MIN_VALUE);

@@ -81,7 +81,7 @@ class FixedCodeSetingActivity : BaseActivity<FixedCodeSetingPresenter>(), FixedC
         sw_switch.setOnClickListener(View.OnClickListener {
             // The state is read inside the click handler and sent as it is, so the server receives
             // 1 for on and 0 for off.
-            val openState = sw_switch.a()
+            val openState = sw_switch.isOpened()
             setSwitch(openState)
         })
         iv_help.setOnClickListener(View.OnClickListener {

@@ -126,7 +126,7 @@ class OCRBankInfoActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.V
         // loading dialog is never shown.
         if (!TextUtils.isEmpty(filePath)) {
             loadingDialog.show()
-            val imageBase64 = ImageUtils.b(filePath)
+            val imageBase64 = ImageUtils.bitmapToString(filePath)
             val rhttp = QCRhttp()
             rhttp.getAlBankInfo(imageBase64, object : Callback {
 

@@ -164,7 +164,7 @@ class OCRBusinessInfoActivity:BaseActivity<CheckOcrPresenter>(), CheckOcrControl
      */
     private fun startOcr() {
         if (!TextUtils.isEmpty(filePath)) {
-            val bitmapToString = ImageUtils.b(filePath)
+            val bitmapToString = ImageUtils.bitmapToString(filePath)
             loadingDialog.show()
             val rhttp = QCRhttp()
             rhttp.getAlBusinessInfo(bitmapToString, object :Callback{

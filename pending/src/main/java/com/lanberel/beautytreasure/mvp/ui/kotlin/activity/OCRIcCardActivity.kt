@@ -377,12 +377,12 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
                     et_end_time.setText(legal_identity_date_end)
                 }
 
-            }.a(booleanArrayOf(true, true, true, false, false, false))
-                .a(Calendar.getInstance())
-                .a(startDate, endDate)
-                .c(false)
-                .a("年", "月", "日", "", "", "")
-                .a()
+            }.setType(booleanArrayOf(true, true, true, false, false, false))
+                .setDate(Calendar.getInstance())
+                .setRangDate(startDate, endDate)
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "", "", "")
+                .build()
         }
         if (picker != null) {
             picker!!.show()
