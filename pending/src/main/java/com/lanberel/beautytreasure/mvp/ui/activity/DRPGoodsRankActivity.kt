@@ -133,14 +133,14 @@ class DRPGoodsRankActivity: SimpleActivity() {
             }).apply {
                 // Only year and month columns are shown, with the same limits and labels set
                 // below.
-                a(booleanArrayOf(true, true, false, false, false, false))
-                a(selectCal)
+                setType(booleanArrayOf(true, true, false, false, false, false))
+                setDate(selectCal)
                 // The range ends at the current moment, so future months cannot be chosen.
-                a(startDate, selectCal)
-                a("年", "月", "", "", "", "")
+                setRangDate(startDate, selectCal)
+                setLabel("年", "月", "", "", "", "")
             }
 
-            mMothPicker = builder.a()
+            mMothPicker = builder.build()
         }
         mMothPicker?.show()
 

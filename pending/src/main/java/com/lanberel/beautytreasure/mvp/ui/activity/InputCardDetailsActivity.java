@@ -193,9 +193,9 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
             if ("text".equals(introBean.getType())) {
                 // The CharSequence cast selects the text-inserting overload of a; the uncast call
                 // below selects the other overload.
-                mEtRichText.a(i, (CharSequence) introBean.getContent());
+                mEtRichText.addEditTextAtIndex(i, (CharSequence) introBean.getContent());
             } else {
-                mEtRichText.a(i, introBean.getContent());
+                mEtRichText.addImageViewAtIndex(i, introBean.getContent());
             }
         }
     }
@@ -327,7 +327,7 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
-                        mEtRichText.a(bitmap, qiNiuImgPath);
+                        mEtRichText.insertImage(bitmap, qiNiuImgPath);
                     }
                 }
             });
@@ -368,13 +368,13 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
         // Text items are appended as-is and image items as an <img> tag, the format initAddData
         // splits apart again. Text that itself contains "\"/>" or "<img src=\"" would be split
         // wrongly on reload.
-        List<RichTextEditor.a_2> itemList = mEtRichText.c();
+        List<RichTextEditor.EditData> itemList = mEtRichText.buildEditData();
         StringBuffer stringBuffer = new StringBuffer();
-        for (RichTextEditor.a_2 itemData : itemList) {
-            if (itemData.a != null) {
-                stringBuffer.append(itemData.a);
-            } else if (itemData.b != null) {
-                stringBuffer.append("<img src=\"" + itemData.b + "\"/>");
+        for (RichTextEditor.EditData itemData : itemList) {
+            if (itemData.inputStr != null) {
+                stringBuffer.append(itemData.inputStr);
+            } else if (itemData.imagePath != null) {
+                stringBuffer.append("<img src=\"" + itemData.imagePath + "\"/>");
             }
         }
         return stringBuffer.toString();

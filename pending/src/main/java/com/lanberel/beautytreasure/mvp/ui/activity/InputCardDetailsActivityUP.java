@@ -190,9 +190,9 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
             StoreManagerBean.IntroBean introBean = intro.get(i);
             if ("text".equals(introBean.getType())) {
                 // The cast picks the text overload of a; the uncast call picks the image one.
-                mEtRichText.a(i, (CharSequence) introBean.getContent());
+                mEtRichText.addEditTextAtIndex(i, (CharSequence) introBean.getContent());
             } else {
-                mEtRichText.a(i, introBean.getContent());
+                mEtRichText.addImageViewAtIndex(i, introBean.getContent());
             }
         }
     }
@@ -318,7 +318,7 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
-                        mEtRichText.a(bitmap, qiNiuImgPath);
+                        mEtRichText.insertImage(bitmap, qiNiuImgPath);
                     }
                 }
             });
@@ -361,13 +361,13 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
     private String getEditData() {
         // Produces the text and img-tag format that initAddData parses; text that contains the tag
         // delimiters will not reload the same way.
-        List<RichTextEditor.a_2> itemList = mEtRichText.c();
+        List<RichTextEditor.EditData> itemList = mEtRichText.buildEditData();
         StringBuffer stringBuffer = new StringBuffer();
-        for (RichTextEditor.a_2 itemData : itemList) {
-            if (itemData.a != null) {
-                stringBuffer.append(itemData.a);
-            } else if (itemData.b != null) {
-                stringBuffer.append("<img src=\"" + itemData.b + "\"/>");
+        for (RichTextEditor.EditData itemData : itemList) {
+            if (itemData.inputStr != null) {
+                stringBuffer.append(itemData.inputStr);
+            } else if (itemData.imagePath != null) {
+                stringBuffer.append("<img src=\"" + itemData.imagePath + "\"/>");
             }
         }
         return stringBuffer.toString();

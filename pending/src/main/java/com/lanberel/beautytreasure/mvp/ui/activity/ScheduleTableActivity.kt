@@ -76,26 +76,26 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
             // onResume calls initGuide on every return to the screen.
             if (!isShow) {
 
-                val builder = NewbieGuide.a(this)
-                builder.a("page").a(true)
-                    .a(
-                        GuidePage.a()
-                            .a(rowHeaderItemView)
-                            .a(
+                val builder = NewbieGuide.with(this)
+                builder.setLabel("page").alwaysShow(true)
+                    .addGuidePage(
+                        GuidePage.newInstance()
+                            .addHighLight(rowHeaderItemView)
+                            .setLayoutRes(
                                 R.layout.view_guide_simple,
                                 intArrayOf(R.id.tv_btn_skip, R.id.tv_btn_know)
                             )//设置引导布局
-                            .a(false)
+                            .setEverywhereCancelable(false)
                     )
-                    .a(
-                        GuidePage.a()
-                            .a(cellItemView)
-                            .a(
+                    .addGuidePage(
+                        GuidePage.newInstance()
+                            .addHighLight(cellItemView)
+                            .setLayoutRes(
                                 R.layout.view_guide_simple1,
                                 intArrayOf()
                             )//设置引导布局
                     )
-                    .b()
+                    .show()
 
                 isShow = !isShow
             }

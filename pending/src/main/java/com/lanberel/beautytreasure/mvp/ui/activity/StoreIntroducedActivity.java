@@ -146,10 +146,10 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
                     // prefix removed; every other piece, including empty ones, becomes a text
                     // block.
                     if (s.contains("img src=\"")) {
-                        mEtRichText.a(mEtRichText.getLastIndex(), s.replace("img src=\"", ""));
+                        mEtRichText.addImageViewAtIndex(mEtRichText.getLastIndex(), s.replace("img src=\"", ""));
                     } else {
                         // CharSequence overload adds a text block
-                        mEtRichText.a(mEtRichText.getLastIndex(), (CharSequence) s);
+                        mEtRichText.addEditTextAtIndex(mEtRichText.getLastIndex(), (CharSequence) s);
                     }
                 }
             }
@@ -164,9 +164,9 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
                 if ("text".equals(introBean.getType())) {
                     // The position comes from the list index, so blocks keep the order the intro
                     // list arrived in; any type other than "text" is treated as an image URL.
-                    mEtRichText.a(i, (CharSequence) introBean.getContent());
+                    mEtRichText.addEditTextAtIndex(i, (CharSequence) introBean.getContent());
                 } else {
-                    mEtRichText.a(i, introBean.getContent());
+                    mEtRichText.addImageViewAtIndex(i, introBean.getContent());
                 }
             }
         }
@@ -292,15 +292,15 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
     }
 
     private String getEditData() {
-        List<RichTextEditor.EditData> dataList = mEtRichText.c();
+        List<RichTextEditor.EditData> dataList = mEtRichText.buildEditData();
         // Text blocks are written as they are and image blocks as <img src="..."/>; that is the
         // format initStrData parses back.
         StringBuffer content = new StringBuffer();
         for (RichTextEditor.EditData itemData : dataList) {
-            if (itemData.a != null) {
-                content.append(itemData.a);
-            } else if (itemData.b != null) {
-                content.append("<img src=\"").append(itemData.b).append("\"/>");
+            if (itemData.inputStr != null) {
+                content.append(itemData.inputStr);
+            } else if (itemData.imagePath != null) {
+                content.append("<img src=\"").append(itemData.imagePath).append("\"/>");
             }
         }
         return content.toString();
@@ -388,7 +388,7 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
-                                mEtRichText.a(resource, qiNiuImgPath);
+                                mEtRichText.insertImage(resource, qiNiuImgPath);
                             }
                         }
                     });

@@ -74,7 +74,7 @@ public class IntoOrOutStorageAdapter extends BaseQuickAdapter<StocksBean, BaseVi
         InventoryManagementAdapter imManagementAdapter = new InventoryManagementAdapter(R.layout.adapter_imf_item, item.getDepot_goods());
         inventoryRV.setAdapter(imManagementAdapter);
         // Tapping any goods row reports the outer row's position, not the inner item's.
-        imManagementAdapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+        imManagementAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mChildItemClickListener != null)

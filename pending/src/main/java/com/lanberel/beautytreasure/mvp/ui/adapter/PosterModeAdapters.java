@@ -47,7 +47,7 @@ public class PosterModeAdapters extends RecyclerView.Adapter<PosterModeAdapters.
 
     @Override
     public void onBindViewHolder(final PosterModeViewHolder holder, final int position) {
-        holder.mExpandableTextView.setOnExpandStateChangeListener(new ExpandableTextView.b() {
+        holder.mExpandableTextView.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
             public void onExpandStateChanged(TextView textView, boolean isExpanded) {
                 // The stored flag is the reverse of isExpanded, so collapsed is true when the text
@@ -83,7 +83,7 @@ public class PosterModeAdapters extends RecyclerView.Adapter<PosterModeAdapters.
         // A stale position beyond the list is skipped, leaving the holder showing the old content.
         if (mPosterModeBeans != null && (mPosterModeBeans.size() - 1) >= position) {
             PosterModeBean posterModeBean = mPosterModeBeans.get(position);
-            holder.mExpandableTextView.a(posterModeBean.getDescrip(), posterModeBean.isCollapsedStatus());
+            holder.mExpandableTextView.setText(posterModeBean.getDescrip(), posterModeBean.isCollapsedStatus());
             GlideImageLoader.loadThumbnails(holder.mIcon.getContext(), SystemUtil.getImageUrl(posterModeBean.getCover()), holder.mIcon);
             holder.mTvType.setText(posterModeBean.getName2() + posterModeBean.getName3());
             holder.mTvTime.setText(posterModeBean.getTime());

@@ -85,7 +85,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         }
         mProjectAdapter = new ATProjectAdapter(R.layout.adapter_at_project, mAtProjectBeans);
         mRecyView.setAdapter(mProjectAdapter);
-        mProjectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.a_2() {
+        mProjectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 mCurrentPosition = position;

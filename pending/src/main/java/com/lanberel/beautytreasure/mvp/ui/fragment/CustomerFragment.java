@@ -101,7 +101,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
 
     // Registers mJsApi on the bridge. This fragment receives the page's calls through the
     // OnProjectDetailListener methods.
-    mDWebView.a(mJsApi, null);
+    mDWebView.addJavascriptObject(mJsApi, null);
 
     //关闭滚动条渐隐
     if (mDWebView != null) {
@@ -454,7 +454,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   private void startToJs(JSONObject params) {
     // Calls the page's "router" handler. A reply whose status is not 1 shows a retry toast, and a
     // reply that is not JSON is only logged.
-    mDWebView.a("router", new Object[]{params}, new OnReturnValue<Object>() {
+    mDWebView.callHandler("router", new Object[]{params}, new OnReturnValue<Object>() {
       @Override
       public void onValue(Object value) {
         try {

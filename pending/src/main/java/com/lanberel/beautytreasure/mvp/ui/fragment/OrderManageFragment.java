@@ -123,7 +123,7 @@ public class OrderManageFragment extends BaseFragment<OrderManagePresenter> {
     }
 
     private void initTb() {
-        mToolbarOrderManage.a(R.color.text_color_white, R.color.tv_color_3);
+        mToolbarOrderManage.setToolBarColors(R.color.text_color_white, R.color.tv_color_3);
     }
 
     private void initFragment() {

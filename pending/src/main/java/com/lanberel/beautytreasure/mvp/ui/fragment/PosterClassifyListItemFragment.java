@@ -127,7 +127,7 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
                 }
             }
         });
-        mListAdapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+        mListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes mDatas directly, which holds because the adapter was built on
