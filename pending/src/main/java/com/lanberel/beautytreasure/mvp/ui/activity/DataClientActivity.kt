@@ -168,7 +168,7 @@ class DataClientActivity : BaseActivity<DatasClientPresenter>(), DatasClientCont
         chart1.rotationAngle = 0f
         chart1.isRotationEnabled = true
         chart1.isHighlightPerTapEnabled = true
-        chart1.b(1400, Easing.d)
+        chart1.animateY(1400, Easing.EaseInOutQuad)
         val l = chart1.legend
         l.isEnabled = false
         chart1.setEntryLabelColor(Color.WHITE)
@@ -215,11 +215,11 @@ class DataClientActivity : BaseActivity<DatasClientPresenter>(), DatasClientCont
             colors1.add(Color.parseColor("#CCCCCC"))
         }
         val dataSet = PieDataSet(entries1, "Election Results")
-        dataSet.a(colors1)
+        dataSet.setColors(colors1)
         val pieData = PieData(dataSet)
         pieData.setValueTextSize(11f)
-        pieData.c(Color.BLACK)
-        pieData.a(false)
+        pieData.setValueTextColor(Color.BLACK)
+        pieData.setDrawValues(false)
         chart1.setData(pieData)
         chart1.highlightValues(null)
         chart1.invalidate()

@@ -211,17 +211,17 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
         chart1.isRotationEnabled = true
         chart1.isHighlightPerTapEnabled = true
         chart1.setOnChartValueSelectedListener(this)
-        chart1.b(1400, Easing.d)
+        chart1.animateY(1400, Easing.EaseInOutQuad)
 
         val l = chart1.legend
         l.isEnabled = false
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER)
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
         l.setOrientation(Legend.LegendOrientation.VERTICAL)
-        l.a(false)
-        l.c(7f)
-        l.d(0f)
-        l.k(0f)
+        l.setDrawInside(false)
+        l.setXEntrySpace(7f)
+        l.setYEntrySpace(0f)
+        l.setYOffset(0f)
         chart1.setEntryLabelColor(Color.WHITE)
         chart1.setEntryLabelTextSize(12f)
         chart1.setDrawEntryLabels(false)
@@ -249,12 +249,12 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
         }
         val dataSet = PieDataSet(entries, "Election Results")
 
-        dataSet.a(colors)
+        dataSet.setColors(colors)
 
         val data = PieData(dataSet)
-        data.b(11f)
-        data.c(Color.BLACK)
-        data.a(false)
+        data.setValueTextSize(11f)
+        data.setValueTextColor(Color.BLACK)
+        data.setDrawValues(false)
         val chart1 = findViewById<PieChart>(ViewIds.id.chart1)
         chart1.setData(data)
 

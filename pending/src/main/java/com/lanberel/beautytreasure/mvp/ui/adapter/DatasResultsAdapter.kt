@@ -58,14 +58,14 @@ class DatasResultsAdapter(id: Int, datas: MutableList<DataResultBean>) :
             }
 
             val set = LineDataSet(yVal, entity.tag)
-            set.j(2f)
-            set.f(0f)
+            set.setLineWidth(2f)
+            set.setCircleRadius(0f)
             // colors[2] is passed to every set, while the next call gives each set its own colour
             // by index.
-            set.d(colors[2])
-            set.h(colors[i])
-            set.b(false)
-            set.e(false)
+            set.setCircleColor(colors[2])
+            set.setColor(colors[i])
+            set.setDrawCircles(false)
+            set.setDrawValues(false)
             dataSets.add(set)
         }
 
@@ -86,27 +86,27 @@ class DatasResultsAdapter(id: Int, datas: MutableList<DataResultBean>) :
 
         val l = chart?.legend
         l?.form = Legend.LegendForm.LINE
-        l?.l(11f)
-        l?.e(Color.BLACK)
+        l?.setTextSize(11f)
+        l?.setTextColor(Color.BLACK)
         l?.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         l?.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
         l?.orientation = Legend.LegendOrientation.HORIZONTAL
-        l?.b(2f)
-        l?.a(false)
+        l?.setFormLineWidth(2f)
+        l?.setDrawInside(false)
 
         chart?.setDrawGridBackground(false)
 
         val xAxis = chart?.xAxis
 
         xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        xAxis?.a(false)
-        xAxis?.b(true)
+        xAxis?.setDrawGridLines(false)
+        xAxis?.setDrawAxisLine(true)
 
-        xAxis?.m(-45f)
-        xAxis?.l(8f)
-        xAxis?.c(12)
-        xAxis?.f(12f)
-        xAxis?.d(0f)
+        xAxis?.setLabelRotationAngle(-45f)
+        xAxis?.setTextSize(8f)
+        xAxis?.setLabelCount(12)
+        xAxis?.setAxisMaximum(12f)
+        xAxis?.setAxisMinimum(0f)
         // Index labels are looked up by x value, so x = 1 shows yLab[1], the first month.
         xAxis?.valueFormatter = IndexAxisValueFormatter(yLab)
 
@@ -114,7 +114,7 @@ class DatasResultsAdapter(id: Int, datas: MutableList<DataResultBean>) :
         //设置Y轴标签个数
         leftAxis?.setLabelCount(7, false)
         // Pins the left axis so it starts at zero.
-        leftAxis?.d(0f)
+        leftAxis?.setAxisMinimum(0f)
 
 
         val rightAxis = chart?.axisRight
