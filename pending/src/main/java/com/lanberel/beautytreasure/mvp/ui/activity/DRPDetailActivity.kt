@@ -33,8 +33,8 @@ class DRPDetailActivity : BaseActivity<DRPDetailPresenter>(),DRPDetailControl.Vi
     }
 
     private fun initTab() {
-        val b1 = table.config.f(false)
-        b1.g(false)
+        val b1 = table.config.setShowXSequence(false)
+        b1.setShowYSequence(false)
 
     }
 
@@ -83,33 +83,33 @@ class DRPDetailActivity : BaseActivity<DRPDetailPresenter>(),DRPDetailControl.Vi
         if (beans.isNotEmpty()) {
             view_error.visibility =View.GONE
             val config = mTable.config
-            config.f(false).g(false)
-            config.b(true)
-            config.a(true)
-            config.c(BaseBackgroundFormat(resources.getColor(R.color.text_color_white)))
-            config.f(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
-            config.a(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_6)).b(Paint.Align.CENTER))
+            config.setShowXSequence(false).setShowYSequence(false)
+            config.setShowColumnTitle(true)
+            config.setShowTableTitle(true)
+            config.setColumnTitleBackground(BaseBackgroundFormat(resources.getColor(R.color.text_color_white)))
+            config.setColumnTitleStyle(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).setAlign(Paint.Align.CENTER))
+            config.setContentStyle(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_6)).setAlign(Paint.Align.CENTER))
             // The overloaded config calls are told apart by argument type; this one takes a pixel
             // size, while the neighbours take style objects.
-            config.f(SystemUtil.dp2px(10f))
-            config.d(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).b(Paint.Align.CENTER))
+            config.setVerticalPadding(SystemUtil.dp2px(10f))
+            config.setTableTitleStyle(com.bin.david.form.data.style.FontStyle(this@DRPDetailActivity, 15, resources.getColor(R.color.tv_color_3)).setAlign(Paint.Align.CENTER))
             val gd = com.bin.david.form.data.style.LineStyle()
-            gd.b(ContextCompat.getColor(this@DRPDetailActivity, android.R.color.transparent))
-            config.b(gd)
+            gd.setColor(ContextCompat.getColor(this@DRPDetailActivity, android.R.color.transparent))
+            config.setContentGridStyle(gd)
 
             // The second string of each column names the DRPStaffBean field it reads, so renaming
             // a bean field silently empties that column.
             val column1 = Column<String>("推广员", "nickname")
-            column1.e(true)
-            column1.h(SystemUtil.dp2px(38f))
+            column1.setFixed(true)
+            column1.setMinWidth(SystemUtil.dp2px(38f))
             val column2 = Column<String>("类型", "level")
-            column2.h(SystemUtil.dp2px(38f))
+            column2.setMinWidth(SystemUtil.dp2px(38f))
             val column3 = Column<String>("推广时间", "create_time")
-            column3.h(SystemUtil.dp2px(38f))
+            column3.setMinWidth(SystemUtil.dp2px(38f))
             val column4 = Column<String>("佣金金额", "money")
-            column4.h(SystemUtil.dp2px(38f))
+            column4.setMinWidth(SystemUtil.dp2px(38f))
             val column5 = Column<String>("佣金状态", "status")
-            column5.h(SystemUtil.dp2px(38f))
+            column5.setMinWidth(SystemUtil.dp2px(38f))
             // The table title is empty and the column order here is the display order.
             val data = TableData("", beans, column1, column2,column3,column4,column5)
             mTable.setTableData(data)

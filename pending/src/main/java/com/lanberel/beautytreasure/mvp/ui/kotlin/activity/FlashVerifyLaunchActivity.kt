@@ -99,7 +99,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         // The overlay is shown before the SDK is configured and the page opened. Both callbacks in
         // openLoginActivity hide it again whatever code comes back.
         findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.VISIBLE
-        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().a(getDialogUiConfig(this))
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(getDialogUiConfig(this))
         openLoginActivity()
     }
 
@@ -114,12 +114,12 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
 
 
     private fun finishLogin() {
-        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().d()
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity()
     }
 
 
     private fun openLoginActivity() {
-        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().a(false, object : OpenLoginAuthListener {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, object : OpenLoginAuthListener {
             override fun getOpenLoginAuthStatus(code: Int, result: String?) {
                 // This is null-checked before hiding, because the callback may arrive when the
                 // overlay view can no longer be found.
@@ -196,7 +196,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     }
 
     private fun initFlash() {
-        com.chuanglan.shanyan_sdk.OneKeyLoginManager.a().a(object : com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo(object : com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener {
             override fun getPhoneInfoStatus(i: Int, s: String?) {
                 Log.e("VVV", "预取号： code==" + i + "   result==" + s)
             }
@@ -264,45 +264,45 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         // The width is the screen width minus 66. With a screen width of 360 this gives 294.
         val textViewWidth = SystemUtil.getScreenWidth(context, true) - 66
         val builder = com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder()
-        builder.a(true, textViewWidth, 330, 0, 0, false)
-                .a(Color.parseColor("#ffffff"))
-                .a("")
-                .b(-0xf7f7f8)
-                .a(mCloseDrawable)
-                .e(25)
-                .f(25).h(15)
-                .b(mBackgroundVideo)
-                .c(mLogoImgDrawable)
-                .d(65)
-                .j(65)
-                .n(2)
-                .c(false)
-                .p(Color.parseColor("#333333"))
-                .r(74)
-                .t(18)
-                .d(btn1)
-                .y(-0x1)
-                .d(mLoginBtnDrawable)
-                .w(140)
-                .u(18)
-                .z(250)
-                .A(48)
-                .J(-0x666667)
-                .F(104)
-                .I(12)
-                .a(view)
+        builder.setDialogTheme(true, textViewWidth, 330, 0, 0, false)
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("")
+                .setNavTextColor(-0xf7f7f8)
+                .setNavReturnImgPath(mCloseDrawable)
+                .setNavReturnBtnWidth(25)
+                .setNavReturnBtnHeight(25).setNavReturnBtnOffsetRightX(15)
+                .setAuthBGImgPath(mBackgroundVideo)
+                .setLogoImgPath(mLogoImgDrawable)
+                .setLogoWidth(65)
+                .setLogoHeight(65)
+                .setLogoOffsetY(2)
+                .setLogoHidden(false)
+                .setNumberColor(Color.parseColor("#333333"))
+                .setNumFieldOffsetY(74)
+                .setNumberSize(18)
+                .setLogBtnText(btn1)
+                .setLogBtnTextColor(-0x1)
+                .setLogBtnImgPath(mLoginBtnDrawable)
+                .setLogBtnOffsetY(140)
+                .setLogBtnTextSize(18)
+                .setLogBtnWidth(250)
+                .setLogBtnHeight(48)
+                .setSloganTextColor(-0x666667)
+                .setSloganOffsetY(104)
+                .setSloganTextSize(12)
+                .setLoadingView(view)
         // The two agreement links are only added in register mode, so the login dialog shows none.
         if (!isLogin) {
-            builder.a("商家入驻协议", "https://shop.example/api/protocol?name=join_agreement")
-                    .b("隐私政策", "https://shop.example/api/protocol?name=PrivacyAgreement")
+            builder.setAppPrivacyOne("商家入驻协议", "https://shop.example/api/protocol?name=join_agreement")
+                    .setAppPrivacyTwo("隐私政策", "https://shop.example/api/protocol?name=PrivacyAgreement")
         }
         // These calls run in both modes, after the optional agreement links, on the same builder.
-        builder.D(30)
-                .e(mUncheckedDrawable)
-                .f(mCheckedDrawable)
-                .f(true)
+        builder.setPrivacyOffsetBottomY(30)
+                .setUncheckedImgPath(mUncheckedDrawable)
+                .setCheckedImgPath(mCheckedDrawable)
+                .setPrivacyState(true)
 
-        return builder.a()
+        return builder.build()
     }
 
 

@@ -100,12 +100,12 @@ class PrivateImgActivity : SimpleActivity() {
             pagerFragment =
                 supportFragmentManager.findFragmentById(R.id.photoPagerFragment) as ImagePagerFragment
         }
-        pagerFragment?.b(paths,currentItem)
+        pagerFragment?.setPhotos(paths,currentItem)
         initPageChange()
     }
 
     private fun initPageChange() {
-        val pager: ViewPager? = pagerFragment?.a()
+        val pager: ViewPager? = pagerFragment?.getViewPager()
         pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -160,7 +160,7 @@ class PrivateImgActivity : SimpleActivity() {
         // Every crop writes to the same cache file, so each new crop overwrites the previous
         // output.
         val destinationUri= Uri.fromFile(File(cacheDir, "template.jpg"))
-        val uri= pagerFragment?.d()?.let { Uri.parse(paths[it]) }
+        val uri= pagerFragment?.getCurrentItem()?.let { Uri.parse(paths[it]) }
         val uCrop= uri?.let { UCrop.of(it,destinationUri) }
         uCrop?.let { advancedConfig(it) }
         // The 1:1 ratio, together with free-style crop being disabled, forces a square result.
@@ -222,12 +222,12 @@ class PrivateImgActivity : SimpleActivity() {
     private fun updateImgSuc(qiNiuImgPath: String?) {
         if (!TextUtils.isEmpty(qiNiuImgPath)){
             pagerFragment?.let {
-                val currPosi=it.d()
+                val currPosi=it.getCurrentItem()
                 // The new path replaces the entry at the same position in paths and in oldPaths,
                 // so the two lists stay in step before the pager is refreshed.
                 paths[currPosi]=qiNiuImgPath.toString()
                 oldPaths?.get(currPosi)?.path=qiNiuImgPath.toString()
-                pagerFragment?.b(paths,currPosi)
+                pagerFragment?.setPhotos(paths,currPosi)
             }
         }
 
@@ -259,14 +259,14 @@ class PrivateImgActivity : SimpleActivity() {
     }
 
     private fun deleted(){
-        val posi : Int? = pagerFragment?.d()
+        val posi : Int? = pagerFragment?.getCurrentItem()
         if (posi != null) {
             val mPosition=posi
-            val path : String? = pagerFragment?.b()?.get(mPosition)
+            val path : String? = pagerFragment?.getPaths()?.get(mPosition)
             val snackbar = pagerFragment?.view?.let {
                 Snackbar.make(it,
                     R.string.__picker_deleted_a_photo, Snackbar.LENGTH_LONG) }
-            val  size : Int? = pagerFragment?.b()?.size
+            val  size : Int? = pagerFragment?.getPaths()?.size
             // Deleting the last remaining image needs confirmation; when confirmed, the result is
             // set and the screen closes.
             if (size!!<=1){
@@ -275,8 +275,8 @@ class PrivateImgActivity : SimpleActivity() {
                     .setPositiveButton(R.string.__picker_yes, DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
                         dialog.dismiss()
                         removeOldPath(mPosition)
-                        pagerFragment?.b()?.removeAt(mPosition)
-                        pagerFragment?.a()?.adapter?.notifyDataSetChanged()
+                        pagerFragment?.getPaths()?.removeAt(mPosition)
+                        pagerFragment?.getViewPager()?.adapter?.notifyDataSetChanged()
                         setRes()
                         finish()
                     }).setNegativeButton(R.string.__picker_cancel, DialogInterface.OnClickListener {
@@ -287,8 +287,8 @@ class PrivateImgActivity : SimpleActivity() {
                 // undo.
                 snackbar?.show()
                 removeOldPath(mPosition)
-                pagerFragment?.b()?.removeAt(mPosition)
-                pagerFragment?.a()?.adapter?.notifyDataSetChanged()
+                pagerFragment?.getPaths()?.removeAt(mPosition)
+                pagerFragment?.getViewPager()?.adapter?.notifyDataSetChanged()
             }
             // After removal, if the deleted position equals the new size, the last image was
             // removed and the title shows mPosition. For example, deleting index 2 of 3 shows
@@ -301,14 +301,14 @@ class PrivateImgActivity : SimpleActivity() {
             // Undo puts the path back at its old position, or appends it when the list is empty,
             // then scrolls back to that position.
             snackbar?.setAction(R.string.__picker_undo) { view ->
-                val si = pagerFragment?.b()?.size
+                val si = pagerFragment?.getPaths()?.size
                 if(si!!>0){
-                    pagerFragment?.b()?.add(mPosition, path)
+                    pagerFragment?.getPaths()?.add(mPosition, path)
                 }else{
-                    pagerFragment?.b()!!.add(path)
+                    pagerFragment?.getPaths()!!.add(path)
                 }
-                pagerFragment?.a()?.adapter?.notifyDataSetChanged()
-                pagerFragment?.a()?.setCurrentItem(mPosition, true)
+                pagerFragment?.getViewPager()?.adapter?.notifyDataSetChanged()
+                pagerFragment?.getViewPager()?.setCurrentItem(mPosition, true)
             }
 
         }
@@ -321,7 +321,7 @@ class PrivateImgActivity : SimpleActivity() {
     */
    internal fun removeOldPath(posi: Int){
         val oldPath : String? = oldPaths?.get(posi)?.path
-        val delPath :String? = pagerFragment?.b()?.get(posi)
+        val delPath :String? = pagerFragment?.getPaths()?.get(posi)
         //路径一致时同步删除外部传入的数据
         if (oldPath.equals(delPath, false)){
             oldPaths?.removeAt(posi)
