@@ -105,7 +105,7 @@ public class GlideImageLoader extends ImageLoader {
             RequestOptions mRequestOptions = new RequestOptions();
             mRequestOptions.centerCrop().priority(Priority.HIGH)
                     .placeholder(R.drawable.default_photo)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .error(R.drawable.default_photo);
             Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).asGif().load(url).into(imageView);
         }

@@ -16,7 +16,7 @@ public class FiltrateDividerItemDecoration extends Y_DividerItemDecoration {
         super(context);
     }
     @Override
-    public Y_Divider a(int itemPostion) {
+    public Y_Divider getDivider(int itemPostion) {
         Y_Divider decoration;
         // Even positions get a 15 right and 8 left edge, odd positions 8 right and 15 left, so two
         // columns show one gap between them.

@@ -73,7 +73,7 @@ public class NavigationActivity extends SimpleActivity {
 				.setImages(data)
 				.setImageLoader(new GlideImageLoader())
 				.isAutoPlay(false)
-				.setBannerAnimation(Transformer.a)
+				.setBannerAnimation(Transformer.Default)
 				.start();
 	}
 
