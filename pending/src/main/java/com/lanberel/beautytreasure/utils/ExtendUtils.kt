@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.AppResources.ViewIds
 import com.lanberel.beautytreasure.weigth.IosDialog
 
 fun showHelpDiaolog(ctx:Context,str:String){
@@ -17,11 +16,11 @@ fun showHelpDiaolog(ctx:Context,title:String,btn_text:String,str:String){
     // findViewById lookups below could return null.
     iosDialog.show()
     val dialog: Dialog =iosDialog
-    (dialog.findViewById<TextView>(ViewIds.tv_help_content)).text=str
-    (dialog.findViewById<TextView>(ViewIds.tv_help_title)).text=title
-    (dialog.findViewById<TextView>(ViewIds.tv_btn_roger)).text=btn_text
+    (dialog.findViewById<TextView>(R.id.tv_help_content)).text=str
+    (dialog.findViewById<TextView>(R.id.tv_help_title)).text=title
+    (dialog.findViewById<TextView>(R.id.tv_btn_roger)).text=btn_text
     // The button only dismisses the dialog and reports nothing back to the caller.
-    dialog.findViewById<TextView>(ViewIds.tv_btn_roger).setOnClickListener{
+    dialog.findViewById<TextView>(R.id.tv_btn_roger).setOnClickListener{
         iosDialog.dismiss()
     }
 }

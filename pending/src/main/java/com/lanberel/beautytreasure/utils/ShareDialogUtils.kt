@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.app.Constants
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.model.bean.LockUserImgBean
@@ -99,42 +98,42 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog?.setCanceledOnTouchOutside(false)
         // This is the content area that ImageTask turns into the shared image, so it must be
         // assigned before any share button is wired up.
-        thisView = shareDialog?.findViewById<LinearLayout>(ViewIds.ll_pro_content)!!
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.shop_cover, 0, 0),shareDialog?.findViewById(ViewIds.iv_photo) )
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.qrcode),shareDialog?.findViewById(ViewIds.iv_pro_code) )
-        shareDialog?.findViewById<TextView>(ViewIds.tv_pro_name)?.text = objImg.nickname
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.cover, 0, 0),shareDialog?.findViewById(ViewIds.iv_project) )
-        shareDialog?.findViewById<TextView>(ViewIds.tv_obj_title)?.text = objImg.title
-        shareDialog?.findViewById<TextView>(ViewIds.tv_price)?.text = "￥"+"${objImg.price}"
-       shareDialog?.findViewById<TextView>(ViewIds.tv_market_price)?.text = "￥"+"${objImg.market_price}"
+        thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_pro_content)!!
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.shop_cover, 0, 0),shareDialog?.findViewById(R.id.iv_photo) )
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.qrcode),shareDialog?.findViewById(R.id.iv_pro_code) )
+        shareDialog?.findViewById<TextView>(R.id.tv_pro_name)?.text = objImg.nickname
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.cover, 0, 0),shareDialog?.findViewById(R.id.iv_project) )
+        shareDialog?.findViewById<TextView>(R.id.tv_obj_title)?.text = objImg.title
+        shareDialog?.findViewById<TextView>(R.id.tv_price)?.text = "￥"+"${objImg.price}"
+       shareDialog?.findViewById<TextView>(R.id.tv_market_price)?.text = "￥"+"${objImg.market_price}"
         // Assigning paintFlags replaces any existing flags with strike-through plus anti-alias, so
         // the market price is drawn crossed out.
-        shareDialog?.findViewById<TextView>(ViewIds.tv_market_price)?.paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+        shareDialog?.findViewById<TextView>(R.id.tv_market_price)?.paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
         // The tag and discount views are shown only when item_mark is non-empty. Otherwise both
         // are hidden.
         if(!TextUtils.isEmpty(objImg.item_mark)){
-            shareDialog?.findViewById<TextView>(ViewIds.tv_tag)?.visibility = View.VISIBLE
-            shareDialog?.findViewById<TextView>(ViewIds.tv_pro_discount)?.visibility = View.VISIBLE
-            shareDialog?.findViewById<TextView>(ViewIds.tv_tag)?.text = objImg.item_mark
+            shareDialog?.findViewById<TextView>(R.id.tv_tag)?.visibility = View.VISIBLE
+            shareDialog?.findViewById<TextView>(R.id.tv_pro_discount)?.visibility = View.VISIBLE
+            shareDialog?.findViewById<TextView>(R.id.tv_tag)?.text = objImg.item_mark
             // Group-buy items show a fixed group-price label in place of the discount text.
             if(objImg.is_group == "1"){
-                shareDialog?.findViewById<TextView>(ViewIds.tv_pro_discount)?.text = "拼团价" }else{
-                shareDialog?.findViewById<TextView>(ViewIds.tv_pro_discount)?.text = objImg.discount
+                shareDialog?.findViewById<TextView>(R.id.tv_pro_discount)?.text = "拼团价" }else{
+                shareDialog?.findViewById<TextView>(R.id.tv_pro_discount)?.text = objImg.discount
             }
 
         }else{
-            shareDialog?.findViewById<TextView>(ViewIds.tv_tag)?.visibility = View.GONE
-            shareDialog?.findViewById<TextView>(ViewIds.tv_pro_discount)?.visibility = View.GONE
+            shareDialog?.findViewById<TextView>(R.id.tv_tag)?.visibility = View.GONE
+            shareDialog?.findViewById<TextView>(R.id.tv_pro_discount)?.visibility = View.GONE
         }
-        shareDialog!!.findViewById<ImageView>(ViewIds.iv_close).setOnClickListener {
+        shareDialog!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             shareDialog?.dismiss()
         }
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx_zoo)?.setOnClickListener(this)//微信朋友圈
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx)?.setOnClickListener(this)//微信好友
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq_zoo).setOnClickListener(this)//qq空间
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq).setOnClickListener(this)//qq好友
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_down).setOnClickListener{//下载
-            downLoadImage(shareDialog?.findViewById<LinearLayout>(ViewIds.ll_pro_content)!!,true,"project_img.jpeg")
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx_zoo)?.setOnClickListener(this)//微信朋友圈
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx)?.setOnClickListener(this)//微信好友
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq_zoo).setOnClickListener(this)//qq空间
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq).setOnClickListener(this)//qq好友
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_down).setOnClickListener{//下载
+            downLoadImage(shareDialog?.findViewById<LinearLayout>(R.id.ll_pro_content)!!,true,"project_img.jpeg")
         }
     }
 
@@ -144,30 +143,30 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog = IosDialog(context, R.layout.dialog_card_share)
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
-        thisView = shareDialog?.findViewById<LinearLayout>(ViewIds.ll_card_content)!!
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.shop_cover, 0, 0),shareDialog?.findViewById(ViewIds.iv_card_photo) )
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.qrcode),shareDialog?.findViewById(ViewIds.iv_card_code) )
-        shareDialog?.findViewById<TextView>(ViewIds.tv_names)?.text = cardImgBean.nickname
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.cover, 0, 0),shareDialog?.findViewById(ViewIds.iv_card_bg) )
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_title)?.text = cardImgBean.card_name
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_child_title)?.text = cardImgBean.card_title
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_vip)?.text = cardImgBean.card_type
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_time)?.text = cardImgBean.k_use_time
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_name)?.text = cardImgBean.card_name
-        shareDialog?.findViewById<TextView>(ViewIds.tv_discount)?.text = cardImgBean.discount
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_pay_type)?.text = cardImgBean.buy_type
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_price)?.text = "￥"+"${cardImgBean.price}"
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_market_price)?.text = "￥"+"${cardImgBean.market_price}"
-        shareDialog?.findViewById<TextView>(ViewIds.tv_card_market_price)?.paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
-        shareDialog!!.findViewById<ImageView>(ViewIds.iv_card_close).setOnClickListener {
+        thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_card_content)!!
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.shop_cover, 0, 0),shareDialog?.findViewById(R.id.iv_card_photo) )
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.qrcode),shareDialog?.findViewById(R.id.iv_card_code) )
+        shareDialog?.findViewById<TextView>(R.id.tv_names)?.text = cardImgBean.nickname
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.cover, 0, 0),shareDialog?.findViewById(R.id.iv_card_bg) )
+        shareDialog?.findViewById<TextView>(R.id.tv_card_title)?.text = cardImgBean.card_name
+        shareDialog?.findViewById<TextView>(R.id.tv_card_child_title)?.text = cardImgBean.card_title
+        shareDialog?.findViewById<TextView>(R.id.tv_card_vip)?.text = cardImgBean.card_type
+        shareDialog?.findViewById<TextView>(R.id.tv_card_time)?.text = cardImgBean.k_use_time
+        shareDialog?.findViewById<TextView>(R.id.tv_card_name)?.text = cardImgBean.card_name
+        shareDialog?.findViewById<TextView>(R.id.tv_discount)?.text = cardImgBean.discount
+        shareDialog?.findViewById<TextView>(R.id.tv_card_pay_type)?.text = cardImgBean.buy_type
+        shareDialog?.findViewById<TextView>(R.id.tv_card_price)?.text = "￥"+"${cardImgBean.price}"
+        shareDialog?.findViewById<TextView>(R.id.tv_card_market_price)?.text = "￥"+"${cardImgBean.market_price}"
+        shareDialog?.findViewById<TextView>(R.id.tv_card_market_price)?.paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
+        shareDialog!!.findViewById<ImageView>(R.id.iv_card_close).setOnClickListener {
             shareDialog?.dismiss()
         }
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx_zoo).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq_zoo).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_down).setOnClickListener{
-            downLoadImage(shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_card_content),true,"card_img.jpeg")
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx_zoo).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq_zoo).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_down).setOnClickListener{
+            downLoadImage(shareDialog!!.findViewById<LinearLayout>(R.id.ll_card_content),true,"card_img.jpeg")
         }
     }
 
@@ -177,15 +176,15 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog = IosDialog(context, R.layout.dialog_store_share)
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
-        thisView = shareDialog?.findViewById<LinearLayout>(ViewIds.ll_store_content)!!
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(bean.cover, 0, 0),shareDialog?.findViewById<CircleImageView>(ViewIds.cib_store))
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(bean.qrcode, 0, 0),shareDialog?.findViewById(ViewIds.iv_store_code) )
-        shareDialog?.findViewById<TextView>(ViewIds.tv_store_name)?.text = bean.nickname
-        shareDialog?.findViewById<TextView>(ViewIds.tv_address)?.text = bean.position
+        thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_store_content)!!
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(bean.cover, 0, 0),shareDialog?.findViewById<CircleImageView>(R.id.cib_store))
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(bean.qrcode, 0, 0),shareDialog?.findViewById(R.id.iv_store_code) )
+        shareDialog?.findViewById<TextView>(R.id.tv_store_name)?.text = bean.nickname
+        shareDialog?.findViewById<TextView>(R.id.tv_address)?.text = bean.position
         // Each category contributes its title as one tag. An empty category list leaves the flow
         // layout empty.
         val tags = bean.categories.map { it.title }
-        shareDialog?.findViewById<TagFlowLayout>(ViewIds.tfl_store)?.adapter = object : TagAdapter<String>(tags){
+        shareDialog?.findViewById<TagFlowLayout>(R.id.tfl_store)?.adapter = object : TagAdapter<String>(tags){
             override fun getView(parent: FlowLayout, position: Int, t: String): View {
                 // A null parent is passed, so the layout's root attributes are not applied from a
                 // parent. The inflated root must be a TextView or the cast throws.
@@ -194,15 +193,15 @@ class ShareDialogUtils:View.OnClickListener {
                 return tv!!
             }
         }
-        shareDialog!!.findViewById<ImageView>(ViewIds.iv_store_close).setOnClickListener {
+        shareDialog!!.findViewById<ImageView>(R.id.iv_store_close).setOnClickListener {
             shareDialog?.dismiss()
         }
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx_zoo).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq_zoo).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_down).setOnClickListener{
-            downLoadImage(shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_store_content),true,"store_img.jpeg")
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx_zoo).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq_zoo).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_down).setOnClickListener{
+            downLoadImage(shareDialog!!.findViewById<LinearLayout>(R.id.ll_store_content),true,"store_img.jpeg")
         }
     }
     //个人分享图，type为Lock时使用另一套文案和logo
@@ -212,22 +211,22 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog = IosDialog(context, R.layout.dialog_me_share)
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
-        thisView = shareDialog?.findViewById<LinearLayout>(ViewIds.ll_me_content)!!
+        thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_me_content)!!
 
         when(type){
             "Lock"->{
-                shareDialog?.findViewById<ImageView>(ViewIds.iv_scan)?.setImageResource(R.drawable.share_text_mmtc)
+                shareDialog?.findViewById<ImageView>(R.id.iv_scan)?.setImageResource(R.drawable.share_text_mmtc)
             }
             else ->{
-                shareDialog?.findViewById<ImageView>(ViewIds.iv_scan)?.setImageResource(R.drawable.share_text_me)
+                shareDialog?.findViewById<ImageView>(R.id.iv_scan)?.setImageResource(R.drawable.share_text_me)
             }
         }
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(parcelableExtra?.cover, 0, 0),shareDialog?.findViewById<CircleImageView>(ViewIds.civ_photo) )
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(parcelableExtra?.cover, 0, 0),shareDialog?.findViewById<CircleImageView>(R.id.civ_photo) )
         // The nickname is wrapped in literal double quotes. A null bean shows the text "null" in
         // quotes.
-        shareDialog?.findViewById<TextView>(ViewIds.tv_name)?.text = "\"${parcelableExtra?.nickname}\""
-        shareDialog?.findViewById<TextView>(ViewIds.tv_me_title)?.text = parcelableExtra?.text1
-        shareDialog?.findViewById<TextView>(ViewIds.tv_describe)?.text = parcelableExtra?.text2
+        shareDialog?.findViewById<TextView>(R.id.tv_name)?.text = "\"${parcelableExtra?.nickname}\""
+        shareDialog?.findViewById<TextView>(R.id.tv_me_title)?.text = parcelableExtra?.text1
+        shareDialog?.findViewById<TextView>(R.id.tv_describe)?.text = parcelableExtra?.text2
         // The QR code is encoded off the main thread and then set on the main thread once the
         // deferred value is ready.
         job = GlobalScope.launch(Dispatchers.IO) {
@@ -246,17 +245,17 @@ class ShareDialogUtils:View.OnClickListener {
 
             }
             GlobalScope.launch(Dispatchers.Main) {
-                shareDialog?.findViewById<ImageView>(ViewIds.iv_code)?.setImageBitmap( deferred.await())
+                shareDialog?.findViewById<ImageView>(R.id.iv_code)?.setImageBitmap( deferred.await())
             }
         }
-        shareDialog?.findViewById<ImageView>(ViewIds.iv_me_close)?.setOnClickListener {
+        shareDialog?.findViewById<ImageView>(R.id.iv_me_close)?.setOnClickListener {
             shareDialog?.dismiss()
         }
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_down).visibility = View.GONE
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx_zoo).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_wx).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq_zoo).setOnClickListener(this)
-        shareDialog!!.findViewById<LinearLayout>(ViewIds.ll_btn_qq).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_down).visibility = View.GONE
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx_zoo).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_wx).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq_zoo).setOnClickListener(this)
+        shareDialog!!.findViewById<LinearLayout>(R.id.ll_btn_qq).setOnClickListener(this)
     }
 
     fun showCopyDialog(shareBean: ShopLockUserImgBean) {
@@ -265,25 +264,25 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog = IosDialog(context,  R.layout.dialog_copy_share, true, true)
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
-        shareDialog?.findViewById<LinearLayout>(ViewIds.ll_wx_zoo)?.setOnClickListener{
+        shareDialog?.findViewById<LinearLayout>(R.id.ll_wx_zoo)?.setOnClickListener{
             shareToWeb(SHARE_MEDIA.WEIXIN_CIRCLE,shareBean.my_url,shareBean.text1,shareBean.text2)
         }
-        shareDialog?.findViewById<LinearLayout>(ViewIds.ll_wx)?.setOnClickListener{
+        shareDialog?.findViewById<LinearLayout>(R.id.ll_wx)?.setOnClickListener{
             shareToWeb(SHARE_MEDIA.WEIXIN,shareBean.my_url,shareBean.text1,shareBean.text2)
         }
-        shareDialog?.findViewById<LinearLayout>(ViewIds.ll_qq)?.setOnClickListener{
+        shareDialog?.findViewById<LinearLayout>(R.id.ll_qq)?.setOnClickListener{
             shareToWeb(SHARE_MEDIA.QQ,shareBean.my_url,shareBean.text1,shareBean.text2)
         }
-        shareDialog?.findViewById<LinearLayout>(ViewIds.ll_qq_zoo)?.setOnClickListener{
+        shareDialog?.findViewById<LinearLayout>(R.id.ll_qq_zoo)?.setOnClickListener{
             shareToWeb(SHARE_MEDIA.QZONE,shareBean.my_url,shareBean.text1,shareBean.text2)
         }
-        shareDialog?.findViewById<LinearLayout>(ViewIds.ll_copy)?.setOnClickListener{
+        shareDialog?.findViewById<LinearLayout>(R.id.ll_copy)?.setOnClickListener{
             // Copying closes the dialog straight away. The share buttons leave it open until
             // umShareListener fires.
             SystemUtil.copyToClipBoard(context,shareBean.my_url)
             shareDialog?.dismiss()
         }
-        shareDialog?.findViewById<TextView>(ViewIds.tv_btn_cancel)?.setOnClickListener {
+        shareDialog?.findViewById<TextView>(R.id.tv_btn_cancel)?.setOnClickListener {
             shareDialog?.dismiss()
         }
     }

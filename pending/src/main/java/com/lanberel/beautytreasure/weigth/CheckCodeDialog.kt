@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import java.lang.StringBuffer
 
 /**
@@ -71,7 +70,7 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Focus starts on the first cell, where the first digit will appear.
-        requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1)
+        requireView().findViewById<TextView>(R.id.tv1)
             .requestFocus()
 
         // Opening the dialog requests a code by itself. Pass false to setGetCodeEnabled before
@@ -81,7 +80,7 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
         }
 
         phone?.apply {
-            requireView().findViewById<TextView>(ResourceIds.ViewIds.tv_phone)
+            requireView().findViewById<TextView>(R.id.tv_phone)
                 .text = phone
         }
 
@@ -89,16 +88,16 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
     }
 
     private fun initListeners() {
-        requireView().findViewById<SecurityCodeView>(ResourceIds.ViewIds.scv)
+        requireView().findViewById<SecurityCodeView>(R.id.scv)
             .setItemClickListener(this)
 
-        requireView().findViewById<TextView>(ResourceIds.ViewIds.tv_btn_get_code)
+        requireView().findViewById<TextView>(R.id.tv_btn_get_code)
             .setOnClickListener {
                 listener?.onGetCode()
 
             }
 
-        requireView().findViewById<ImageView>(ResourceIds.ViewIds.iv_close)
+        requireView().findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener {
                 dismiss()
             }
@@ -138,118 +137,118 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
     private fun refreshCodeViews() {
         when (codeDigits.size) {
             0 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1)
+                requireView().findViewById<TextView>(R.id.tv1)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text = ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text = ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text = ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text = ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text = ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text = ""
+                requireView().findViewById<TextView>(R.id.tv1).text = ""
+                requireView().findViewById<TextView>(R.id.tv2).text = ""
+                requireView().findViewById<TextView>(R.id.tv3).text = ""
+                requireView().findViewById<TextView>(R.id.tv4).text = ""
+                requireView().findViewById<TextView>(R.id.tv5).text = ""
+                requireView().findViewById<TextView>(R.id.tv6).text = ""
             }
 
             1 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2)
+                requireView().findViewById<TextView>(R.id.tv2)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text =
+                requireView().findViewById<TextView>(R.id.tv1).text =
                     codeDigits[0]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text =
+                requireView().findViewById<TextView>(R.id.tv2).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text =
+                requireView().findViewById<TextView>(R.id.tv3).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text =
+                requireView().findViewById<TextView>(R.id.tv4).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text =
+                requireView().findViewById<TextView>(R.id.tv5).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text =
+                requireView().findViewById<TextView>(R.id.tv6).text =
                     ""
             }
 
             2 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3)
+                requireView().findViewById<TextView>(R.id.tv3)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text =
+                requireView().findViewById<TextView>(R.id.tv1).text =
                     codeDigits[0]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text =
+                requireView().findViewById<TextView>(R.id.tv2).text =
                     codeDigits[1]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text =
+                requireView().findViewById<TextView>(R.id.tv3).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text =
+                requireView().findViewById<TextView>(R.id.tv4).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text =
+                requireView().findViewById<TextView>(R.id.tv5).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text =
+                requireView().findViewById<TextView>(R.id.tv6).text =
                     ""
             }
 
             3 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4)
+                requireView().findViewById<TextView>(R.id.tv4)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text =
+                requireView().findViewById<TextView>(R.id.tv1).text =
                     codeDigits[0]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text =
+                requireView().findViewById<TextView>(R.id.tv2).text =
                     codeDigits[1]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text =
+                requireView().findViewById<TextView>(R.id.tv3).text =
                     codeDigits[2]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text =
+                requireView().findViewById<TextView>(R.id.tv4).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text =
+                requireView().findViewById<TextView>(R.id.tv5).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text =
+                requireView().findViewById<TextView>(R.id.tv6).text =
                     ""
             }
 
             4 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5)
+                requireView().findViewById<TextView>(R.id.tv5)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text =
+                requireView().findViewById<TextView>(R.id.tv1).text =
                     codeDigits[0]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text =
+                requireView().findViewById<TextView>(R.id.tv2).text =
                     codeDigits[1]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text =
+                requireView().findViewById<TextView>(R.id.tv3).text =
                     codeDigits[2]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text =
+                requireView().findViewById<TextView>(R.id.tv4).text =
                     codeDigits[3]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text =
+                requireView().findViewById<TextView>(R.id.tv5).text =
                     ""
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text =
+                requireView().findViewById<TextView>(R.id.tv6).text =
                     ""
             }
 
             5 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6)
+                requireView().findViewById<TextView>(R.id.tv6)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text =
+                requireView().findViewById<TextView>(R.id.tv1).text =
                     codeDigits[0]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text =
+                requireView().findViewById<TextView>(R.id.tv2).text =
                     codeDigits[1]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text =
+                requireView().findViewById<TextView>(R.id.tv3).text =
                     codeDigits[2]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text =
+                requireView().findViewById<TextView>(R.id.tv4).text =
                     codeDigits[3]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text =
+                requireView().findViewById<TextView>(R.id.tv5).text =
                     codeDigits[4]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text =
+                requireView().findViewById<TextView>(R.id.tv6).text =
                     ""
             }
 
             // The last cell is enabled here and keeps focus, since no cell is left to move to.
             6 -> {
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6)
+                requireView().findViewById<TextView>(R.id.tv6)
                     .isEnabled = true
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6)
+                requireView().findViewById<TextView>(R.id.tv6)
                     .requestFocus()
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv1).text =
+                requireView().findViewById<TextView>(R.id.tv1).text =
                     codeDigits[0]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv2).text =
+                requireView().findViewById<TextView>(R.id.tv2).text =
                     codeDigits[1]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv3).text =
+                requireView().findViewById<TextView>(R.id.tv3).text =
                     codeDigits[2]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv4).text =
+                requireView().findViewById<TextView>(R.id.tv4).text =
                     codeDigits[3]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv5).text =
+                requireView().findViewById<TextView>(R.id.tv5).text =
                     codeDigits[4]
-                requireView().findViewById<TextView>(ResourceIds.ViewIds.tv6).text =
+                requireView().findViewById<TextView>(R.id.tv6).text =
                     codeDigits[5]
             }
 
@@ -279,7 +278,7 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
         codeDigits.forEach {
             buffer.append(it)
         }
-        view?.findViewById<MDProgressBar>(ResourceIds.ViewIds.password_progressBar)?.setVisibility(
+        view?.findViewById<MDProgressBar>(R.id.password_progressBar)?.setVisibility(
             View.VISIBLE
         )
         listener?.onInputCompleted(buffer.toString())
@@ -297,15 +296,15 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
     fun setCodeResult(correct: Boolean, msg: String) {
         this.codeCorrect = correct
         if (correct) {
-            requireView().findViewById<MDProgressBar>(ResourceIds.ViewIds.password_progressBar).finishLoading()
+            requireView().findViewById<MDProgressBar>(R.id.password_progressBar).finishLoading()
             listener?.onCodeCorrectly()
-            view?.findViewById<TextView>(ResourceIds.ViewIds.tv_error_msg)?.visibility =
+            view?.findViewById<TextView>(R.id.tv_error_msg)?.visibility =
                 View.INVISIBLE
         } else {
             clearCodeDigits()
-            view?.findViewById<MDProgressBar>(ResourceIds.ViewIds.password_progressBar)?.visibility =
+            view?.findViewById<MDProgressBar>(R.id.password_progressBar)?.visibility =
                 View.GONE
-            view?.findViewById<TextView>(ResourceIds.ViewIds.tv_error_msg)?.visibility =
+            view?.findViewById<TextView>(R.id.tv_error_msg)?.visibility =
                 View.VISIBLE
         }
     }
@@ -331,7 +330,7 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
      */
     @SuppressLint("SetTextI18n")
     fun setCountdownText(seconds: Int) {
-        view?.findViewById<TextView>(ResourceIds.ViewIds.tv_btn_get_code)
+        view?.findViewById<TextView>(R.id.tv_btn_get_code)
             ?.text = "重新获取（" + seconds + "S）"
     }
 
@@ -341,10 +340,10 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
      */
     fun setGetCodeEnabled(enabled: Boolean) {
         getCodeEnabled = enabled
-        view?.findViewById<TextView>(ResourceIds.ViewIds.tv_btn_get_code)
+        view?.findViewById<TextView>(R.id.tv_btn_get_code)
             ?.isEnabled = enabled
         if (enabled) {
-            view?.findViewById<TextView>(ResourceIds.ViewIds.tv_btn_get_code)
+            view?.findViewById<TextView>(R.id.tv_btn_get_code)
                 ?.text = "获取验证码"
         }
     }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanberel.beautytreasure.R;
-import com.lanberel.beautytreasure.ResourceIds;
 
 /**
  * Row of equal-width tabs built from a title array, each with a title and an indicator; tab 0
@@ -46,7 +45,7 @@ public class MyTabLayout extends LinearLayout {
 		indicatorViews = new SparseArray<>();
 		setOrientation(LinearLayout.HORIZONTAL);
 		setGravity(Gravity.CENTER_VERTICAL);
-		TypedArray a = this.context.obtainStyledAttributes(attrs, ResourceIds.Styleable.MyTabLayoutAttrs);
+		TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.MyTabLayoutAttrs);
 		// Index 0 of the styleable array decides whether divider lines go between tabs.
 		showDivider = a.getBoolean(0, false);
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 
 class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
     private val context=cxt
@@ -39,38 +38,38 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
     private fun updateCheckBoxes() {
         when (selType) {
             0 -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = true
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
 
             }
             1 -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = true
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
             }
             2 -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = true
             }
             else -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
             }
         }
     }
 
     private fun bindClickListeners() {
-        (findCachedView(ViewIds.ll_individual_business) as LinearLayout).let {
+        (findCachedView(R.id.ll_individual_business) as LinearLayout).let {
             it.setOnClickListener {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = true
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
                 // The listener gets the new index before the popup closes, so a listener can read
                 // the choice while the popup is still showing.
                 selType = 0
@@ -78,29 +77,29 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
                 f()
             }
         }
-        (findCachedView(ViewIds.ll_enterprise_business) as LinearLayout).let {
+        (findCachedView(R.id.ll_enterprise_business) as LinearLayout).let {
             it.setOnClickListener {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = true
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
                 selType = 1
                 mSel?.onTypeSeled(selType)
                 f()
             }
         }
-        (findCachedView(ViewIds.ll_mini_business) as LinearLayout).let {
+        (findCachedView(R.id.ll_mini_business) as LinearLayout).let {
             it.setOnClickListener {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = true
                 selType = 2
                 mSel?.onTypeSeled(selType)
                 f()
             }
         }
-        (findCachedView(ViewIds.tv_btn_cancel) as TextView).setOnClickListener {
+        (findCachedView(R.id.tv_btn_cancel) as TextView).setOnClickListener {
             f()
 
         }

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.utils.SystemUtil
 import java.util.Calendar
 
@@ -162,7 +161,7 @@ class StartOrEndTimePicker : DialogFragment() {
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setDate(Calendar.getInstance())
             .setRangDate(startDate, endDate)
-            .setDecorView(findCachedView(ViewIds.fl_picker) as FrameLayout?)
+            .setDecorView(findCachedView(R.id.fl_picker) as FrameLayout?)
             .isCenterLabel(false)
             .setLabel("年", "月", "日", "", "", "")
             .build()

@@ -89,7 +89,7 @@ public class ToolBar extends RelativeLayout {
         // Attributes are read by position in ToolBarAttrs, so every index below must match that
         // array's order.
         TypedArray array = this.context.obtainStyledAttributes(attrs,
-                com.lanberel.beautytreasure.ResourceIds.Styleable.ToolBarAttrs);
+                R.styleable.ToolBarAttrs);
         //设置背景
         backgroundColor = array.getColor(0,
                 getResources().getColor(R.color.colorPrimaryDark)

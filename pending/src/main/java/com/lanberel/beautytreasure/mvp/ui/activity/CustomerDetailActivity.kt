@@ -14,7 +14,6 @@ import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.contract.CustomerDetailControl
@@ -66,13 +65,13 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
     }
 
     private fun initListener() {
-        findViewById<LinearLayout>(ViewIds.ll_call).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_call).setOnClickListener {
             infolBean?.let {
                 call(it.telephone.toString())
             }
         }
 
-        findViewById<LinearLayout>(ViewIds.ll_quick).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_quick).setOnClickListener {
             var intent = Intent(this, QuickOrderActivity::class.java)
             val bundle= Bundle()
             val bean=CustomerBean()
@@ -89,7 +88,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
             startActivity(intent)
         }
 
-        findViewById<LinearLayout>(ViewIds.ll_topup).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_topup).setOnClickListener {
             var intent = Intent(this, VIPTopUpActivity::class.java)
             intent.putExtras(getBundle())
             startActivity(intent)
@@ -156,10 +155,10 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
         mTabs.forEach {
             mTabEntities.add(TabEntity(it, 0, 0))
         }
-        findViewById<CommonTabLayout>(ViewIds.ct_layout).setTabData(mTabEntities)
+        findViewById<CommonTabLayout>(R.id.ct_layout).setTabData(mTabEntities)
         // The selected position is used directly as an index into mFragments, so the tab count
         // must not exceed the array size of 2.
-        findViewById<CommonTabLayout>(ViewIds.ct_layout).setOnTabSelectListener(object : OnTabSelectListener {
+        findViewById<CommonTabLayout>(R.id.ct_layout).setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 currentPostion = position
                 showHideFragment(mFragments[position])
@@ -172,7 +171,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("客户详情")
+        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("客户详情")
             .setLeftButton(
                 R.drawable.arrow_blue,
                 "返回",
@@ -231,7 +230,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
             SystemUtil.getImageUrl(bean.avatar),
             60,
             60,
-            findViewById<CircleImageView>(ViewIds.civ_photo),
+            findViewById<CircleImageView>(R.id.civ_photo),
             R.drawable.empty_photo
         )
 
@@ -239,38 +238,38 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
         // including null, shows the unknown icon.
         when (bean.sex) {
             "2" -> {
-                findViewById<ImageView>(ViewIds.iv_sex).setImageResource(R.drawable.icon_boy)
+                findViewById<ImageView>(R.id.iv_sex).setImageResource(R.drawable.icon_boy)
             }
 
             "1" -> {
-                findViewById<ImageView>(ViewIds.iv_sex).setImageResource(R.drawable.icon_girl)
+                findViewById<ImageView>(R.id.iv_sex).setImageResource(R.drawable.icon_girl)
             }
 
             else -> {
-                findViewById<ImageView>(ViewIds.iv_sex).setImageResource(R.drawable.icon_unknown)
+                findViewById<ImageView>(R.id.iv_sex).setImageResource(R.drawable.icon_unknown)
             }
         }
 
-        findViewById<TextView>(ViewIds.tv_name).text = bean.username
-        findViewById<TextView>(ViewIds.tv_phone).text = bean.telephone
+        findViewById<TextView>(R.id.tv_name).text = bean.username
+        findViewById<TextView>(R.id.tv_phone).text = bean.telephone
         GlideImageLoader.load(
             this,
             SystemUtil.getImageUrl(bean.card?.card_img),
             78,
             16,
-            findViewById<ImageView>(ViewIds.iv_card_bg),
+            findViewById<ImageView>(R.id.iv_card_bg),
             R.drawable.vip_card_bg
         )
-        findViewById<TextView>(ViewIds.tv_balance).text = bean.card?.remainder
-        findViewById<TextView>(ViewIds.tv_tag1).text = bean.tag?.tag
+        findViewById<TextView>(R.id.tv_balance).text = bean.card?.remainder
+        findViewById<TextView>(R.id.tv_tag1).text = bean.tag?.tag
         // Color.parseColor throws on text it cannot parse, such as "#RRGGBB" typed without the
         // leading hash. The empty check only protects against a blank value.
         bean.tag?.color?.let {
             if (!TextUtils.isEmpty(it)) {
-                findViewById<TextView>(ViewIds.tv_tag1).setBackgroundColor(Color.parseColor(it))
+                findViewById<TextView>(R.id.tv_tag1).setBackgroundColor(Color.parseColor(it))
             }
         }
-        findViewById<TextView>(ViewIds.tv_vip_name).text = bean.card?.card_name
+        findViewById<TextView>(R.id.tv_vip_name).text = bean.card?.card_name
 
         // This has to run last, because it both stores infolBean and pushes rows into fragment
         // slot 0.

@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ViewIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.DatasOrderControl
 import com.lanberel.beautytreasure.mvp.model.bean.DataChartBean
@@ -54,7 +53,7 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
      * same chartList instance. The pie is rebuilt from the same data.
      */
     override fun getMgOrderlistSuc(data: DataOrderBean) {
-        findViewById<TextView>(ViewIds.id.tv_order_num).text = "${data.order_num} 单"
+        findViewById<TextView>(R.id.tv_order_num).text = "${data.order_num} 单"
 
         chartList?.clear()
         chartList?.addAll(data.chart)
@@ -91,13 +90,13 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
         // unchanged.
         when (mType) {
             0 -> {
-                findViewById<TextView>(ViewIds.id.tv_date).text = "本月"
+                findViewById<TextView>(R.id.tv_date).text = "本月"
             }
             1 -> {
-                findViewById<TextView>(ViewIds.id.tv_date).text = "${mStart.replace("-", ".")}"
+                findViewById<TextView>(R.id.tv_date).text = "${mStart.replace("-", ".")}"
             }
             2 -> {
-                findViewById<TextView>(ViewIds.id.tv_date).text = "${mStart.replace("-", ".")}-${mEnd.replace("-", ".")}"
+                findViewById<TextView>(R.id.tv_date).text = "${mStart.replace("-", ".")}-${mEnd.replace("-", ".")}"
             }
         }
 
@@ -110,7 +109,7 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
     lateinit var timePicker: BusinessTimePicker
     private fun initListener() {
         timePicker = BusinessTimePicker()
-        findViewById<ImageView>(ViewIds.id.iv_dates).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_dates).setOnClickListener {
             timePicker.show(supportFragmentManager, "DatasOrderActivity")
         }
         timePicker.setOnBusinessTimePickerListener(object : BusinessTimePicker.OnBusinessTimePickerListener {
@@ -131,7 +130,7 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
                 initArg()
                 // Only start is shown when end is empty or equal to start; otherwise the label
                 // reads "start-end".
-                findViewById<TextView>(ViewIds.id.tv_date).text = if (end.isNotEmpty()) {
+                findViewById<TextView>(R.id.tv_date).text = if (end.isNotEmpty()) {
                     if (start == end) "${start.replace("-", ".")}"
                     else "${start.replace("-", ".")}-${end.replace("-", ".")}"
                 } else "${start.replace("-", ".")}"
@@ -140,7 +139,7 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
             }
         })
         // Forwards the current range using the same extra keys this screen reads in initIntent.
-        findViewById<TextView>(ViewIds.id.tv_more).setOnClickListener {
+        findViewById<TextView>(R.id.tv_more).setOnClickListener {
             var bundle= Bundle()
             bundle.putString("start",mStart)
             bundle.putString("end",mEnd)
@@ -162,7 +161,7 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
             }
 
         }
-        findViewById<RecyclerView>(ViewIds.id.rv_chart).adapter = chartAdapter
+        findViewById<RecyclerView>(R.id.rv_chart).adapter = chartAdapter
     }
 
     /**
@@ -188,18 +187,18 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.id.tb).setListener(object : ToolBar.OnFinishClickListener {
+        findViewById<ToolBar>(R.id.tb).setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View?) {
                 finish()
             }
 
         })
-        findViewById<TextView>(ViewIds.id.tv_more_title).text = "品项排名榜"
+        findViewById<TextView>(R.id.tv_more_title).text = "品项排名榜"
     }
 
 
     private fun initPie() {
-        val chart1 = findViewById<PieChart>(ViewIds.id.chart1)
+        val chart1 = findViewById<PieChart>(R.id.chart1)
         // Slices show their share of the total rather than raw counts. For example, counts 3 and 1
         // display as 75% and 25%.
         chart1.setUsePercentValues(true)
@@ -255,7 +254,7 @@ class DatasOrderActivity : BaseActivity<DatasOrderPresenter>(),
         data.setValueTextSize(11f)
         data.setValueTextColor(Color.BLACK)
         data.setDrawValues(false)
-        val chart1 = findViewById<PieChart>(ViewIds.id.chart1)
+        val chart1 = findViewById<PieChart>(R.id.chart1)
         chart1.setData(data)
 
         // undo all highlights

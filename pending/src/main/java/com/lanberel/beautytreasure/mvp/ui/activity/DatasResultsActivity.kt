@@ -3,7 +3,6 @@ package com.lanberel.beautytreasure.mvp.ui.activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ViewIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.DataResultContril
 import com.lanberel.beautytreasure.mvp.model.bean.DataResultBean
@@ -34,11 +33,11 @@ class DatasResultsActivity : BaseActivity<DataResultPresenter>() ,DataResultCont
     private fun initRv() {
         mDatas= ArrayList()
         mResultsAdapter= DatasResultsAdapter(R.layout.adapter_datas_result,mDatas)
-        findViewById<RecyclerView>(ViewIds.id.rv_result).adapter=mResultsAdapter
+        findViewById<RecyclerView>(R.id.rv_result).adapter=mResultsAdapter
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.id.tb_result).setListener(object : ToolBar.OnFinishClickListener {
+        findViewById<ToolBar>(R.id.tb_result).setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View?) {
                 finish()
             }

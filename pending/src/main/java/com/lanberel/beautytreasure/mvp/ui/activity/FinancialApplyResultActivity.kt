@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ViewIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.weigth.ToolBar
 
@@ -25,7 +24,7 @@ class FinancialApplyResultActivity : SimpleActivity() {
 
     private fun initTb() {
 
-        findViewById<ToolBar>(ViewIds.id.tb).setListener(object : ToolBar.OnFinishClickListener {
+        findViewById<ToolBar>(R.id.tb).setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View?) {
                 finishs()
             }

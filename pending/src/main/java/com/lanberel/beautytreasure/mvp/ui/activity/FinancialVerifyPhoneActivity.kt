@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.FinancialVerifyPhoneControl
 import com.lanberel.beautytreasure.mvp.model.bean.WithdrawalsSecure
@@ -49,12 +48,12 @@ class FinancialVerifyPhoneActivity : BaseActivity<FinancialVerifyPhonePresenter>
 
         // The code fragment is declared in the layout, so it is found by id. Its "type" argument
         // is set to "phone" here.
-        val fragment = supportFragmentManager.findFragmentById(ResourceIds.id.fragment_code)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_code)
         fragment.setArguments(bundle)
     }
 
     private fun initTb() {
-        (findViewById<View>(ResourceIds.id.tb) as ToolBar).setListener(object : ToolBar.OnFinishClickListener {
+        (findViewById<View>(R.id.tb) as ToolBar).setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View) {
                 hideSoftInput()
                 finish()
@@ -73,7 +72,7 @@ class FinancialVerifyPhoneActivity : BaseActivity<FinancialVerifyPhonePresenter>
 
     private fun initPrompt() {
         var doubleString = SystemUtil.getDoubleString(quota)
-        val promptView = findViewById<View>(ResourceIds.id.tv_prompt) as TextView
+        val promptView = findViewById<View>(R.id.tv_prompt) as TextView
         promptView.setText("提现金额超过$doubleString,为了保证您的账户金额，提现前我们需要验证您的手机.")
     }
 
@@ -94,7 +93,7 @@ class FinancialVerifyPhoneActivity : BaseActivity<FinancialVerifyPhonePresenter>
             }
 
             override fun onNext(integer: Int) {
-                val fragment = supportFragmentManager.findFragmentById(ResourceIds.id.fragment_code) as FinancialSecurityCodeFragment
+                val fragment = supportFragmentManager.findFragmentById(R.id.fragment_code) as FinancialSecurityCodeFragment
                 fragment.setTime(integer)
             }
 
@@ -103,7 +102,7 @@ class FinancialVerifyPhoneActivity : BaseActivity<FinancialVerifyPhonePresenter>
             }
 
             override fun onComplete() {
-                val fragment = supportFragmentManager.findFragmentById(ResourceIds.id.fragment_code) as FinancialSecurityCodeFragment
+                val fragment = supportFragmentManager.findFragmentById(R.id.fragment_code) as FinancialSecurityCodeFragment
                 fragment.setTime(-1)
             }
         })

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.FinancialWithdrawalDetailCotrol
 import com.lanberel.beautytreasure.mvp.model.bean.WithdrawalsDetailBean
@@ -43,7 +42,7 @@ class FinancialWithdrawalDetailActivity : BaseActivity<FinancialWithdrawalDetaiP
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.id.tb).setListener(object : ToolBar.OnFinishClickListener {
+        findViewById<ToolBar>(R.id.tb).setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(view: View) {
                 finish()
             }
@@ -87,17 +86,17 @@ class FinancialWithdrawalDetailActivity : BaseActivity<FinancialWithdrawalDetaiP
 
         // The "￥" prefix is joined to the amount string as sent by the server, with no number
         // formatting.
-        findViewById<TextView>(ResourceIds.id.tv_withdrawal_amoun).text = "￥" + bean.withdrawals_total
+        findViewById<TextView>(R.id.tv_withdrawal_amoun).text = "￥" + bean.withdrawals_total
 
-        findViewById<TextView>(ResourceIds.id.tv_withdrawal_poundage).text = "￥" + bean.poundage
+        findViewById<TextView>(R.id.tv_withdrawal_poundage).text = "￥" + bean.poundage
 
-        findViewById<TextView>(ResourceIds.id.tv_settlement_amount).text = "￥" + bean.settlement_money
+        findViewById<TextView>(R.id.tv_settlement_amount).text = "￥" + bean.settlement_money
 
-        findViewById<TextView>(ResourceIds.id.tv_withdrawal_account).text = bean.withdrawals_name
+        findViewById<TextView>(R.id.tv_withdrawal_account).text = bean.withdrawals_name
 
-        findViewById<TextView>(ResourceIds.id.tv_withdrawal_fee).text = bean.withdrawals_card
+        findViewById<TextView>(R.id.tv_withdrawal_fee).text = bean.withdrawals_card
 
-        findViewById<TextView>(ResourceIds.id.tv_serial_number).text = bean.withdrawals_no
+        findViewById<TextView>(R.id.tv_serial_number).text = bean.withdrawals_no
 
         var withdrawalsNoText: SpannableString = SpannableString(bean.withdrawals_no);
         // The span covers the whole serial number, from 0 to its length. Tapping it copies the raw
@@ -134,32 +133,32 @@ class FinancialWithdrawalDetailActivity : BaseActivity<FinancialWithdrawalDetaiP
         }, 0, phoneText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //备注后接可点击的流水号和客服电话
-        findViewById<TextView>(ResourceIds.id.tv_guide).text = bean.remark
+        findViewById<TextView>(R.id.tv_guide).text = bean.remark
 
         // Order matters: text is set to the remark first, then each piece is appended, so the
         // guide reads remark, serial number, "联系客服", phone, "查询，谢谢。". Reordering these calls
         // reorders the sentence.
-        findViewById<TextView>(ResourceIds.id.tv_guide).append(withdrawalsNoText)
+        findViewById<TextView>(R.id.tv_guide).append(withdrawalsNoText)
 
-        findViewById<TextView>(ResourceIds.id.tv_guide).append("联系客服")
+        findViewById<TextView>(R.id.tv_guide).append("联系客服")
 
-        findViewById<TextView>(ResourceIds.id.tv_guide).append(phoneText)
+        findViewById<TextView>(R.id.tv_guide).append(phoneText)
 
-        findViewById<TextView>(ResourceIds.id.tv_guide).append("查询，谢谢。")
+        findViewById<TextView>(R.id.tv_guide).append("查询，谢谢。")
 
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them are ignored.
-        findViewById<TextView>(ResourceIds.id.tv_guide).movementMethod = LinkMovementMethod.getInstance()
+        findViewById<TextView>(R.id.tv_guide).movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun setStatusView(bean: WithdrawalsDetailBean) {
         //流程1日期
-        findViewById<TextView>(ResourceIds.id.tv_plan1_child_title).text = bean.create_time
+        findViewById<TextView>(R.id.tv_plan1_child_title).text = bean.create_time
 
         //状态
-        findViewById<TextView>(ResourceIds.id.tv_child_state).text = bean.reason
+        findViewById<TextView>(R.id.tv_child_state).text = bean.reason
 
         //金额
-        findViewById<TextView>(ResourceIds.id.tv_state_price).text = "￥" + bean.settlement_money
+        findViewById<TextView>(R.id.tv_state_price).text = "￥" + bean.settlement_money
 
         // Status codes map to three outcomes: "1"/"2" processing, "3"/"4" success, "0"/"-1"
         // failure. Any other value matches no branch, so the status bar and step icons keep their
@@ -169,160 +168,160 @@ class FinancialWithdrawalDetailActivity : BaseActivity<FinancialWithdrawalDetaiP
              * 处理中
              */
             "1", "2" -> {
-                findViewById<RelativeLayout>(ResourceIds.id.rl_state).setBackgroundColor(Color.parseColor("#FFC53D"))
+                findViewById<RelativeLayout>(R.id.rl_state).setBackgroundColor(Color.parseColor("#FFC53D"))
 
-                findViewById<ImageView>(ResourceIds.id.iv_state).setImageResource(R.drawable.line_cire_time)
+                findViewById<ImageView>(R.id.iv_state).setImageResource(R.drawable.line_cire_time)
 
-                findViewById<TextView>(ResourceIds.id.tv_state).text = "处理中"
+                findViewById<TextView>(R.id.tv_state).text = "处理中"
 
-                findViewById<TextView>(ResourceIds.id.tv_plan3_title).text = "渠道审核校验"
+                findViewById<TextView>(R.id.tv_plan3_title).text = "渠道审核校验"
 
-                findViewById<TextView>(ResourceIds.id.tv_plan3_child_title).text = "待处理"
+                findViewById<TextView>(R.id.tv_plan3_child_title).text = "待处理"
 
                 // Status "1" marks only step 1 as done and step 2 as in progress. Status "2" marks
                 // steps 1 and 2 as done, while step 3 stays pending in both cases.
                 if (mStatus == "1") {
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setImageResource(R.drawable.line_right)
+                    findViewById<ImageView>(R.id.iv_flag1).setImageResource(R.drawable.line_right)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_yellow)
+                    findViewById<ImageView>(R.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_yellow)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setImageResource(R.drawable.line_more)
+                    findViewById<ImageView>(R.id.iv_flag2).setImageResource(R.drawable.line_more)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_grey)
+                    findViewById<ImageView>(R.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_grey)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag3).setImageResource(R.drawable.line_more)
+                    findViewById<ImageView>(R.id.iv_flag3).setImageResource(R.drawable.line_more)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag3).setBackgroundResource(R.drawable.shape_cire_grey)
+                    findViewById<ImageView>(R.id.iv_flag3).setBackgroundResource(R.drawable.shape_cire_grey)
 
-                    findViewById<View>(ResourceIds.id.view_flag1).setBackgroundColor(Color.parseColor("#FFC53D"))
+                    findViewById<View>(R.id.view_flag1).setBackgroundColor(Color.parseColor("#FFC53D"))
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_title).text = "示例平台审核"
+                    findViewById<TextView>(R.id.tv_plan2_title).text = "示例平台审核"
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_child_title).text = "处理中"
+                    findViewById<TextView>(R.id.tv_plan2_child_title).text = "处理中"
                 } else {
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setImageResource(R.drawable.line_right)
+                    findViewById<ImageView>(R.id.iv_flag1).setImageResource(R.drawable.line_right)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_yellow)
+                    findViewById<ImageView>(R.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_yellow)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setImageResource(R.drawable.line_right)
+                    findViewById<ImageView>(R.id.iv_flag2).setImageResource(R.drawable.line_right)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_yellow)
+                    findViewById<ImageView>(R.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_yellow)
 
-                    findViewById<View>(ResourceIds.id.view_flag1).setBackgroundColor(Color.parseColor("#FFC53D"))
+                    findViewById<View>(R.id.view_flag1).setBackgroundColor(Color.parseColor("#FFC53D"))
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_title).text = "示例平台审核通过"
+                    findViewById<TextView>(R.id.tv_plan2_title).text = "示例平台审核通过"
 
                     // Falls back to create_time when auth_time is null or empty, so the step-2
                     // date is never blank. The same rule is used in the success and "-1" branches.
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_child_title).text = if (bean.auth_time.isNullOrEmpty()) bean.create_time else bean.auth_time
+                    findViewById<TextView>(R.id.tv_plan2_child_title).text = if (bean.auth_time.isNullOrEmpty()) bean.create_time else bean.auth_time
                 }
             }
             /**
              * 成功
              */
             "3", "4" -> {
-                findViewById<RelativeLayout>(ResourceIds.id.rl_state).setBackgroundColor(Color.parseColor("#73D13D"))
+                findViewById<RelativeLayout>(R.id.rl_state).setBackgroundColor(Color.parseColor("#73D13D"))
 
-                findViewById<ImageView>(ResourceIds.id.iv_state).setImageResource(R.drawable.line_cire_right)
+                findViewById<ImageView>(R.id.iv_state).setImageResource(R.drawable.line_cire_right)
 
-                findViewById<TextView>(ResourceIds.id.tv_state).text = "处理成功"
+                findViewById<TextView>(R.id.tv_state).text = "处理成功"
 
-                findViewById<ImageView>(ResourceIds.id.iv_flag1).setImageResource(R.drawable.line_right)
+                findViewById<ImageView>(R.id.iv_flag1).setImageResource(R.drawable.line_right)
 
-                findViewById<ImageView>(ResourceIds.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_green)
+                findViewById<ImageView>(R.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_green)
 
-                findViewById<ImageView>(ResourceIds.id.iv_flag2).setImageResource(R.drawable.line_right)
+                findViewById<ImageView>(R.id.iv_flag2).setImageResource(R.drawable.line_right)
 
-                findViewById<ImageView>(ResourceIds.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_green)
+                findViewById<ImageView>(R.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_green)
 
-                findViewById<ImageView>(ResourceIds.id.iv_flag3).setImageResource(R.drawable.line_right)
+                findViewById<ImageView>(R.id.iv_flag3).setImageResource(R.drawable.line_right)
 
-                findViewById<ImageView>(ResourceIds.id.iv_flag3).setBackgroundResource(R.drawable.shape_cire_green)
+                findViewById<ImageView>(R.id.iv_flag3).setBackgroundResource(R.drawable.shape_cire_green)
 
-                findViewById<View>(ResourceIds.id.view_flag1).setBackgroundColor(Color.parseColor("#73D13D"))
+                findViewById<View>(R.id.view_flag1).setBackgroundColor(Color.parseColor("#73D13D"))
 
-                findViewById<View>(ResourceIds.id.view_flag2).setBackgroundColor(Color.parseColor("#73D13D"))
+                findViewById<View>(R.id.view_flag2).setBackgroundColor(Color.parseColor("#73D13D"))
 
-                findViewById<TextView>(ResourceIds.id.tv_plan2_title).text = "示例平台审核通过"
+                findViewById<TextView>(R.id.tv_plan2_title).text = "示例平台审核通过"
 
                 // "3" and "4" differ only in the step-3 title, full versus partial payout. Every
                 // other view in the success branch is the same for both.
                 when (mStatus) {
-                    "3" -> findViewById<TextView>(ResourceIds.id.tv_plan3_title).text = "渠道审核通过并打款"
+                    "3" -> findViewById<TextView>(R.id.tv_plan3_title).text = "渠道审核通过并打款"
 
-                    "4" -> findViewById<TextView>(ResourceIds.id.tv_plan3_title).text = "渠道部分审核打款"
+                    "4" -> findViewById<TextView>(R.id.tv_plan3_title).text = "渠道部分审核打款"
                 }
 
                 // This repeats the create_time already set at the top of setStatusView, so the
                 // value is unchanged.
-                findViewById<TextView>(ResourceIds.id.tv_plan1_child_title).text = bean.create_time
+                findViewById<TextView>(R.id.tv_plan1_child_title).text = bean.create_time
 
-                findViewById<TextView>(ResourceIds.id.tv_plan2_child_title).text = if (bean.auth_time.isNullOrEmpty()) bean.create_time else bean.auth_time
+                findViewById<TextView>(R.id.tv_plan2_child_title).text = if (bean.auth_time.isNullOrEmpty()) bean.create_time else bean.auth_time
 
-                findViewById<TextView>(ResourceIds.id.tv_plan3_child_title).text = bean.withdrawals_date
+                findViewById<TextView>(R.id.tv_plan3_child_title).text = bean.withdrawals_date
             }
             /**
              * 失败
              */
             "0", "-1" -> {
 
-                findViewById<RelativeLayout>(ResourceIds.id.rl_state).setBackgroundColor(Color.parseColor("#FF4D4F"))
+                findViewById<RelativeLayout>(R.id.rl_state).setBackgroundColor(Color.parseColor("#FF4D4F"))
 
-                findViewById<ImageView>(ResourceIds.id.iv_state).setImageResource(R.drawable.line_cire_wrong)
+                findViewById<ImageView>(R.id.iv_state).setImageResource(R.drawable.line_cire_wrong)
 
-                findViewById<TextView>(ResourceIds.id.tv_state).text = "处理失败"
+                findViewById<TextView>(R.id.tv_state).text = "处理失败"
 
                 // "-1" means platform review passed but the channel rejected, so steps 1 and 2 are
                 // ticked and step 3 is wrong, with the reason shown. "0" means the platform
                 // rejected at step 2, so step 3 stays pending.
                 if (mStatus == "-1") {
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setImageResource(R.drawable.line_right)
+                    findViewById<ImageView>(R.id.iv_flag1).setImageResource(R.drawable.line_right)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_red)
+                    findViewById<ImageView>(R.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_red)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setImageResource(R.drawable.line_right)
+                    findViewById<ImageView>(R.id.iv_flag2).setImageResource(R.drawable.line_right)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_red)
+                    findViewById<ImageView>(R.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_red)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag3).setImageResource(R.drawable.line_wrong)
+                    findViewById<ImageView>(R.id.iv_flag3).setImageResource(R.drawable.line_wrong)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag3).setBackgroundResource(R.drawable.shape_cire_red)
+                    findViewById<ImageView>(R.id.iv_flag3).setBackgroundResource(R.drawable.shape_cire_red)
 
-                    findViewById<View>(ResourceIds.id.view_flag1).setBackgroundColor(Color.parseColor("#FF4D4F"))
+                    findViewById<View>(R.id.view_flag1).setBackgroundColor(Color.parseColor("#FF4D4F"))
 
-                    findViewById<View>(ResourceIds.id.view_flag2).setBackgroundColor(Color.parseColor("#FF4D4F"))
+                    findViewById<View>(R.id.view_flag2).setBackgroundColor(Color.parseColor("#FF4D4F"))
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_title).text = "示例平台审核通过"
+                    findViewById<TextView>(R.id.tv_plan2_title).text = "示例平台审核通过"
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_child_title).text = if (bean.auth_time.isNullOrEmpty()) bean.create_time else bean.auth_time
+                    findViewById<TextView>(R.id.tv_plan2_child_title).text = if (bean.auth_time.isNullOrEmpty()) bean.create_time else bean.auth_time
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan3_title).text = "渠道未审核通过"
+                    findViewById<TextView>(R.id.tv_plan3_title).text = "渠道未审核通过"
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan3_child_title).text = bean.reason
+                    findViewById<TextView>(R.id.tv_plan3_child_title).text = bean.reason
                 } else {
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setImageResource(R.drawable.line_right)
+                    findViewById<ImageView>(R.id.iv_flag1).setImageResource(R.drawable.line_right)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_red)
+                    findViewById<ImageView>(R.id.iv_flag1).setBackgroundResource(R.drawable.shape_cire_red)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setImageResource(R.drawable.line_wrong)
+                    findViewById<ImageView>(R.id.iv_flag2).setImageResource(R.drawable.line_wrong)
 
-                    findViewById<ImageView>(ResourceIds.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_red)
+                    findViewById<ImageView>(R.id.iv_flag2).setBackgroundResource(R.drawable.shape_cire_red)
 
                     // Unlike the other branches, iv_flag3 gets no background resource here, so it
                     // keeps whatever background the layout gives it.
-                    findViewById<ImageView>(ResourceIds.id.iv_flag3).setImageResource(R.drawable.line_wrong)
+                    findViewById<ImageView>(R.id.iv_flag3).setImageResource(R.drawable.line_wrong)
 
-                    findViewById<View>(ResourceIds.id.view_flag1).setBackgroundColor(Color.parseColor("#FF4D4F"))
+                    findViewById<View>(R.id.view_flag1).setBackgroundColor(Color.parseColor("#FF4D4F"))
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_title).text = "示例平台未审核通过"
+                    findViewById<TextView>(R.id.tv_plan2_title).text = "示例平台未审核通过"
 
                     // Shows "数据异常" when reason is null or empty, so the failure step never shows a
                     // blank line.
-                    findViewById<TextView>(ResourceIds.id.tv_plan2_child_title).text = if (bean.reason.isNullOrEmpty()) "数据异常" else bean.reason
+                    findViewById<TextView>(R.id.tv_plan2_child_title).text = if (bean.reason.isNullOrEmpty()) "数据异常" else bean.reason
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan3_title).text = "渠道审核校验"
+                    findViewById<TextView>(R.id.tv_plan3_title).text = "渠道审核校验"
 
-                    findViewById<TextView>(ResourceIds.id.tv_plan3_child_title).text = "待处理"
+                    findViewById<TextView>(R.id.tv_plan3_child_title).text = "待处理"
                 }
             }
         }

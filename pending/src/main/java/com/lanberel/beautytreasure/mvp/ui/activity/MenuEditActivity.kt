@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.google.gson.Gson
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.MenuConntrol
 import com.lanberel.beautytreasure.mvp.model.bean.MenuAllBean
@@ -53,15 +52,15 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
 
     //我的常用
     private fun initMoudle(bean: MenuAllBean) {
-        findViewById<TextView>(ResourceIds.id.tv_module_title).text = bean.name
+        findViewById<TextView>(R.id.tv_module_title).text = bean.name
         moudleList = bean.list
-        findViewById<RecyclerView>(ResourceIds.id.rv_module).layoutManager = GridLayoutManager(this, 4)
+        findViewById<RecyclerView>(R.id.rv_module).layoutManager = GridLayoutManager(this, 4)
         moduleAdapter = MenuModuleAdapter(R.layout.home_navi_item, moudleList, "edit")
-        findViewById<RecyclerView>(ResourceIds.id.rv_module).adapter = moduleAdapter
+        findViewById<RecyclerView>(R.id.rv_module).adapter = moduleAdapter
         //拖动
         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(moduleAdapter)
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
-        itemTouchHelper.attachToRecyclerView(findViewById<RecyclerView>(ResourceIds.id.rv_module))
+        itemTouchHelper.attachToRecyclerView(findViewById<RecyclerView>(R.id.rv_module))
         //上下左右四个方向
         itemDragAndSwipeCallback.setDragMoveFlags(ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT or ItemTouchHelper.DOWN or ItemTouchHelper.UP)
 
@@ -114,9 +113,9 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
             }
         }
 
-        findViewById<RecyclerView>(ResourceIds.id.rv_menu).layoutManager = mLayoutManager
+        findViewById<RecyclerView>(R.id.rv_menu).layoutManager = mLayoutManager
         menuAllAdapter = MenuAllAdapter(meunList, this@MenuEditActivity, true,"edit")
-        findViewById<RecyclerView>(ResourceIds.id.rv_menu).adapter = menuAllAdapter
+        findViewById<RecyclerView>(R.id.rv_menu).adapter = menuAllAdapter
         menuAllAdapter.setMenuLisenter(this)
     }
 
@@ -204,7 +203,7 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3)
+        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("我的常用编辑")
                 .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setRightButton("完成", R.color.colorPrimaryDark)
@@ -233,14 +232,14 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
     private fun showDelDialog() {
         mIosDialog = IosDialog(this, R.layout.dialog_ios_view)
         mIosDialog.show()
-        mIosDialog.findViewById<TextView>(ResourceIds.id.tv_dialog_title).text = "是否确定返回?"
-        mIosDialog.findViewById<TextView>(ResourceIds.id.tv_dialog_msg).text = "返回之后修改内容将不做保存"
+        mIosDialog.findViewById<TextView>(R.id.tv_dialog_title).text = "是否确定返回?"
+        mIosDialog.findViewById<TextView>(R.id.tv_dialog_msg).text = "返回之后修改内容将不做保存"
 
-        mIosDialog.findViewById<TextView>(ResourceIds.id.cancel).setOnClickListener {
+        mIosDialog.findViewById<TextView>(R.id.cancel).setOnClickListener {
             mIosDialog.dismiss()
         }
 
-        mIosDialog.findViewById<TextView>(ResourceIds.id.ok).setOnClickListener {
+        mIosDialog.findViewById<TextView>(R.id.ok).setOnClickListener {
             mIosDialog.dismiss()
             finish()
         }

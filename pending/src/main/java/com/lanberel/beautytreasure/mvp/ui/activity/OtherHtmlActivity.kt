@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ProgressBar
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.weigth.ToolBar
 import com.tencent.smtt.sdk.WebChromeClient
@@ -47,24 +46,24 @@ class OtherHtmlActivity : SimpleActivity() {
         }
 
 
-        findViewById<DWebView>(ResourceIds.id.web_view).loadUrl(url)
+        findViewById<DWebView>(R.id.web_view).loadUrl(url)
     }
 
     private fun initWeb() {
 
-        findViewById<DWebView>(ResourceIds.id.web_view).setHorizontalScrollBarEnabled(false);//水平不显示小方块
-        findViewById<DWebView>(ResourceIds.id.web_view).setVerticalScrollBarEnabled(false); //垂直不显示小方块
-        findViewById<DWebView>(ResourceIds.id.web_view).webChromeClient = object : WebChromeClient() {
+        findViewById<DWebView>(R.id.web_view).setHorizontalScrollBarEnabled(false);//水平不显示小方块
+        findViewById<DWebView>(R.id.web_view).setVerticalScrollBarEnabled(false); //垂直不显示小方块
+        findViewById<DWebView>(R.id.web_view).webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
 
                 // At 100 the bar is hidden; any lower value shows it and sets it to that progress,
                 // so it reappears whenever a new page starts loading.
                 if (newProgress == 100) {
-                    findViewById<ProgressBar>(ResourceIds.id.pbar).visibility = View.GONE;
+                    findViewById<ProgressBar>(R.id.pbar).visibility = View.GONE;
                 }else{
-                    findViewById<ProgressBar>(ResourceIds.id.pbar).visibility = View.VISIBLE;
-                    findViewById<ProgressBar>(ResourceIds.id.pbar).progress = newProgress;
+                    findViewById<ProgressBar>(R.id.pbar).visibility = View.VISIBLE;
+                    findViewById<ProgressBar>(R.id.pbar).progress = newProgress;
 
                 }
 
@@ -74,14 +73,14 @@ class OtherHtmlActivity : SimpleActivity() {
                 super.onReceivedTitle(webView, title)
                 // The toolbar title follows the title reported by each loaded page, since this
                 // screen sets no fixed title.
-                findViewById<ToolBar>(ResourceIds.id.tb).setTitle(title)
+                findViewById<ToolBar>(R.id.tb).setTitle(title)
             }
         }
 
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3)
+        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3)
                 .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setDividerVisible(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {

@@ -15,7 +15,6 @@ import com.evrencoskun.tableview.listener.ITableViewListener
 import com.evrencoskun.tableview.listener.a.a_2
 import com.lxj.xpopup.XPopup
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.mvp.model.bean.Cell
 import com.lanberel.beautytreasure.mvp.model.bean.ColumnHeader
@@ -101,7 +100,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
             }
         } else {
             // 表格还没有行头时，一秒后重试
-            val rowHeader = findViewById<TableView>(ResourceIds.ViewIds.table_view)
+            val rowHeader = findViewById<TableView>(R.id.table_view)
             // Until the row-header list has laid out a child, getChildAt(0) yields no view to
             // highlight, so the guide re-checks every second; this repeats without limit for as
             // long as the table shows no rows.
@@ -111,7 +110,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.ViewIds.tb)
+        findViewById<ToolBar>(R.id.tb)
             .setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText("排板表")
             .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setRightVisible(true)
             ?.setRightText("设置", R.color.colorPrimaryDark)
@@ -176,7 +175,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         //---------------------
         // Set this adapter to the our TableView
         //---------------------
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).setAdapter(scheduleTableAdapter)
+        findViewById<TableView>(R.id.table_view).setAdapter(scheduleTableAdapter)
         //---------------------
         // Let's set datas of the TableView on the Adapter
         //---------------------
@@ -190,7 +189,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         //---------------------
         // Modifies the action when an item is clicked
         //---------------------
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).setTableViewListener(object :
+        findViewById<TableView>(R.id.table_view).setTableViewListener(object :
             ITableViewListener {
             override fun onCellClicked(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {
                 selWorkType(cellView, column, row)
@@ -226,8 +225,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
 
         // Registers this activity for the scrollLastPositionH/V callbacks; onDestroy removes the
         // same registrations.
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).horizontalRecyclerViewListener.a(this)
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).verticalRecyclerViewListener.a(this)
+        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.a(this)
+        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.a(this)
 
     }
 
@@ -267,8 +266,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         super.onDestroy()
         // Removing the registrations lets the TableView's listeners stop holding this destroyed
         // activity.
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).horizontalRecyclerViewListener.b(this)
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).verticalRecyclerViewListener.b(this)
+        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.b(this)
+        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.b(this)
     }
 
     private fun selWorkType(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {
@@ -368,14 +367,14 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         mIosDialog = IosDialog(this, R.layout.dialog_ios_view)
         mIosDialog!!.show()
         //设置内容内容
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.tv_dialog_title).setText("是否生成排班?")
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.tv_dialog_msg).setText("点击生成后此排班将从当天开始立即按周循环生效。")
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.cancel).setOnClickListener(object : View.OnClickListener {
+        mIosDialog!!.findViewById<TextView>(R.id.tv_dialog_title).setText("是否生成排班?")
+        mIosDialog!!.findViewById<TextView>(R.id.tv_dialog_msg).setText("点击生成后此排班将从当天开始立即按周循环生效。")
+        mIosDialog!!.findViewById<TextView>(R.id.cancel).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 mIosDialog!!.dismiss()
             }
         })
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.ok).setOnClickListener(object : View.OnClickListener {
+        mIosDialog!!.findViewById<TextView>(R.id.ok).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 mIosDialog!!.dismiss()
             }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ViewIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.model.bean.ShopLockUserImgBean
@@ -51,13 +50,13 @@ class TuoKeMeLookShareActivity : SimpleActivity() {
 
 
     private fun initView(shareDetails: ShopLockUserImgBean) {
-        GlideImageLoader.load(this, SystemUtil.getImageUrl(shareDetails.cover), findViewById<CircleImageView>(ViewIds.id.civ_photo))
-        findViewById<TextView>(ViewIds.id.tv_name).text = "\"" + shareDetails.nickname + "\""
-        findViewById<TextView>(ViewIds.id.tv_me_title).text = shareDetails.text1
-        findViewById<TextView>(ViewIds.id.tv_describe).text = shareDetails.text2
+        GlideImageLoader.load(this, SystemUtil.getImageUrl(shareDetails.cover), findViewById<CircleImageView>(R.id.civ_photo))
+        findViewById<TextView>(R.id.tv_name).text = "\"" + shareDetails.nickname + "\""
+        findViewById<TextView>(R.id.tv_me_title).text = shareDetails.text1
+        findViewById<TextView>(R.id.tv_describe).text = shareDetails.text2
         when(type){
-            "Lock"->   findViewById<ImageView>(ViewIds.id.iv_scan).setImageResource(R.drawable.share_text_mmtc)
-            else->   findViewById<ImageView>(ViewIds.id.iv_scan).setImageResource(R.drawable.share_text_me)
+            "Lock"->   findViewById<ImageView>(R.id.iv_scan).setImageResource(R.drawable.share_text_mmtc)
+            else->   findViewById<ImageView>(R.id.iv_scan).setImageResource(R.drawable.share_text_me)
         }
         //协程写法
         job = GlobalScope.launch(Dispatchers.IO) {
@@ -69,7 +68,7 @@ class TuoKeMeLookShareActivity : SimpleActivity() {
             }
             // Views may only be touched on Main, so the bitmap is awaited there before being set.
             GlobalScope.launch(Dispatchers.Main) {
-                findViewById<ImageView>(ViewIds.id.iv_code).setImageBitmap(deferred.await())
+                findViewById<ImageView>(R.id.iv_code).setImageBitmap(deferred.await())
             }
         }
 
@@ -79,7 +78,7 @@ class TuoKeMeLookShareActivity : SimpleActivity() {
 
 
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.id.tb).setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3).setTitleText("悦颜坊").setBackButton(R.drawable.arrow_blue, "返回", R.color
+        findViewById<ToolBar>(R.id.tb).setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3).setTitleText("悦颜坊").setBackButton(R.drawable.arrow_blue, "返回", R.color
             .colorPrimaryDark)
                 ?.setLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View) {

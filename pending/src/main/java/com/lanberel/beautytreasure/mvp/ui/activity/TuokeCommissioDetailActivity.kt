@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ViewIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.TuokeCommissioDetailControl
 import com.lanberel.beautytreasure.mvp.model.bean.CommissinInfoBean
@@ -69,7 +68,7 @@ class TuokeCommissioDetailActivity : BaseActivity<TuokeCommissioDetailPresenter>
             .adapter_financial_detail_item_head, datas, info.status)
         initRvHead(info)
         initFoot(info.order_id)
-        findViewById<RecyclerView>(ViewIds.id.rv_detail).adapter = detailAdapter
+        findViewById<RecyclerView>(R.id.rv_detail).adapter = detailAdapter
         // Every child click copies out_trade_no, whatever the position.
         detailAdapter.setOnItemChildClickListener { adapter, view, position ->
             SystemUtil.copyToClipBoard(mContext, info.out_trade_no)
@@ -79,17 +78,17 @@ class TuokeCommissioDetailActivity : BaseActivity<TuokeCommissioDetailPresenter>
     private fun initRvHead(info: CommissinInfoBean) {
         // The parent is passed only for layout params; false keeps the header out of that parent
         // so the adapter can own it.
-        val head = layoutInflater.inflate(R.layout.head_tuoke_commissio_detail, findViewById<RecyclerView>(ViewIds.id.rv_detail).parent as
+        val head = layoutInflater.inflate(R.layout.head_tuoke_commissio_detail, findViewById<RecyclerView>(R.id.rv_detail).parent as
             ViewGroup, false)
-        head.findViewById<TextView>(ViewIds.id.tv_heard_money).text = "+" + info.money
+        head.findViewById<TextView>(R.id.tv_heard_money).text = "+" + info.money
         var statusTx: String
         var color: String
         //0核算中 1、2已核算 -1核算异常
         when (info.status) {
             "-1" -> {
                 color = "#FF3B30"
-                head.findViewById<ImageView>(ViewIds.id.iv_heard_tag).visibility = View.VISIBLE
-                head.findViewById<LinearLayout>(ViewIds.id.ll_heard_status).setOnClickListener(object : View.OnClickListener {
+                head.findViewById<ImageView>(R.id.iv_heard_tag).visibility = View.VISIBLE
+                head.findViewById<LinearLayout>(R.id.ll_heard_status).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         showHelpDiaolog(this@TuokeCommissioDetailActivity, "关联消费已退款")
                     }
@@ -114,17 +113,17 @@ class TuokeCommissioDetailActivity : BaseActivity<TuokeCommissioDetailPresenter>
                 statusTx = "核算中"
             }
         }
-        head.findViewById<TextView>(ViewIds.id.tv_heard_status).text = statusTx
+        head.findViewById<TextView>(R.id.tv_heard_status).text = statusTx
 
-        head.findViewById<TextView>(ViewIds.id.tv_heard_status).setTextColor(Color.parseColor(color))
+        head.findViewById<TextView>(R.id.tv_heard_status).setTextColor(Color.parseColor(color))
         detailAdapter.setHeaderView(head)
     }
 
     private fun initFoot(orderId: String) {
         // Tapping the footer opens the related-details list for this order_id.
-        val foot = layoutInflater.inflate(R.layout.financial_detail_footer, findViewById<RecyclerView>(ViewIds.id.rv_detail).parent as
+        val foot = layoutInflater.inflate(R.layout.financial_detail_footer, findViewById<RecyclerView>(R.id.rv_detail).parent as
             ViewGroup, false)
-        foot.findViewById<TextView>(ViewIds.id.tv_foot_title).text = "相关明细"
+        foot.findViewById<TextView>(R.id.tv_foot_title).text = "相关明细"
         detailAdapter.setFooterView(foot)
         foot.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -137,7 +136,7 @@ class TuokeCommissioDetailActivity : BaseActivity<TuokeCommissioDetailPresenter>
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.id.tb)
+        findViewById<ToolBar>(R.id.tb)
             .setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3).setTitleText("佣金明细").setBackButton(R.drawable.arrow_blue, "返回", R.color
             .colorPrimaryDark)?.setLineVisible(false)?.setListener(
             object : ToolBar.OnFinishClickListener {

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.SimpleFragment
 import com.lanberel.beautytreasure.mvp.model.bean.CustomerItemBean
 
@@ -25,8 +24,8 @@ class CustomerBasicInfoFragment :SimpleFragment(){
             }
         }
         // The view is already created when this runs, so view!! is non-null here.
-        view!!.findViewById<RecyclerView>(ResourceIds.id.recy_view).layoutManager = LinearLayoutManager(mActivity)
-        view!!.findViewById<RecyclerView>(ResourceIds.id.recy_view).adapter=adapter
+        view!!.findViewById<RecyclerView>(R.id.recy_view).layoutManager = LinearLayoutManager(mActivity)
+        view!!.findViewById<RecyclerView>(R.id.recy_view).adapter=adapter
     }
 
     /**

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.contract.DPRStaffInfoControl
@@ -103,7 +102,7 @@ class DPRStaffInfoFranment : BaseFragment<DPRStaffInfoPresenter>(), DPRStaffInfo
                 }
             }
         }
-        view!!.findViewById<RecyclerView>(ResourceIds.id.rv_staff_info).adapter = mAdapter
+        view!!.findViewById<RecyclerView>(R.id.rv_staff_info).adapter = mAdapter
     }
 
     override fun getDistributorItemsSuc(beans: MutableList<DPRStaffGoodsBean>) {
@@ -116,7 +115,7 @@ class DPRStaffInfoFranment : BaseFragment<DPRStaffInfoPresenter>(), DPRStaffInfo
             mDatas.addAll(beans)
             mAdapter.notifyDataSetChanged()
         } else {
-            mAdapter.setEmptyView(R.layout.view_error, view!!.findViewById<RecyclerView>(ResourceIds.id.rv_staff_info))
+            mAdapter.setEmptyView(R.layout.view_error, view!!.findViewById<RecyclerView>(R.id.rv_staff_info))
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ids.ViewIds
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.contract.DRPPromotersControl
@@ -53,7 +52,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     private fun initListener() {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).setOnRefreshListener(object : OnRefreshListener {
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh always restarts from the first page; the result replaces the
                 // list through setData.
@@ -62,7 +61,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
             }
 
         })
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).setOnLoadMoreListener(object : OnLoadMoreListener {
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // a page with fewer than 10 entries is taken as the last one
                 if (mPageSize >= 10) {
@@ -71,7 +70,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
                     mPage++
                     initData(true)
                 } else {
-                    view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishLoadMoreWithNoMoreData()
+                    view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -124,7 +123,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
             }
         }
 
-        view.findViewById<RecyclerView>(ViewIds.rv_goods).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.rv_goods).adapter = adapter
         adapter.onItemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {
                 // A fresh dialog is built on every click, so buttons set for an earlier row never
@@ -174,11 +173,11 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun setData(benas: List<DRPPromotersBean>) {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishRefresh()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishRefresh()
         if (benas.isNotEmpty()) {
             // Passes false whenever a non-empty first page arrives, so a later refresh undoes any
             // earlier setting made through the else branch of onLoadMore.
-            view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).setNoMoreData(false)
+            view.findViewById<SmartRefreshLayout>(R.id.smart_goods).setNoMoreData(false)
             // Size of the last page decides whether load-more may go on; with 10 per page, 10
             // keeps it open and 7 ends it.
             mPageSize = benas.size
@@ -186,13 +185,13 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
             mDatas.addAll(benas)
             adapter.notifyDataSetChanged()
         } else {
-            adapter.setEmptyView(R.layout.view_error, view.findViewById<RecyclerView>(ViewIds.rv_goods).parent as ViewGroup)
+            adapter.setEmptyView(R.layout.view_error, view.findViewById<RecyclerView>(R.id.rv_goods).parent as ViewGroup)
         }
 
     }
 
     fun addData(benas: List<DRPPromotersBean>) {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishLoadMore()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishLoadMore()
         // An empty load-more sets this to 0, so the next pull ends paging.
         mPageSize = benas.size
         mDatas.addAll(benas)
@@ -207,8 +206,8 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun error() {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishRefresh()
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).finishLoadMore()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishRefresh()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishLoadMore()
     }
 
     override fun getDistributorsSuc(benas: List<DRPPromotersBean>) {

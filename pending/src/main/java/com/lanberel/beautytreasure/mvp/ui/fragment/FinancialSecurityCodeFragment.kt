@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.app.App
 import com.lanberel.beautytreasure.base.SimpleFragment
 import com.lanberel.beautytreasure.mvp.ui.activity.FinancialSetSecurityCodeActivity
@@ -35,9 +34,9 @@ class FinancialSecurityCodeFragment : SimpleFragment() {
         // A missing or empty "type" argument selects the set-code flow with "下一步"; any other value
         // selects the verify-phone flow with "确定".
         if (mType.isNullOrEmpty()) {
-            view!!.findViewById<Button>(ViewIds.btn_code_next).text = "下一步"
+            view!!.findViewById<Button>(R.id.btn_code_next).text = "下一步"
         } else {
-            view!!.findViewById<Button>(ViewIds.btn_code_next).text = "确定"
+            view!!.findViewById<Button>(R.id.btn_code_next).text = "确定"
         }
     }
 
@@ -47,14 +46,14 @@ class FinancialSecurityCodeFragment : SimpleFragment() {
         // "13812345678" is shown as "138****5678".
         val account = dataManager.getAccount()
         // Mask the middle four digits of the phone number
-        view!!.findViewById<TextView>(ViewIds.tv_send_phone).setText(
+        view!!.findViewById<TextView>(R.id.tv_send_phone).setText(
             java.lang.StringBuffer().append("我们已发送验证码至")
                 .append(account.replaceRange(3, 7, "****"))
         )
     }
 
     private fun initListener() {
-        view!!.findViewById<EditText>(ViewIds.et_code).addTextChangedListener(object : TextWatcher {
+        view!!.findViewById<EditText>(R.id.et_code).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -64,21 +63,21 @@ class FinancialSecurityCodeFragment : SimpleFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The button is enabled once at least four characters are typed; the click handler
                 // trims the text, so surrounding spaces count here.
-                view!!.findViewById<Button>(ViewIds.btn_code_next).isEnabled = s.toString().length >= 4
+                view!!.findViewById<Button>(R.id.btn_code_next).isEnabled = s.toString().length >= 4
             }
         })
 
-        view!!.findViewById<Button>(ViewIds.btn_code_next).setOnClickListener {
+        view!!.findViewById<Button>(R.id.btn_code_next).setOnClickListener {
             // The cast depends on mType: empty means FinancialSetSecurityCodeActivity hosts this
             // fragment, otherwise FinancialVerifyPhoneActivity, and a mismatched host throws.
             if (mType.isNullOrEmpty()) {
-                (activity as FinancialSetSecurityCodeActivity).codeNextClick(view!!.findViewById<EditText>(ViewIds.et_code).text.toString().trim())
+                (activity as FinancialSetSecurityCodeActivity).codeNextClick(view!!.findViewById<EditText>(R.id.et_code).text.toString().trim())
             } else {
-                (activity as FinancialVerifyPhoneActivity).codeNextClick(view!!.findViewById<EditText>(ViewIds.et_code).text.toString().trim())
+                (activity as FinancialVerifyPhoneActivity).codeNextClick(view!!.findViewById<EditText>(R.id.et_code).text.toString().trim())
             }
         }
 
-        view!!.findViewById<TextView>(ViewIds.tv_count_down).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_count_down).setOnClickListener {
             if (mType.isNullOrEmpty()) {
                 (activity as FinancialSetSecurityCodeActivity).coundowm()
             } else {
@@ -94,13 +93,13 @@ class FinancialSecurityCodeFragment : SimpleFragment() {
      */
     fun setTime(integer: Int) {
         if (integer > 0) {
-            view!!.findViewById<TextView>(ViewIds.tv_count_down).setText("重发" + integer + "s")
-            view!!.findViewById<TextView>(ViewIds.tv_count_down).setTextColor(Color.parseColor("#999999"))
-            view!!.findViewById<TextView>(ViewIds.tv_count_down).isEnabled = false
+            view!!.findViewById<TextView>(R.id.tv_count_down).setText("重发" + integer + "s")
+            view!!.findViewById<TextView>(R.id.tv_count_down).setTextColor(Color.parseColor("#999999"))
+            view!!.findViewById<TextView>(R.id.tv_count_down).isEnabled = false
         } else {
-            view!!.findViewById<TextView>(ViewIds.tv_count_down).setText("获取验证码")
-            view!!.findViewById<TextView>(ViewIds.tv_count_down).setTextColor(Color.parseColor("#2D81E4"))
-            view!!.findViewById<TextView>(ViewIds.tv_count_down).isEnabled = true
+            view!!.findViewById<TextView>(R.id.tv_count_down).setText("获取验证码")
+            view!!.findViewById<TextView>(R.id.tv_count_down).setTextColor(Color.parseColor("#2D81E4"))
+            view!!.findViewById<TextView>(R.id.tv_count_down).isEnabled = true
         }
     }
 

@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.widget.Button
 import android.widget.EditText
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.base.SimpleFragment
 import com.lanberel.beautytreasure.mvp.ui.activity.FinancialSetSecurityCodeActivity
 
@@ -19,7 +18,7 @@ class FinancialSecurityIDFragment : SimpleFragment() {
     }
 
     private fun initListener() {
-        view!!.findViewById<EditText>(ViewIds.et_id).addTextChangedListener(object : TextWatcher {
+        view!!.findViewById<EditText>(R.id.et_id).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -29,12 +28,12 @@ class FinancialSecurityIDFragment : SimpleFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The button is enabled only once more than 16 characters are typed, so 17 or 18
                 // both qualify.
-                view!!.findViewById<Button>(ViewIds.btn_id_next).isEnabled = s.toString().length > 16
+                view!!.findViewById<Button>(R.id.btn_id_next).isEnabled = s.toString().length > 16
             }
         })
         // The host must be FinancialSetSecurityCodeActivity, otherwise the cast throws.
-        view!!.findViewById<Button>(ViewIds.btn_id_next).setOnClickListener {
-            (activity as FinancialSetSecurityCodeActivity).idNextClick(view!!.findViewById<EditText>(ViewIds.et_id).text.toString().trim())
+        view!!.findViewById<Button>(R.id.btn_id_next).setOnClickListener {
+            (activity as FinancialSetSecurityCodeActivity).idNextClick(view!!.findViewById<EditText>(R.id.et_id).text.toString().trim())
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.support.v7.widget.RecyclerView
 
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.mvp.contract.FinancialWithdrawalControl
 import com.lanberel.beautytreasure.mvp.model.bean.WithdrawalsBean
@@ -55,7 +54,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
 
     private fun initRv() {
         dealFlowAdapter = FinancialWithdrawalAdapter(R.layout.adapter_financial_withdrawal, mItemList, true)
-        val rvItem = view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.rv_item)
+        val rvItem = view!!.findViewById<RecyclerView>(R.id.rv_item)
         rvItem.adapter = dealFlowAdapter
         dealFlowAdapter?.setOnItemClickListener { _, _, position ->
             goToDetail(position)
@@ -79,18 +78,18 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
     override fun withdrawalsListSuc(beans: List<WithdrawalsBean>) {
         // The list is cleared before the empty check, so an empty reply leaves no stale rows
         // behind the empty view.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishRefresh()
         mItemList.clear()
         if (beans.isNotEmpty()) {
             // A full reload with data re-enables load-more, which an earlier short page may have
             // switched off.
-            view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).setNoMoreData(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setNoMoreData(false)
             // A first page of 4 items sets mPageSize to 4, so the next load-more stops instead of
             // asking for page 2.
             mPageSize = beans.size
             mItemList.addAll(beans)
         } else {
-            dealFlowAdapter?.setEmptyView(R.layout.view_error, view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.rv_item))
+            dealFlowAdapter?.setEmptyView(R.layout.view_error, view!!.findViewById<RecyclerView>(R.id.rv_item))
         }
         dealFlowAdapter?.notifyDataSetChanged()
     }
@@ -98,7 +97,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
     override fun withdrawalsListMoreSuc(beans: List<WithdrawalsBean>) {
         // An empty next page changes neither the list nor mPageSize, so the next pull will ask for
         // the same page number again.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishLoadMore()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMore()
         if (beans.isNotEmpty()) {
             mPageSize = beans.size
             mItemList.addAll(beans)
@@ -109,8 +108,8 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
     private fun initListener() {
         // A pull-to-refresh restarts from page 1; withdrawalsListSuc then replaces the list
         // instead of appending.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).setOnRefreshListener { mPage = 1;initData(false) }
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).setOnLoadMoreListener {
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnRefreshListener { mPage = 1;initData(false) }
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnLoadMoreListener {
             // 上一页满10条时才继续加载下一页
             if (mPageSize >= 10) {
                 // The page number goes up before the request, and nothing lowers it again when
@@ -118,7 +117,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
                 mPage++
                 initData(true)
             } else {
-                view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishLoadMoreWithNoMoreData()
+                view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
             }
 
         }
@@ -128,8 +127,8 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
         super.showErrorMsg(msg)
         // Both the refresh and the load-more indicator are stopped, since the failed request could
         // have come from either one.
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishLoadMore()
-        view!!.findViewById<SmartRefreshLayout>(ResourceIds.ViewIds.smart_refresh_layout).finishRefresh()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMore()
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishRefresh()
     }
 
     private fun initData(isLoadMore: Boolean) {

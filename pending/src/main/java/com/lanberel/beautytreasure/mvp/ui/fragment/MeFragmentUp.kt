@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.app.App
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.component.GlideImageLoader
@@ -60,7 +59,7 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
 
     protected fun initImmersionBar() {
         ImmersionBar.with(this)
-                .titleBar(view!!.findViewById<View>(ResourceIds.ViewIds.view_bar))
+                .titleBar(view!!.findViewById<View>(R.id.view_bar))
                 .navigationBarColor(R.color.text_color_white)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true)
@@ -85,14 +84,14 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
     }
 
     private fun initTb() {
-        view!!.findViewById<ToolBar>(ResourceIds.ViewIds.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText("我的")
+        view!!.findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText("我的")
     }
 
     private fun initEvent() {
         // Each String posted on RxBus is treated as a new avatar path and loaded into the photo
         // view at size 200.
         RxBus.getDefault().toDefaultFlowable(String::class.java, {   //接收eventbus，并回调
-                                    GlideImageLoader.load(context, SystemUtil.getImageUrl(it,1,200),view!!.findViewById(ResourceIds.ViewIds.iv_photo))
+                                    GlideImageLoader.load(context, SystemUtil.getImageUrl(it,1,200),view!!.findViewById(R.id.iv_photo))
                                 })
     }
 
@@ -101,13 +100,13 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
     }
 
     private fun initListener() {
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.rl_account_manage))
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.tv_me_store_chage))
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.tv_me_safety_setting))
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.tv_me_feedback))
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.tv_me_about))
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.rl_promote))
-        onRxViewClick(view!!.findViewById(ResourceIds.ViewIds.rl_version))
+        onRxViewClick(view!!.findViewById(R.id.rl_account_manage))
+        onRxViewClick(view!!.findViewById(R.id.tv_me_store_chage))
+        onRxViewClick(view!!.findViewById(R.id.tv_me_safety_setting))
+        onRxViewClick(view!!.findViewById(R.id.tv_me_feedback))
+        onRxViewClick(view!!.findViewById(R.id.tv_me_about))
+        onRxViewClick(view!!.findViewById(R.id.rl_promote))
+        onRxViewClick(view!!.findViewById(R.id.rl_version))
     }
 
     /**
@@ -136,9 +135,9 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
     override fun onRxViewClicked(view: View?) {
         // 参数 view 是被点击的控件，this.view 是本页面的根布局
         val viewID =view?.id
-        if (viewID == this.view!!.findViewById<View>(ResourceIds.ViewIds.rl_account_manage).id) {
+        if (viewID == this.view!!.findViewById<View>(R.id.rl_account_manage).id) {
             startActivitys(AccountManagementActivity::class.java)
-        } else if (viewID ==  this.view!!.findViewById<View>(ResourceIds.ViewIds.tv_me_store_chage).id) {
+        } else if (viewID ==  this.view!!.findViewById<View>(R.id.tv_me_store_chage).id) {
             // Store management and promotion open only when auth_status is 2; any other value
             // shows the open-version dialog.
             if (2 == App.getAppComponent().dataManager.auth_status) {
@@ -146,19 +145,19 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
             }else {
                 showOpenVerDialog()
             }
-        } else if (viewID == this.view!!.findViewById<View>(ResourceIds.ViewIds.tv_me_safety_setting).id) {
+        } else if (viewID == this.view!!.findViewById<View>(R.id.tv_me_safety_setting).id) {
             startActivitys(AccountAettingActivity::class.java)
-        } else if (viewID ==this.view!!.findViewById<View>(ResourceIds.ViewIds.tv_me_feedback).id) {
+        } else if (viewID ==this.view!!.findViewById<View>(R.id.tv_me_feedback).id) {
             startActivitys(FeedbackActivity::class.java)
-        } else if (viewID ==this.view!!.findViewById<View>(ResourceIds.ViewIds.tv_me_about).id) {
+        } else if (viewID ==this.view!!.findViewById<View>(R.id.tv_me_about).id) {
             startActivitys(AboutUsActivity::class.java)
-        }else if (viewID == this.view!!.findViewById<View>(ResourceIds.ViewIds.rl_promote).id) {
+        }else if (viewID == this.view!!.findViewById<View>(R.id.rl_promote).id) {
             if (2 == App.getAppComponent().dataManager.auth_status) {
                 activity?.startActivity(Intent(context, TuoKeManagerActivity::class.java).setType("Extension"))
             } else {
                 showOpenVerDialog()
             }
-        } else if (viewID == this.view!!.findViewById<View>(ResourceIds.ViewIds.rl_version).id) {
+        } else if (viewID == this.view!!.findViewById<View>(R.id.rl_version).id) {
             // If no edition has arrived yet, reading the lateinit versionBean throws before this
             // check can run.
             if (versionBean != null){
@@ -177,12 +176,12 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
 
 
     override fun getMyInfoSuc(dataBean: LoginBean.DataBean) {
-        GlideImageLoader.load(context, SystemUtil.getImageUrl(dataBean.avatar),view!!.findViewById(ResourceIds.ViewIds.iv_photo))
+        GlideImageLoader.load(context, SystemUtil.getImageUrl(dataBean.avatar),view!!.findViewById(R.id.iv_photo))
         // When the nickname is empty the phone number is shown as the name.
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_store_name).text = if (TextUtils.isEmpty(dataBean.nickname)) dataBean.telephone else dataBean.nickname
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_store_phone).text = "管理员 " + dataBean.telephone
+        view!!.findViewById<TextView>(R.id.tv_store_name).text = if (TextUtils.isEmpty(dataBean.nickname)) dataBean.telephone else dataBean.nickname
+        view!!.findViewById<TextView>(R.id.tv_store_phone).text = "管理员 " + dataBean.telephone
         // The flag view is shown only when is_gather is the string "0".
-        view!!.findViewById<View>(ResourceIds.ViewIds.view_flag).visibility = if ("0" == dataBean.is_gather) View.VISIBLE else View.GONE
+        view!!.findViewById<View>(R.id.view_flag).visibility = if ("0" == dataBean.is_gather) View.VISIBLE else View.GONE
 
         //展示版本信息
         val edition = dataBean.edition
@@ -199,20 +198,20 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
 
         // The version group is made visible only on this path, so it appears only once an edition
         // with a name has arrived.
-        view!!.findViewById<RelativeLayout>(ResourceIds.ViewIds.rl_version_group).visibility = View.VISIBLE
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_version_title).text = versionBean.edition_name
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_version_time).text = "有效期至：${versionBean.over_time}"
+        view!!.findViewById<RelativeLayout>(R.id.rl_version_group).visibility = View.VISIBLE
+        view!!.findViewById<TextView>(R.id.tv_version_title).text = versionBean.edition_name
+        view!!.findViewById<TextView>(R.id.tv_version_time).text = "有效期至：${versionBean.over_time}"
 
         // Color.parseColor throws IllegalArgumentException for text it cannot read, such as "#12"
         // or "red1".
         if (!TextUtils.isEmpty(versionBean.font_color)){
-            view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_version_title).setTextColor(Color.parseColor(versionBean.font_color))
-            view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_version_time).setTextColor(Color.parseColor(versionBean.font_color))
+            view!!.findViewById<TextView>(R.id.tv_version_title).setTextColor(Color.parseColor(versionBean.font_color))
+            view!!.findViewById<TextView>(R.id.tv_version_time).setTextColor(Color.parseColor(versionBean.font_color))
         }
 
         // Passing 0 and 0 as the size, unlike the 200 used for the avatar.
-        GlideImageLoader.load(mContext, SystemUtil.getImageUrl(edition.edition_icon,0,0), view!!.findViewById(ResourceIds.ViewIds.iv_version_icon))
-        GlideImageLoader.load(mContext, SystemUtil.getImageUrl(edition.edition_img,0,0), view!!.findViewById(ResourceIds.ViewIds.iv_version_bg))
+        GlideImageLoader.load(mContext, SystemUtil.getImageUrl(edition.edition_icon,0,0), view!!.findViewById(R.id.iv_version_icon))
+        GlideImageLoader.load(mContext, SystemUtil.getImageUrl(edition.edition_img,0,0), view!!.findViewById(R.id.iv_version_bg))
 
 
 

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.mvp.contract.LockGuestControl
 import com.lanberel.beautytreasure.mvp.model.bean.LockUserDataBean
@@ -47,7 +46,7 @@ class TuoKeLockGuestFragment : BaseFragment<LockGuestPresenter>(), LockGuestCont
     }
 
     override fun initEventAndData() {
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_merchant).text = "查看锁客"
+        view!!.findViewById<TextView>(R.id.tv_merchant).text = "查看锁客"
         initListener()
     }
 
@@ -58,7 +57,7 @@ class TuoKeLockGuestFragment : BaseFragment<LockGuestPresenter>(), LockGuestCont
     }
 
     private fun initListener() {
-        view!!.findViewById<RelativeLayout>(ResourceIds.ViewIds.rl_want_lock).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.rl_want_lock).setOnClickListener {
             var intent = Intent(activity, TuoKeMeLockUserActivity::class.java)
             // The cast assumes this fragment is only hosted by TuoKeManagerActivity; any other
             // host throws ClassCastException on click. The host's type is passed on as the intent
@@ -66,7 +65,7 @@ class TuoKeLockGuestFragment : BaseFragment<LockGuestPresenter>(), LockGuestCont
             intent.type = (activity as TuoKeManagerActivity).type
             activity?.startActivity(intent)
         }
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_merchant).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_merchant).setOnClickListener {
             var intent=Intent(activity,TuoKeContentListActivity::class.java)
             intent.type = (activity as TuoKeManagerActivity).type
             activity?.startActivity(intent)
@@ -74,29 +73,29 @@ class TuoKeLockGuestFragment : BaseFragment<LockGuestPresenter>(), LockGuestCont
 
         // The money and order rows both open the "Sales" detail; only the people row opens
         // "Guest".
-        view!!.findViewById<LinearLayout>(ResourceIds.ViewIds.ll_money).setOnClickListener{
+        view!!.findViewById<LinearLayout>(R.id.ll_money).setOnClickListener{
             goToDetail("Sales")
         }
-        view!!.findViewById<LinearLayout>(ResourceIds.ViewIds.ll_people).setOnClickListener{
+        view!!.findViewById<LinearLayout>(R.id.ll_people).setOnClickListener{
             goToDetail("Guest")
         }
-        view!!.findViewById<LinearLayout>(ResourceIds.ViewIds.ll_order).setOnClickListener{
+        view!!.findViewById<LinearLayout>(R.id.ll_order).setOnClickListener{
             goToDetail("Sales")
         }
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_commission_help).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_commission_help).setOnClickListener {
             showHelpDiaolog(mContext,"预计收益：即核算中佣金，除可提现的金额外，您预计可得佣金（正在核算中）。")
         }
 
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_guest_help).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_guest_help).setOnClickListener {
             showHelpDiaolog(mContext,"指由消费者，或者其他联盟店帮助引流的收益数据。\n" +
                 "销售金额：其他人的锁客用户在本店消费的销售总额\n" +
                 "人数：其他的锁客用户在本店消费的客户人数，为身份锁客，但是非本店的锁客。\n" +
                 "订单数：其他人的锁客用户在本店消费的订单数。")
         }
-        view!!.findViewById<RelativeLayout>(ResourceIds.ViewIds.rl_commission).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.rl_commission).setOnClickListener {
             goToTarget(TuokeCommissionListActivity::class.java)
         }
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_go_withdrawal).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_go_withdrawal).setOnClickListener {
             goToTarget(FinancialWithdrawalActivity::class.java)
         }
     }
@@ -115,17 +114,17 @@ class TuoKeLockGuestFragment : BaseFragment<LockGuestPresenter>(), LockGuestCont
      * arrives after the view is destroyed.
      */
     override fun getLockUserDataScu(bean: LockUserDataBean) {
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_merchant_num).text= bean.lock_gust.toString()
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_withdrawal_total).text= SystemUtil.getDoubleString(bean.withdrawal_money)
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_commission_earnings).text= SystemUtil.getDoubleString(bean.anticipated_proceeds)
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_commission_total).text= SystemUtil.getDoubleString(bean.cumulative_money)
+        view!!.findViewById<TextView>(R.id.tv_merchant_num).text= bean.lock_gust.toString()
+        view!!.findViewById<TextView>(R.id.tv_withdrawal_total).text= SystemUtil.getDoubleString(bean.withdrawal_money)
+        view!!.findViewById<TextView>(R.id.tv_commission_earnings).text= SystemUtil.getDoubleString(bean.anticipated_proceeds)
+        view!!.findViewById<TextView>(R.id.tv_commission_total).text= SystemUtil.getDoubleString(bean.cumulative_money)
 
         // The last three fields are the traffic figures from others' lock guests explained in the
         // tv_guest_help dialog; amounts go through getDoubleString, counts are shown as plain
         // numbers.
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_sales_amount).text= SystemUtil.getDoubleString(bean.sale_money)
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_pop_num).text= bean.league_num.toString()
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_order_num).text= bean.league_orders.toString()
+        view!!.findViewById<TextView>(R.id.tv_sales_amount).text= SystemUtil.getDoubleString(bean.sale_money)
+        view!!.findViewById<TextView>(R.id.tv_pop_num).text= bean.league_num.toString()
+        view!!.findViewById<TextView>(R.id.tv_order_num).text= bean.league_orders.toString()
     }
 
     private fun goToDetail(type: String) {

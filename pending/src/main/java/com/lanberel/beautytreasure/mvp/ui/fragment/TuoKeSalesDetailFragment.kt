@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.SimpleFragment
 import com.lanberel.beautytreasure.utils.SystemUtil
 
@@ -33,7 +32,7 @@ class TuoKeSalesDetailFragment : SimpleFragment() {
     override fun initEventAndData() {
         // The item type is Any because the rows carry no real data yet; a real bean type needs
         // both the adapter generic and convert to change.
-        view!!.findViewById<RecyclerView>(ResourceIds.ViewIds.rv_detail).adapter=object : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_tuoke_sales_detail,SystemUtil.getTestData(5)){
+        view!!.findViewById<RecyclerView>(R.id.rv_detail).adapter=object : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_tuoke_sales_detail,SystemUtil.getTestData(5)){
             /**
              * Implement this method and use the helper to adapt the view to the given item.
              *

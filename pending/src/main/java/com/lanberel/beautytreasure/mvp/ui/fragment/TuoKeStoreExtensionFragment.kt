@@ -6,7 +6,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.mvp.contract.LockGuestControl
 import com.lanberel.beautytreasure.mvp.model.bean.LockUserDataBean
@@ -52,28 +51,28 @@ class TuoKeStoreExtensionFragment : BaseFragment<LockGuestPresenter>(), LockGues
     }
 
     private fun initListener() {
-        view!!.findViewById<RelativeLayout>(ResourceIds.ViewIds.rl_want_recommend).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.rl_want_recommend).setOnClickListener {
             var intent = Intent(activity, TuoKeMeLockUserActivity::class.java)
             // The cast requires TuoKeManagerActivity as host; another host throws
             // ClassCastException when the row is tapped.
             intent.type = (activity as TuoKeManagerActivity).type
             activity?.startActivity(intent)
         }
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_merchant).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_merchant).setOnClickListener {
             var intent=Intent(activity,TuoKeContentListActivity::class.java)
             intent.type = (activity as TuoKeManagerActivity).type
             activity?.startActivity(intent)
         }
 
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_commission_help).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_commission_help).setOnClickListener {
             showHelpDiaolog(mContext,"预计收益：即核算中佣金，除可提现的金额外，您预计可得佣金（正在核算中）。")
         }
 
-        view!!.findViewById<RelativeLayout>(ResourceIds.ViewIds.rl_commission).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.rl_commission).setOnClickListener {
             goToTarget(TuokeCommissionListActivity::class.java)
         }
 
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_go_withdrawal).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_go_withdrawal).setOnClickListener {
             goToTarget(FinancialWithdrawalActivity::class.java)
         }
 
@@ -93,10 +92,10 @@ class TuoKeStoreExtensionFragment : BaseFragment<LockGuestPresenter>(), LockGues
      * those bean fields are ignored.
      */
     override fun getLockUserDataScu(bean: LockUserDataBean) {
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_merchant_num).text= bean.lock_gust.toString()
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_withdrawal_total).text= SystemUtil.getDoubleString(bean.withdrawal_money)
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_commission_earnings).text= SystemUtil.getDoubleString(bean.anticipated_proceeds)
-        view!!.findViewById<TextView>(ResourceIds.ViewIds.tv_commission_total).text= SystemUtil.getDoubleString(bean.cumulative_money)
+        view!!.findViewById<TextView>(R.id.tv_merchant_num).text= bean.lock_gust.toString()
+        view!!.findViewById<TextView>(R.id.tv_withdrawal_total).text= SystemUtil.getDoubleString(bean.withdrawal_money)
+        view!!.findViewById<TextView>(R.id.tv_commission_earnings).text= SystemUtil.getDoubleString(bean.anticipated_proceeds)
+        view!!.findViewById<TextView>(R.id.tv_commission_total).text= SystemUtil.getDoubleString(bean.cumulative_money)
     }
 
     override fun getLayoutId(): Int {

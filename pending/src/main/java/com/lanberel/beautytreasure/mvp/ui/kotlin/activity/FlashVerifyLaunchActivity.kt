@@ -19,7 +19,6 @@ import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.FlashVerifyControl
 import com.lanberel.beautytreasure.mvp.model.bean.LoginBean
@@ -69,19 +68,19 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
      * plain listeners.
      */
     private fun initListener() {
-        onRxViewClick(findViewById<Button>(ResourceIds.id.btn_flash))
-        onRxViewClick(findViewById<TextView>(ResourceIds.id.tv_btn_flash))
+        onRxViewClick(findViewById<Button>(R.id.btn_flash))
+        onRxViewClick(findViewById<TextView>(R.id.tv_btn_flash))
     }
 
     override fun onRxViewClicked(view: View?) {
         when (view?.id) {
             // The branch is chosen by comparing against the view ids looked up at click time, so
             // both views must exist in the current layout.
-            findViewById<Button>(ResourceIds.id.btn_flash).id -> {
+            findViewById<Button>(R.id.btn_flash).id -> {
                 //闪验
                 mPresenter.loginValidate()
             }
-            findViewById<TextView>(ResourceIds.id.tv_btn_flash).id -> {
+            findViewById<TextView>(R.id.tv_btn_flash).id -> {
                 // Both branches call finishLogin before starting the next screen, so only the
                 // target activity differs between login and register mode.
                 if (isLogin) {
@@ -98,7 +97,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     private fun openLogin() {
         // The overlay is shown before the SDK is configured and the page opened. Both callbacks in
         // openLoginActivity hide it again whatever code comes back.
-        findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.VISIBLE
+        findViewById<View>(R.id.my_dialog_layout).visibility = View.VISIBLE
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(getDialogUiConfig(this))
         openLoginActivity()
     }
@@ -123,8 +122,8 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
             override fun getOpenLoginAuthStatus(code: Int, result: String?) {
                 // This is null-checked before hiding, because the callback may arrive when the
                 // overlay view can no longer be found.
-                if (findViewById<View>(ResourceIds.id.my_dialog_layout) != null) {
-                    findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.GONE
+                if (findViewById<View>(R.id.my_dialog_layout) != null) {
+                    findViewById<View>(R.id.my_dialog_layout).visibility = View.GONE
                 }
                 // Any code other than 1000 is treated as a failure to get the phone number and
                 // only shows a toast.
@@ -136,8 +135,8 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
             }
         }, object : OneKeyLoginListener {
             override fun getOneKeyLoginStatus(code: Int, result: String?) {
-                if (findViewById<View>(ResourceIds.id.my_dialog_layout) != null) {
-                    findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.GONE
+                if (findViewById<View>(R.id.my_dialog_layout) != null) {
+                    findViewById<View>(R.id.my_dialog_layout).visibility = View.GONE
                 }
                 // 1000: 获取token成功, 1011: 用户在授权页返回
                 when (code) {
@@ -216,12 +215,12 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         // before openLogin runs.
         btn1 = if (isLogin) "一键登录" else "一键注册"
         btn2 = if (isLogin) "其他方式登录" else "验证码注册"
-        findViewById<Button>(ResourceIds.id.btn_flash).text = btn1
-        findViewById<TextView>(ResourceIds.id.tv_btn_flash).text = btn2
+        findViewById<Button>(R.id.btn_flash).text = btn1
+        findViewById<TextView>(R.id.tv_btn_flash).text = btn2
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.id.tb).background(R.color.text_color_white, R.color.text_color_white).image(R.drawable.icon_close_24)?.setListener(object :
+        findViewById<ToolBar>(R.id.tb).background(R.color.text_color_white, R.color.text_color_white).image(R.drawable.icon_close_24)?.setListener(object :
                 ToolBar.OnFinishClickListener {
             // Closing goes to NavigationActivity instead of just finishing this screen.
             override fun onFinishClick(view: View) {

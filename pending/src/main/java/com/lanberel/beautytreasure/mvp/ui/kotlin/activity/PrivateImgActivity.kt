@@ -15,7 +15,6 @@ import android.widget.Button
 import android.widget.TextView
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.mvp.model.bean.MultipleImgBean
 import com.lanberel.beautytreasure.utils.QiNiuImagePath
@@ -86,11 +85,11 @@ class PrivateImgActivity : SimpleActivity() {
     }
 
     private fun initListener() {
-        findViewById<TextView>(ResourceIds.id.tv_btn_del).setOnClickListener {
+        findViewById<TextView>(R.id.tv_btn_del).setOnClickListener {
             deleted()
         }
         //编辑
-        findViewById<Button>(ResourceIds.id.btn_edit).setOnClickListener {
+        findViewById<Button>(R.id.btn_edit).setOnClickListener {
             edits()
         }
     }
@@ -116,7 +115,7 @@ class PrivateImgActivity : SimpleActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                findViewById<ToolBar>(ResourceIds.id.tb).setTitleText("${position+1}/${paths.size}")
+                findViewById<ToolBar>(R.id.tb).setTitleText("${position+1}/${paths.size}")
             }
 
         })
@@ -140,7 +139,7 @@ class PrivateImgActivity : SimpleActivity() {
      * The title is 1-based, so currentItem 0 with 3 paths shows "1/3".
      */
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.id.tb).setColors(R.color.text_color_white,R.color.tv_color_3).setTitleText("${currentItem+1}/${paths.size}")
+        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white,R.color.tv_color_3).setTitleText("${currentItem+1}/${paths.size}")
             .setBackButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
             ?.setRightVisible(false)?.setListener(object :ToolBar.OnFinishClickListener{
                 // setRes runs before finish so the caller receives the edited list even when
@@ -294,9 +293,9 @@ class PrivateImgActivity : SimpleActivity() {
             // removed and the title shows mPosition. For example, deleting index 2 of 3 shows
             // "2/2", while deleting index 0 of 3 shows "1/2".
             if (mPosition == paths.size){
-                findViewById<ToolBar>(ResourceIds.id.tb).setTitleText("${mPosition}/${paths.size}")
+                findViewById<ToolBar>(R.id.tb).setTitleText("${mPosition}/${paths.size}")
             }else{
-                findViewById<ToolBar>(ResourceIds.id.tb).setTitleText("${mPosition+1}/${paths.size}")
+                findViewById<ToolBar>(R.id.tb).setTitleText("${mPosition+1}/${paths.size}")
             }
             // Undo puts the path back at its old position, or appends it when the list is empty,
             // then scrolls back to that position.

@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.weigth.ToolBar
 
@@ -53,12 +52,12 @@ class VersionSampleActivity : SimpleActivity() {
         // A missing "index" extra falls back to 0. A value outside the arrays throws when they are
         // read below.
         val intExtra = intent.getIntExtra("index", 0)
-        val tvText = findViewById<TextView>(ViewIds.tv_sample)
+        val tvText = findViewById<TextView>(R.id.tv_sample)
         tvText.text = textArr[intExtra]
 
         // The title set by initTb is replaced here, because initEventAndData calls initTb before
         // initView.
-        val toolBar = findViewById<ToolBar>(ViewIds.tb)
+        val toolBar = findViewById<ToolBar>(R.id.tb)
         toolBar.setTitleText(titleArr[intExtra])
 
         val requestOptions = RequestOptions()
@@ -69,14 +68,14 @@ class VersionSampleActivity : SimpleActivity() {
                 .applyDefaultRequestOptions(requestOptions)
                 .load(imageArr[intExtra])
                 .thumbnail(0.1f)
-                .into(findViewById<ImageView>(ViewIds.iv_sample))
+                .into(findViewById<ImageView>(R.id.iv_sample))
     }
 
     /**
      *  自定义布局
      */
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.tb)
+        findViewById<ToolBar>(R.id.tb)
                 .setColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitleText("查看样例") // 设置标题
                 .setBackButton(com.lanberel.beautytreasure.R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)

@@ -8,7 +8,6 @@ import android.widget.Button
 
 import com.gyf.barlibrary.ImmersionBar
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.weigth.ToolBar
 
@@ -34,7 +33,7 @@ class YinLianSigningActivity : SimpleActivity() {
 
     override fun initEventAndData() {
         initTb()
-        onRxViewClick(findViewById<Button>(ViewIds.btn_signing))
+        onRxViewClick(findViewById<Button>(R.id.btn_signing))
     }
 
     override fun onRxViewClicked(view: View?) {
@@ -63,7 +62,7 @@ class YinLianSigningActivity : SimpleActivity() {
      *  自定义布局
      */
     private fun initTb() {
-        findViewById<ToolBar>(ViewIds.tb)
+        findViewById<ToolBar>(R.id.tb)
                 .setColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitleText("电子签约") // 设置标题
                 .setBackButton(com.lanberel.beautytreasure.R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)

@@ -15,7 +15,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.JsonObject
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.app.App
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.component.GlideImageLoader
@@ -81,65 +80,65 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
     }
 
     private fun initView() {
-        val btn1 = view.findViewById<Button>(ViewIds.btn1)
+        val btn1 = view.findViewById<Button>(R.id.btn1)
         btn1?.text = "租赁协议"
-        val btn2 = view.findViewById<Button>(ViewIds.btn2)
+        val btn2 = view.findViewById<Button>(R.id.btn2)
         btn2?.text = "补充资料1"
-        val btn3 = view.findViewById<Button>(ViewIds.btn3)
+        val btn3 = view.findViewById<Button>(R.id.btn3)
         btn3?.text = "补充资料2"
     }
 
     private fun initListener() {
-        onRxViewClick(view.findViewById<ImageView>(ViewIds.iv_img1))
-        onRxViewClick(view.findViewById<ImageView>(ViewIds.iv_img2))
-        onRxViewClick(view.findViewById<ImageView>(ViewIds.iv_img3))
-        onRxViewClick(view.findViewById<EditText>(ViewIds.et_start_time))
-        onRxViewClick(view.findViewById<EditText>(ViewIds.et_end_time))
-        onRxViewClick(view.findViewById<TextView>(ViewIds.tv_sample1))
-        onRxViewClick(view.findViewById<TextView>(ViewIds.tv_sample2))
-        onRxViewClick(view.findViewById<TextView>(ViewIds.tv_sample3))
+        onRxViewClick(view.findViewById<ImageView>(R.id.iv_img1))
+        onRxViewClick(view.findViewById<ImageView>(R.id.iv_img2))
+        onRxViewClick(view.findViewById<ImageView>(R.id.iv_img3))
+        onRxViewClick(view.findViewById<EditText>(R.id.et_start_time))
+        onRxViewClick(view.findViewById<EditText>(R.id.et_end_time))
+        onRxViewClick(view.findViewById<TextView>(R.id.tv_sample1))
+        onRxViewClick(view.findViewById<TextView>(R.id.tv_sample2))
+        onRxViewClick(view.findViewById<TextView>(R.id.tv_sample3))
     }
 
     override fun onRxViewClicked(view: View?) {
         when (view?.id) {
-            this.view.findViewById<ImageView>(ViewIds.iv_img1).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_img1).id -> {
 
                 photoType = 0
                 showSelPhotoDialog()
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_img2).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_img2).id -> {
 
                 photoType = 1
                 showSelPhotoDialog()
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_img3).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_img3).id -> {
 
                 photoType = 2
                 showSelPhotoDialog()
             }
             // Hiding the keyboard stops the EditText's input from covering the picker; these
             // fields are filled only through the pickers.
-            this.view.findViewById<EditText>(ViewIds.et_start_time).id -> {
+            this.view.findViewById<EditText>(R.id.et_start_time).id -> {
                 hideSoftInput()
                 isStartTime = true
                 showDatePicker()
             }
             // The end date first asks whether the licence has an end date or lasts indefinitely;
             // the date picker opens only when a fixed end date is chosen.
-            this.view.findViewById<EditText>(ViewIds.et_end_time).id -> {
+            this.view.findViewById<EditText>(R.id.et_end_time).id -> {
                 hideSoftInput()
                 isStartTime = false
                 showDateDialog()
             }
 
             // All three sample links open the same sample, flag 8.
-            this.view.findViewById<TextView>(ViewIds.tv_sample1).id -> {
+            this.view.findViewById<TextView>(R.id.tv_sample1).id -> {
                 toSamplePhoto(8)
             }
-            this.view.findViewById<TextView>(ViewIds.tv_sample2).id -> {
+            this.view.findViewById<TextView>(R.id.tv_sample2).id -> {
                 toSamplePhoto(8)
             }
-            this.view.findViewById<TextView>(ViewIds.tv_sample3).id -> {
+            this.view.findViewById<TextView>(R.id.tv_sample3).id -> {
                 toSamplePhoto(8)
             }
 
@@ -182,7 +181,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                         }
                     }
                     license_date_start = startTime
-                    view.findViewById<EditText>(ViewIds.et_start_time).setText(license_date_start)
+                    view.findViewById<EditText>(R.id.et_start_time).setText(license_date_start)
                 } else {
                     val endTime = SystemUtil.getTime(date)
                     // The end date is checked against the start date only when a start date
@@ -195,7 +194,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                         }
                     }
                     license_date_end = endTime
-                    view.findViewById<EditText>(ViewIds.et_end_time).setText(license_date_end)
+                    view.findViewById<EditText>(R.id.et_end_time).setText(license_date_end)
                 }
             })
                     //年月日时分秒 的显示与否
@@ -297,23 +296,23 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
                     // unconverted imgPath.
                     img8 = SystemUtil.getQiNiuImgPath(imgPath)
                     if (!TextUtils.isEmpty(img8)) {
-                        view.findViewById<Button>(ViewIds.btn1).visibility = View.GONE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(imgPath, 0, 0), view.findViewById<ImageView>(ViewIds.iv_img1))
+                        view.findViewById<Button>(R.id.btn1).visibility = View.GONE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(imgPath, 0, 0), view.findViewById<ImageView>(R.id.iv_img1))
                     }
 
                 }
                 1 -> {
                     img13 = SystemUtil.getQiNiuImgPath(imgPath)
                     if (!TextUtils.isEmpty(img13)) {
-                        view.findViewById<Button>(ViewIds.btn2).visibility = View.GONE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(imgPath, 0, 0), view.findViewById<ImageView>(ViewIds.iv_img2))
+                        view.findViewById<Button>(R.id.btn2).visibility = View.GONE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(imgPath, 0, 0), view.findViewById<ImageView>(R.id.iv_img2))
                     }
                 }
                 2 -> {
                     img14 = SystemUtil.getQiNiuImgPath(imgPath)
                     if (!TextUtils.isEmpty(img14)) {
-                        view.findViewById<Button>(ViewIds.btn3).visibility = View.GONE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(imgPath, 0, 0), view.findViewById<ImageView>(ViewIds.iv_img3))
+                        view.findViewById<Button>(R.id.btn3).visibility = View.GONE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(imgPath, 0, 0), view.findViewById<ImageView>(R.id.iv_img3))
                     }
                 }
             }
@@ -366,7 +365,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
      * position to 2.
      */
     fun uploadData() {
-        legal_username = view.findViewById<EditText>(ViewIds.et_legal_username).text.toString().trim()
+        legal_username = view.findViewById<EditText>(R.id.et_legal_username).text.toString().trim()
 
         // Checks run in the order the fields appear on screen, and only the first problem found is
         // shown. img13 and img14 are optional.
@@ -438,7 +437,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
         }
         dialog.addSheetItem("长期有效", ActionSheetDialog.SheetItemColor.Black) {
             license_date_type = 1
-            view.findViewById<EditText>(ViewIds.et_end_time).setText("长期有效")
+            view.findViewById<EditText>(R.id.et_end_time).setText("长期有效")
 
             // Clearing the end date keeps the start-date check in the picker from comparing
             // against a stale end date.
@@ -487,36 +486,36 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
     fun initViewInfo() {
         // Fields are filled only when the layout is present, so a call made before the view exists
         // changes nothing on screen.
-        view.findViewById<EditText>(ViewIds.et_legal_username)?.let {
+        view.findViewById<EditText>(R.id.et_legal_username)?.let {
             legal_username?.let {
 
-                view.findViewById<EditText>(ViewIds.et_legal_username).setText(legal_username)
+                view.findViewById<EditText>(R.id.et_legal_username).setText(legal_username)
             }
 
             when (license_date_type) {
                 0 -> {
-                    view.findViewById<EditText>(ViewIds.et_start_time).setText(license_date_start)
-                    view.findViewById<EditText>(ViewIds.et_end_time).setText(license_date_end)
+                    view.findViewById<EditText>(R.id.et_start_time).setText(license_date_start)
+                    view.findViewById<EditText>(R.id.et_end_time).setText(license_date_end)
                 }
 
                 1 -> {
-                    view.findViewById<EditText>(ViewIds.et_start_time).setText(license_date_start)
-                    view.findViewById<EditText>(ViewIds.et_end_time).setText("长期有效")
+                    view.findViewById<EditText>(R.id.et_start_time).setText(license_date_start)
+                    view.findViewById<EditText>(R.id.et_end_time).setText("长期有效")
                 }
             }
             if (!TextUtils.isEmpty(img8)) {
-                view.findViewById<Button>(ViewIds.btn1).visibility = View.GONE
-                GlideImageLoader.load(mActivity, img8, view.findViewById<ImageView>(ViewIds.iv_img1))
+                view.findViewById<Button>(R.id.btn1).visibility = View.GONE
+                GlideImageLoader.load(mActivity, img8, view.findViewById<ImageView>(R.id.iv_img1))
             }
 
             if (!TextUtils.isEmpty(img13)) {
-                view.findViewById<Button>(ViewIds.btn2).visibility = View.GONE
-                GlideImageLoader.load(mActivity, img13, view.findViewById<ImageView>(ViewIds.iv_img2))
+                view.findViewById<Button>(R.id.btn2).visibility = View.GONE
+                GlideImageLoader.load(mActivity, img13, view.findViewById<ImageView>(R.id.iv_img2))
             }
 
             if (!TextUtils.isEmpty(img14)) {
-                view.findViewById<Button>(ViewIds.btn3).visibility = View.GONE
-                GlideImageLoader.load(mActivity, img14, view.findViewById<ImageView>(ViewIds.iv_img3))
+                view.findViewById<Button>(R.id.btn3).visibility = View.GONE
+                GlideImageLoader.load(mActivity, img14, view.findViewById<ImageView>(R.id.iv_img3))
             }
 
 
@@ -528,7 +527,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
      * editLicenseSuc either closes the activity or returns the parent to position 0.
      */
     fun savedData() {
-        legal_username = view.findViewById<EditText>(ViewIds.et_legal_username).text.toString().trim()
+        legal_username = view.findViewById<EditText>(R.id.et_legal_username).text.toString().trim()
 
 
         val requestBody = getRequestBody()

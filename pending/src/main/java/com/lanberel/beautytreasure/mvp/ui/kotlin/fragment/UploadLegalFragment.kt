@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.google.gson.JsonObject
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.app.App
 import com.lanberel.beautytreasure.app.Constants
 import com.lanberel.beautytreasure.base.BaseFragment
@@ -77,7 +76,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         // options1 is the index chosen in the picker, used to look up the name in bankList.
         com.bigkoo.pickerview.builder.OptionsPickerBuilder(mActivity) { options1, _, _, _ ->
             bank_name = bankList.get(options1)
-            view.findViewById<EditText>(ViewIds.et_bank).setText(bank_name)
+            view.findViewById<EditText>(R.id.et_bank).setText(bank_name)
         }.setLineSpacingMultiplier(2f).build()
     }
 
@@ -253,33 +252,33 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         initViewInfo()
         // This runs after initViewInfo and hides the hand-held photo row by default. initCurrView
         // shows it again for shop types 1 and 3.
-        view.findViewById<LinearLayout>(ViewIds.ll_img3).visibility = View.GONE
+        view.findViewById<LinearLayout>(R.id.ll_img3).visibility = View.GONE
     }
 
     private fun initView() {
-        view.findViewById<Button>(ViewIds.btn1).text = "人像面"
-        view.findViewById<Button>(ViewIds.btn2).text = "国徽面"
-        view.findViewById<Button>(ViewIds.btn3).text = "手持证件自拍"
-        view.findViewById<Button>(ViewIds.btn_next).text = "确定"
+        view.findViewById<Button>(R.id.btn1).text = "人像面"
+        view.findViewById<Button>(R.id.btn2).text = "国徽面"
+        view.findViewById<Button>(R.id.btn3).text = "手持证件自拍"
+        view.findViewById<Button>(R.id.btn_next).text = "确定"
     }
 
     private fun initListener() {
-        onRxViewClick(view.findViewById(ViewIds.btn_last))
-        onRxViewClick(view.findViewById(ViewIds.btn_next))
-        onRxViewClick(view.findViewById(ViewIds.iv_arrows1))
-        onRxViewClick(view.findViewById(ViewIds.iv_img1))
-        onRxViewClick(view.findViewById(ViewIds.iv_img2))
-        onRxViewClick(view.findViewById(ViewIds.iv_img3))
-        onRxViewClick(view.findViewById(ViewIds.tv_sample1))
-        onRxViewClick(view.findViewById(ViewIds.tv_sample2))
-        onRxViewClick(view.findViewById(ViewIds.tv_sample3))
-        onRxViewClick(view.findViewById(ViewIds.tv_open_license))
-        onRxViewClick(view.findViewById(ViewIds.et_start_time))
-        onRxViewClick(view.findViewById(ViewIds.et_end_time))
-        onRxViewClick(view.findViewById(ViewIds.ll_chose))
-        onRxViewClick(view.findViewById(ViewIds.iv_open_license))
-        onRxViewClick(view.findViewById(ViewIds.tv_open_license))
-        onRxViewClick(view.findViewById(ViewIds.iv_camera))
+        onRxViewClick(view.findViewById(R.id.btn_last))
+        onRxViewClick(view.findViewById(R.id.btn_next))
+        onRxViewClick(view.findViewById(R.id.iv_arrows1))
+        onRxViewClick(view.findViewById(R.id.iv_img1))
+        onRxViewClick(view.findViewById(R.id.iv_img2))
+        onRxViewClick(view.findViewById(R.id.iv_img3))
+        onRxViewClick(view.findViewById(R.id.tv_sample1))
+        onRxViewClick(view.findViewById(R.id.tv_sample2))
+        onRxViewClick(view.findViewById(R.id.tv_sample3))
+        onRxViewClick(view.findViewById(R.id.tv_open_license))
+        onRxViewClick(view.findViewById(R.id.et_start_time))
+        onRxViewClick(view.findViewById(R.id.et_end_time))
+        onRxViewClick(view.findViewById(R.id.ll_chose))
+        onRxViewClick(view.findViewById(R.id.iv_open_license))
+        onRxViewClick(view.findViewById(R.id.tv_open_license))
+        onRxViewClick(view.findViewById(R.id.iv_camera))
         initEtListener()
     }
 
@@ -287,11 +286,11 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     private fun initEtListener() {
         // This recomputes isCheckBy from the latest text of the five fields whenever any of them
         // changes.
-        Observable.combineLatest(RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_legal_identity)),
-                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_start_time)),
-                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_legal_telephone)),
-                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_car_no)),
-                RxTextView.textChanges(view.findViewById<EditText>(ViewIds.et_bank)),
+        Observable.combineLatest(RxTextView.textChanges(view.findViewById<EditText>(R.id.et_legal_identity)),
+                RxTextView.textChanges(view.findViewById<EditText>(R.id.et_start_time)),
+                RxTextView.textChanges(view.findViewById<EditText>(R.id.et_legal_telephone)),
+                RxTextView.textChanges(view.findViewById<EditText>(R.id.et_car_no)),
+                RxTextView.textChanges(view.findViewById<EditText>(R.id.et_bank)),
                 Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { legal_identity, effective, legal_telephone,cno,bank ->
                     RegexUtils.isIDCard18(legal_identity) || RegexUtils.isIDCard15(legal_identity)
                             && effective.length > 2
@@ -307,8 +306,8 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     override fun onRxViewClicked(view: View?) {
         val i = view?.id
         when (i) {
-            this.view.findViewById<Button>(ViewIds.btn_last).id -> saveData()
-            this.view.findViewById<Button>(ViewIds.btn_next).id -> {
+            this.view.findViewById<Button>(R.id.btn_last).id -> saveData()
+            this.view.findViewById<Button>(R.id.btn_next).id -> {
                 // The city comes from the static Constants.YL_CITY_ID. It is set either elsewhere
                 // or by initInfo when a saved branch exists.
                 if (Constants.YL_CITY_ID != null) {
@@ -317,39 +316,39 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                     ToastUtil.shortShow("请先选择开户行信息")
                 }
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_arrows1).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_arrows1).id -> {
                 isGetBanks = true
                 mPresenter.getNewBank()
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_img1).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_img1).id -> {
                 photoType = 0
                 startOCRCard("front", 1011)
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_img2).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_img2).id -> {
                 photoType = 1
                 startOCRCard("back", 1012)
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_img3).id -> {
+            this.view.findViewById<ImageView>(R.id.iv_img3).id -> {
                 photoType = 2
                 showSelPhotoDialog()
             }
-            this.view.findViewById<TextView>(ViewIds.tv_sample1).id, this.view.findViewById<TextView>(ViewIds.tv_sample2).id -> toSamplePhoto(4)
-            this.view.findViewById<TextView>(ViewIds.tv_sample3).id -> toSamplePhoto(3)
-            this.view.findViewById<TextView>(ViewIds.tv_open_license).id -> toSamplePhoto(7)
-            this.view.findViewById<EditText>(ViewIds.et_start_time).id -> {
+            this.view.findViewById<TextView>(R.id.tv_sample1).id, this.view.findViewById<TextView>(R.id.tv_sample2).id -> toSamplePhoto(4)
+            this.view.findViewById<TextView>(R.id.tv_sample3).id -> toSamplePhoto(3)
+            this.view.findViewById<TextView>(R.id.tv_open_license).id -> toSamplePhoto(7)
+            this.view.findViewById<EditText>(R.id.et_start_time).id -> {
                 hideSoftInput()
                 isStartTime = true
                 showDatePicker()
             }
-            this.view.findViewById<EditText>(ViewIds.et_end_time).id -> {
+            this.view.findViewById<EditText>(R.id.et_end_time).id -> {
                 hideSoftInput()
                 showDateDialog()
             }
-            this.view.findViewById<LinearLayout>(ViewIds.ll_chose).id, this.view.findViewById<ImageView>(ViewIds.iv_open_license).id -> {
+            this.view.findViewById<LinearLayout>(R.id.ll_chose).id, this.view.findViewById<ImageView>(R.id.iv_open_license).id -> {
                 photoType = 3
                 showSelPhotoDialog()
             }
-            this.view.findViewById<ImageView>(ViewIds.iv_camera).id ->{
+            this.view.findViewById<ImageView>(R.id.iv_camera).id ->{
                 photoType = 4
                 mPresenter.checkOcr("bank")
             }
@@ -424,7 +423,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                         }
                     }
                     legal_identity_date_start = time
-                    view.findViewById<EditText>(ViewIds.et_start_time).setText(legal_identity_date_start)
+                    view.findViewById<EditText>(R.id.et_start_time).setText(legal_identity_date_start)
                 } else {
                     val time = SystemUtil.getTime(date)
                     if (!android.text.TextUtils.isEmpty(legal_identity_date_start)) {
@@ -436,7 +435,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                         }
                     }
                     legal_identity_date_end = time
-                    view.findViewById<EditText>(ViewIds.et_end_time).setText(legal_identity_date_end)
+                    view.findViewById<EditText>(R.id.et_end_time).setText(legal_identity_date_end)
                 }
             })
                     .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -453,11 +452,11 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
      * Unlike putData, this saves without any validation, so partial data can be sent.
      */
     fun saveData() {
-        legal_identity = view.findViewById<EditText>(ViewIds.et_legal_identity).text.toString().trim()
-        legal_telephone = view.findViewById<EditText>(ViewIds.et_legal_telephone).text.toString().trim()
-        car_no = view.findViewById<EditText>(ViewIds.et_car_no).text.toString().trim()
-        bank_name = view.findViewById<EditText>(ViewIds.et_bank).text.toString().trim()
-        bank = view.findViewById<EditText>(ViewIds.et_branch_bank).text.toString().trim()
+        legal_identity = view.findViewById<EditText>(R.id.et_legal_identity).text.toString().trim()
+        legal_telephone = view.findViewById<EditText>(R.id.et_legal_telephone).text.toString().trim()
+        car_no = view.findViewById<EditText>(R.id.et_car_no).text.toString().trim()
+        bank_name = view.findViewById<EditText>(R.id.et_bank).text.toString().trim()
+        bank = view.findViewById<EditText>(R.id.et_branch_bank).text.toString().trim()
         val body=getRequestBody()
         mPresenter.editIdentityBank(body)
     }
@@ -475,11 +474,11 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
      * effect. The checks stop at the first failure and show a single toast.
      */
     private fun putData() {
-        legal_identity = view.findViewById<EditText>(ViewIds.et_legal_identity).text.toString().trim()
-        legal_telephone = view.findViewById<EditText>(ViewIds.et_legal_telephone).text.toString().trim()
-        car_no = view.findViewById<EditText>(ViewIds.et_car_no).text.toString().trim()
-        bank_name = view.findViewById<EditText>(ViewIds.et_bank).text.toString().trim()
-        bank = view.findViewById<EditText>(ViewIds.et_branch_bank).text.toString().trim()
+        legal_identity = view.findViewById<EditText>(R.id.et_legal_identity).text.toString().trim()
+        legal_telephone = view.findViewById<EditText>(R.id.et_legal_telephone).text.toString().trim()
+        car_no = view.findViewById<EditText>(R.id.et_car_no).text.toString().trim()
+        bank_name = view.findViewById<EditText>(R.id.et_bank).text.toString().trim()
+        bank = view.findViewById<EditText>(R.id.et_branch_bank).text.toString().trim()
         if (android.text.TextUtils.isEmpty(front_identity) || android.text.TextUtils.isEmpty(end_identity)) {
             ToastUtil.shortShow("请上传身份证照片")
             return
@@ -590,13 +589,13 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                 // The branch chooser returns a BranchBean. Its code is sent as branch_code.
                 7777 -> if (data != null) {
                     val branch = data.getParcelableExtra<BranchBean>("bank")
-                    view.findViewById<EditText>(ViewIds.et_bank).setText(branch.bankBranchName)
+                    view.findViewById<EditText>(R.id.et_bank).setText(branch.bankBranchName)
                     branch_code = branch.code
                 }
                 // Front-side OCR returns the ID number as "code". The image itself is read from
                 // FileUtil.getSaveFile, not from the result intent.
                 1011 -> if (data != null) {
-                    view.findViewById<EditText>(ViewIds.et_legal_identity).setText(data.getStringExtra("code"))
+                    view.findViewById<EditText>(R.id.et_legal_identity).setText(data.getStringExtra("code"))
                     val file = FileUtil.getSaveFile(mActivity)
                     val path = file.absolutePath
                     updateImage(path)
@@ -606,8 +605,8 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                 1012 -> if (data != null) {
                     legal_identity_date_start = data.getStringExtra("issueDate")
                     legal_identity_date_end = data.getStringExtra("expiryDate")
-                    view.findViewById<EditText>(ViewIds.et_start_time).setText(legal_identity_date_start)
-                    view.findViewById<EditText>(ViewIds.et_end_time).setText(legal_identity_date_end)
+                    view.findViewById<EditText>(R.id.et_start_time).setText(legal_identity_date_start)
+                    view.findViewById<EditText>(R.id.et_end_time).setText(legal_identity_date_end)
                     // legal_identity_type is only set to 1 here. For a dated expiry it keeps its
                     // previous value, and putData rejects -1.
                     if ("长期有效" == legal_identity_date_end) {
@@ -618,7 +617,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                     updateImage(path)
                 }
                 1013 -> if (data != null) {
-                    view.findViewById<EditText>(ViewIds.et_car_no).setText(data.getStringExtra("card_num"))
+                    view.findViewById<EditText>(R.id.et_car_no).setText(data.getStringExtra("card_num"))
                 }
 
             }
@@ -675,7 +674,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                 // A long-term ID stores an empty end date. getRequestBody then omits it because
                 // the type is 1.
                 legal_identity_type = 1
-                view.findViewById<EditText>(ViewIds.et_end_time).setText("长期有效")
+                view.findViewById<EditText>(R.id.et_end_time).setText("长期有效")
                 legal_identity_date_end = ""
             }
         })
@@ -732,30 +731,30 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                     // getImageUrl of the same input.
                     front_identity = SystemUtil.getQiNiuImgPath(qiNiuImgPath)
                     if (!android.text.TextUtils.isEmpty(front_identity)) {
-                        view.findViewById<Button>(ViewIds.btn1).visibility = View.GONE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(ViewIds.iv_img1))
+                        view.findViewById<Button>(R.id.btn1).visibility = View.GONE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(R.id.iv_img1))
                     }
                 }
                 1 -> {
                     end_identity = SystemUtil.getQiNiuImgPath(qiNiuImgPath)
                     if (!android.text.TextUtils.isEmpty(end_identity)) {
-                        view.findViewById<Button>(ViewIds.btn2).visibility = View.GONE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(ViewIds.iv_img2))
+                        view.findViewById<Button>(R.id.btn2).visibility = View.GONE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(R.id.iv_img2))
                     }
                 }
                 2 -> {
                     hand_identity = SystemUtil.getQiNiuImgPath(qiNiuImgPath)
                     if (!android.text.TextUtils.isEmpty(hand_identity)) {
-                        view.findViewById<Button>(ViewIds.btn3).visibility = View.GONE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(ViewIds.iv_img3))
+                        view.findViewById<Button>(R.id.btn3).visibility = View.GONE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(R.id.iv_img3))
                     }
                 }
                 3 -> {
                     bank_license = SystemUtil.getQiNiuImgPath(qiNiuImgPath)
                     if (!android.text.TextUtils.isEmpty(bank_license)) {
-                        view.findViewById<LinearLayout>(ViewIds.ll_chose).visibility = View.GONE
-                        view.findViewById<ImageView>(ViewIds.iv_open_license).visibility = View.VISIBLE
-                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(ViewIds.iv_open_license))
+                        view.findViewById<LinearLayout>(R.id.ll_chose).visibility = View.GONE
+                        view.findViewById<ImageView>(R.id.iv_open_license).visibility = View.VISIBLE
+                        GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(qiNiuImgPath, 0, 0), view.findViewById(R.id.iv_open_license))
                     }
                 }
 
@@ -846,20 +845,20 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         when (currType) {
             2 -> {
                 type = 1
-                view.findViewById<LinearLayout>(ViewIds.ll_open_license)?.visibility = View.VISIBLE
-                view.findViewById<LinearLayout>(ViewIds.ll_img3)?.visibility = View.GONE
-                view.findViewById<TextView>(ViewIds.tv_bank_tag)?.text = "对公账号"
-                view.findViewById<EditText>(ViewIds.et_car_no)?.hint = "输入公司名下的对公账号"
-                view.findViewById<EditText>(ViewIds.et_car_no)?.maxHeight = 40
-                view.findViewById<ImageView>(ViewIds.iv_camera)?.visibility = View.GONE
+                view.findViewById<LinearLayout>(R.id.ll_open_license)?.visibility = View.VISIBLE
+                view.findViewById<LinearLayout>(R.id.ll_img3)?.visibility = View.GONE
+                view.findViewById<TextView>(R.id.tv_bank_tag)?.text = "对公账号"
+                view.findViewById<EditText>(R.id.et_car_no)?.hint = "输入公司名下的对公账号"
+                view.findViewById<EditText>(R.id.et_car_no)?.maxHeight = 40
+                view.findViewById<ImageView>(R.id.iv_camera)?.visibility = View.GONE
             }
             1, 3 -> {
                 type = 0
-                view.findViewById<LinearLayout>(ViewIds.ll_open_license)?.visibility = View.GONE
-                view.findViewById<LinearLayout>(ViewIds.ll_img3)?.visibility = View.VISIBLE
-                view.findViewById<TextView>(ViewIds.tv_bank_tag)?.text = "银行卡号"
-                view.findViewById<EditText>(ViewIds.et_car_no)?.hint = "输入法人名下的银行卡号"
-                view.findViewById<ImageView>(ViewIds.iv_camera)?.visibility = View.VISIBLE
+                view.findViewById<LinearLayout>(R.id.ll_open_license)?.visibility = View.GONE
+                view.findViewById<LinearLayout>(R.id.ll_img3)?.visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.tv_bank_tag)?.text = "银行卡号"
+                view.findViewById<EditText>(R.id.et_car_no)?.hint = "输入法人名下的银行卡号"
+                view.findViewById<ImageView>(R.id.iv_camera)?.visibility = View.VISIBLE
             }
         }
 
@@ -868,52 +867,52 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
 
     private fun initViewInfo() {
         if (!android.text.TextUtils.isEmpty(front_identity)) {
-            view.findViewById<Button>(ViewIds.btn1).visibility = View.GONE
-            GlideImageLoader.load(mActivity, front_identity, view.findViewById(ViewIds.iv_img1))
+            view.findViewById<Button>(R.id.btn1).visibility = View.GONE
+            GlideImageLoader.load(mActivity, front_identity, view.findViewById(R.id.iv_img1))
         }
         if (!android.text.TextUtils.isEmpty(end_identity)) {
-            view.findViewById<Button>(ViewIds.btn2).visibility = View.GONE
-            GlideImageLoader.load(mActivity, end_identity, view.findViewById(ViewIds.iv_img2))
+            view.findViewById<Button>(R.id.btn2).visibility = View.GONE
+            GlideImageLoader.load(mActivity, end_identity, view.findViewById(R.id.iv_img2))
         }
         if (!android.text.TextUtils.isEmpty(hand_identity)) {
-            view.findViewById<Button>(ViewIds.btn3).visibility = View.GONE
-            GlideImageLoader.load(mActivity, hand_identity, view.findViewById(ViewIds.iv_img3))
+            view.findViewById<Button>(R.id.btn3).visibility = View.GONE
+            GlideImageLoader.load(mActivity, hand_identity, view.findViewById(R.id.iv_img3))
         }
         if (!android.text.TextUtils.isEmpty(bank_license)) {
-            view.findViewById<LinearLayout>(ViewIds.ll_chose).visibility = View.GONE
-            view.findViewById<ImageView>(ViewIds.iv_open_license).visibility = View.VISIBLE
-            GlideImageLoader.load(mActivity, bank_license, view.findViewById(ViewIds.iv_open_license))
+            view.findViewById<LinearLayout>(R.id.ll_chose).visibility = View.GONE
+            view.findViewById<ImageView>(R.id.iv_open_license).visibility = View.VISIBLE
+            GlideImageLoader.load(mActivity, bank_license, view.findViewById(R.id.iv_open_license))
         }
         // legal_identity is a non-null String, so this always sets the text, even when it is
         // empty.
         if (legal_identity != null) {
-            view.findViewById<EditText>(ViewIds.et_legal_identity).setText(legal_identity)
+            view.findViewById<EditText>(R.id.et_legal_identity).setText(legal_identity)
         }
         if (!android.text.TextUtils.isEmpty(legal_identity)) {
-            view.findViewById<EditText>(ViewIds.et_legal_identity).setText(legal_identity)
+            view.findViewById<EditText>(R.id.et_legal_identity).setText(legal_identity)
         }
         // Any other type, such as -1, leaves both date fields untouched.
         when (legal_identity_type) {
             0 -> {
-                view.findViewById<EditText>(ViewIds.et_start_time).setText(legal_identity_date_start)
-                view.findViewById<EditText>(ViewIds.et_end_time).setText(legal_identity_date_end)
+                view.findViewById<EditText>(R.id.et_start_time).setText(legal_identity_date_start)
+                view.findViewById<EditText>(R.id.et_end_time).setText(legal_identity_date_end)
             }
             1 -> {
-                view.findViewById<EditText>(ViewIds.et_start_time).setText(legal_identity_date_start)
-                view.findViewById<EditText>(ViewIds.et_end_time).setText("长期有效")
+                view.findViewById<EditText>(R.id.et_start_time).setText(legal_identity_date_start)
+                view.findViewById<EditText>(R.id.et_end_time).setText("长期有效")
             }
         }
         if (!android.text.TextUtils.isEmpty(legal_telephone)) {
-            view.findViewById<EditText>(ViewIds.et_legal_telephone).setText(legal_telephone)
+            view.findViewById<EditText>(R.id.et_legal_telephone).setText(legal_telephone)
         }
         if (!android.text.TextUtils.isEmpty(car_no)) {
-            view.findViewById<EditText>(ViewIds.et_car_no).setText(car_no)
+            view.findViewById<EditText>(R.id.et_car_no).setText(car_no)
         }
         if (!android.text.TextUtils.isEmpty(bank_name)) {
-            view.findViewById<EditText>(ViewIds.et_bank).setText(bank_name)
+            view.findViewById<EditText>(R.id.et_bank).setText(bank_name)
         }
         if (!android.text.TextUtils.isEmpty(bank)) {
-            view.findViewById<EditText>(ViewIds.et_branch_bank).setText(bank)
+            view.findViewById<EditText>(R.id.et_branch_bank).setText(bank)
         }
 
     }
