@@ -100,7 +100,7 @@ public class QuickCardInfoAdapter extends BaseQuickAdapter<QuickCardDetailBean.L
                 };
 
         rvChild.setAdapter(cardQuickItemAdapter);
-        cardQuickItemAdapter.setOnItemChildClickListener(new a_2() {
+        cardQuickItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 LinearLayout cardNumLayout = (LinearLayout) adapter.getViewByPosition(rvChild, position, R.id.ll_card_num);
