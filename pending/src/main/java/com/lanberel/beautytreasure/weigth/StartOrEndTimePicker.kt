@@ -16,12 +16,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 import com.lanberel.beautytreasure.utils.SystemUtil
 import java.util.Calendar
 
 class StartOrEndTimePicker : DialogFragment() {
-    private var pickerView: com.a.a.f.c? = null
+    private var pickerView: com.bigkoo.pickerview.view.TimePickerView? = null
     private var startTimeView: TextView? = null
     private var endTimeView: TextView? = null
     private var confirmView: TextView? = null
@@ -93,7 +92,7 @@ class StartOrEndTimePicker : DialogFragment() {
         // 20.
         endDate.set(endDate[Calendar.YEAR] + 20, 0, 0)
 
-        pickerView = com.a.a.b.b(activity, com.a.a.d.g { date, v ->
+        pickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(activity, com.bigkoo.pickerview.listener.OnTimeSelectListener { date, v ->
             when (pickMode) {
                 // Confirming the start time reveals the end row and moves on to end-time picking,
                 // so one confirm leads into the second pick.
@@ -121,9 +120,9 @@ class StartOrEndTimePicker : DialogFragment() {
             // no branch matches 2 until the start or end row is tapped again.
             pickMode++
         })
-            .a(R.layout.pickerview_start_end_time,
-                object : com.a.a.d.a_2 {
-                    override fun a(v: View?) {
+            .setLayoutRes(R.layout.pickerview_start_end_time,
+                object : com.bigkoo.pickerview.listener.CustomListener {
+                    override fun customLayout(v: View?) {
                         confirmView = v?.findViewById<TextView>(R.id.tv_btn_confirm)
                         startTimeView = v?.findViewById<TextView>(R.id.tv_start_time)
                         endTimeView = v?.findViewById<TextView>(R.id.tv_end_time)
@@ -142,7 +141,7 @@ class StartOrEndTimePicker : DialogFragment() {
                             endTimeView?.text = endTime
                         }
                         confirmView?.setOnClickListener {
-                            pickerView?.m()
+                            pickerView?.returnData()
                         }
                         startLayout?.setOnClickListener {
                             // Tapping a row only switches which value the next confirm writes; it
@@ -159,20 +158,20 @@ class StartOrEndTimePicker : DialogFragment() {
 
                     }
                 })
-            .a(booleanArrayOf(true, true, true, false, false, false))
-            .a(Calendar.getInstance())
-            .a(startDate, endDate)
-            .a(findCachedView(ViewIds.fl_picker) as FrameLayout?)
-            .c(false)
-            .a("年", "月", "日", "", "", "")
-            .a()
-        pickerView?.d()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setDate(Calendar.getInstance())
+            .setRangDate(startDate, endDate)
+            .setDecorView(findCachedView(R.id.fl_picker) as FrameLayout?)
+            .isCenterLabel(false)
+            .setLabel("年", "月", "日", "", "", "")
+            .build()
+        pickerView?.show()
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         pickerView?.let {
-            it.f()
+            it.dismiss()
         }
     }
 

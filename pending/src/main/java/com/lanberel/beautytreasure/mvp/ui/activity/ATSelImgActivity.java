@@ -345,8 +345,8 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
         initImgPath(mImgRatio, img);
         RequestOptions optionsCircle = new RequestOptions();
         optionsCircle
-                .h(R.drawable.card_bg)
-                .u();
+                .error(R.drawable.card_bg)
+                .dontAnimate();
         Glide.with(mContext)
                 .load(SystemUtil.getImageUrl(img, 0, 0))
                 .apply(optionsCircle)
@@ -440,9 +440,9 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
      */
     private void selImg() {
         PhotoPicker.builder()
-                .a(1)
-                .b(4)
-                .b(true)
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
                 .start(this);
     }
 

@@ -143,8 +143,8 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
             loadData(true);
         } else {
             // Closes the load-more spinner, because no request is made that would close it.
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             Snackbar.make(mSmartRefreshLayout, "没有更多了...", Snackbar.LENGTH_SHORT).show();
 
         }
@@ -226,7 +226,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     public void getMyCardSucceed(List<CardItemBean> cardItemBean) {
         // Ends the refresh even when the result is empty. An empty or null result keeps the
         // previous list and mPageSize.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (cardItemBean != null && cardItemBean.size() > 0) {
             // The click listeners below read from mItemBeans, so it must always be the same list
             // the adapter shows.
@@ -276,7 +276,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      */
     @Override
     public void getMyCardMoreSucceed(List<CardItemBean> cardItemBean) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (cardItemBean != null && cardItemBean.size() > 0) {
             mItemBeans.addAll(cardItemBean);
             mCardManageAdapter.notifyDataSetChanged();
@@ -305,8 +305,8 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     @Override
     public void stateError() {
         super.stateError();
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -325,8 +325,8 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
         RequestOptions options = new RequestOptions();
 
         // a fresh signature on every call keeps the share image from being served from cache
-        options.b(new ObjectKey(System.currentTimeMillis()));
-        Glide.a(this).g().a(SystemUtil.getImageUrl(mImagePath)).a(options).a(new SimpleTarget<Bitmap>() {
+        options.signature(new ObjectKey(System.currentTimeMillis()));
+        Glide.with(this).asBitmap().load(SystemUtil.getImageUrl(mImagePath)).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 mResource = resource;
@@ -358,9 +358,9 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      */
     @Override
     public void onClick(final View view) {
-        com.d.b.b rxPermissions = new com.d.b.b(mContext);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(mContext);
         RxPresenter rxPresenter = new RxPresenter();
-        rxPresenter.addSubscribe(rxPermissions.d(permissions).j(new Consumer<Boolean>() {
+        rxPresenter.addSubscribe(rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
@@ -403,7 +403,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      * Loads the image again without the cache-busting signature used in showShareDialog.
      */
     private void loadImage() {
-        Glide.a(mContext).g().a(SystemUtil.getImageUrl(mImagePath)).a(new SimpleTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(SystemUtil.getImageUrl(mImagePath)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 if (bitmap != null) {

@@ -16,9 +16,9 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.CostDetailAdapter;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 成本详情
  */
-public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implements CostDetailControl.View, b, d {
+public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implements CostDetailControl.View, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.tb)
     ToolBar mTb;
@@ -99,21 +99,21 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         });
         // Registers this activity for both listener interfaces it implements, since the casts pick
         // the matching overloads.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
     public void getCostDetailSuc(List<CostDetailBean> beans) {
         // The refresh indicator is finished first so it stops even when the result is empty.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
 
         if (beans != null && beans.size() > 0) {
             mStateView.setState(4);
             mPageSize = beans.size();
             // After a successful first page the layout is told r(false) before the list is
             // replaced.
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             mDatas.clear();
             mDatas.addAll(beans);
             mDetailAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
 
     @Override
     public void getCostDetailMoreSuc(List<CostDetailBean> beans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // An empty or null page adds nothing and leaves mPageSize as it was, so a later pull-up
         // may ask again for the next page.
         if (beans != null && beans.size() > 0) {
@@ -147,19 +147,19 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         initData(false);
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 由于每页数据是10，大于等于10条默认有下一页
         if (mPageSize >= 10) {
             mPage = mPage + 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.Date
 
 class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRankControl.View {
     lateinit var mData: ArrayList<DRPStaffRankBean>
-    private var mMothPicker: com.a.a.f.c? = null
+    private var mMothPicker: com.bigkoo.pickerview.view.TimePickerView? = null
     private lateinit var staffAdapter: BaseQuickAdapter<DRPStaffRankBean, BaseViewHolder>
     private var mMonth = ""
     private var mPage: Int = 1
@@ -38,8 +38,8 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.c.d {
-            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        smart_refresh_layout.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Refreshing restarts at page 1 with the currently chosen month, which is empty
                 // until one is picked.
                 mPage = 1
@@ -47,15 +47,15 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
             }
 
         })
-        smart_refresh_layout.a(object : com.scwang.smartrefresh.layout.c.b {
-            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.a.i) {
+        smart_refresh_layout.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // Only when the last page held ten or more rows is another page requested;
                 // otherwise load-more is closed at once.
                 if (mPageSize >= 10) {
                     mPage++
                     initData(true)
                 } else {
-                    smart_refresh_layout.i()
+                    smart_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -67,10 +67,10 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
         staffAdapter = object : BaseQuickAdapter<DRPStaffRankBean, BaseViewHolder>(R.layout.adapter_drp_staff, mData) {
             override fun convert(helper: BaseViewHolder?, item: DRPStaffRankBean?) {
                 if (item != null) {
-                    helper?.a(R.id.tv_staff_name, item.nickname)
-                    helper?.a(R.id.tv_staff_commission, SystemUtil.getDoubleString(item.disTotal) + "元")
-                    helper?.a(R.id.tv_staff_settle, SystemUtil.getDoubleString(item.money_sum) + "元")
-                    helper?.a(R.id.tv_staff_count, "${item.disNum}次")
+                    helper?.setText(R.id.tv_staff_name, item.nickname)
+                    helper?.setText(R.id.tv_staff_commission, SystemUtil.getDoubleString(item.disTotal) + "元")
+                    helper?.setText(R.id.tv_staff_settle, SystemUtil.getDoubleString(item.money_sum) + "元")
+                    helper?.setText(R.id.tv_staff_count, "${item.disNum}次")
                 }
             }
 
@@ -105,7 +105,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
             startDate.set(startDate.get(Calendar.YEAR) - 10, 0, 0)
             // Each reopen reuses the picker built on the first tap; the selectable range runs from
             // ten years back up to the current time, which is also the initial selection.
-            mMothPicker = com.a.a.b.b(this, object : com.a.a.d.g {
+            mMothPicker = com.bigkoo.pickerview.builder.TimePickerBuilder(this, object : com.bigkoo.pickerview.listener.OnTimeSelectListener {
                 override fun onTimeSelect(date: Date?, v: View?) {//选中事件回调
                     mMonth = SystemUtil.getTimeToMonth(date)
                     tv_date.text = mMonth
@@ -113,13 +113,13 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
                 }
 
             })
-                    .a(booleanArrayOf(true, true, false, false, false, false))
-                    .a(selectedDate)
-                    .a(startDate,selectedDate)
-                    .a("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
-                    .a()
+                    .setType(booleanArrayOf(true, true, false, false, false, false))
+                    .setDate(selectedDate)
+                    .setRangDate(startDate,selectedDate)
+                    .setLabel("年", "月", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
+                    .build()
         }
-        mMothPicker?.d()
+        mMothPicker?.show()
 
     }
 
@@ -127,8 +127,8 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      * Both the refresh and load-more indicators are ended, as either request may have failed.
      */
     override fun showErrorMsg(msg: String?) {
-        smart_refresh_layout.g()
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.finishLoadMore()
         super.showErrorMsg(msg)
 
     }
@@ -139,9 +139,9 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      */
     override fun getDistributorRankSuc(beans: MutableList<DRPStaffRankBean>) {
 
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             mPageSize = beans.size
             mData.clear()
             mData.addAll(beans)
@@ -171,7 +171,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      * Pages are appended, and their size decides whether a further load-more is allowed.
      */
     override fun getDistributorRankMoreSuc(beans: MutableList<DRPStaffRankBean>) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
         mPageSize = beans.size
         mData.addAll(beans)
         staffAdapter.notifyDataSetChanged()

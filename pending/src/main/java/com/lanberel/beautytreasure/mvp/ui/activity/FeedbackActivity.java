@@ -22,7 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.base.BaseActivity;
@@ -142,9 +142,9 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
     private void takePhoto() {
         // Storage and camera permissions are requested together; the photo flow starts only if all
         // are granted.
-        new b(this)
-                .d(permissions)
-                .j(new Consumer<Boolean>() {
+        new RxPermissions(this)
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) goToPhoto();
@@ -154,8 +154,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     private void pickFromGallery() {
-        new b(this).d(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j(new Consumer<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) goToPick();

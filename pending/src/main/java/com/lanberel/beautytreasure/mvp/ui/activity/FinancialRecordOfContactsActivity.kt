@@ -63,7 +63,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
                 mPage++
                 initData(true)
             } else {
-                smart_refresh_layout.i()
+                smart_refresh_layout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -98,15 +98,15 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
                 // A null or empty username shows the "unknown customer" title.
                 helper.setText(R.id.tv_title, if (TextUtils.isEmpty(username)) "未知客户" else username)
                 if (TextUtils.isEmpty(username)) {
-                    helper.a(R.id.tv_new_clent, false)
+                    helper.setGone(R.id.tv_new_clent, false)
                 } else {
-                    helper.a(R.id.tv_new_clent, true)
+                    helper.setGone(R.id.tv_new_clent, true)
                 }
                 helper.setText(R.id.tv_price, item.total)
                 if (item.total.toDouble() > 0) {
-                    helper.e(R.id.tv_price, Color.parseColor("#333333"))
+                    helper.setTextColor(R.id.tv_price, Color.parseColor("#333333"))
                 } else {
-                    helper.e(R.id.tv_price, Color.parseColor("#FF4D4F"))
+                    helper.setTextColor(R.id.tv_price, Color.parseColor("#FF4D4F"))
                 }
                 helper.setText(R.id.tv_time, item.pay_time)
                 // Only is_refund "1" counts as refunded; any other value shows "trade succeeded".
@@ -123,10 +123,10 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
     }
 
     override fun getFinanceContactSuc(beans: MutableList<FinancialOrderBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
 
         if (beans.isNotEmpty()) {
-            smart_refresh_layout.r(false)
+            smart_refresh_layout.setNoMoreData(false)
             mPageSize = beans.size
             // Clear and addAll keep the same list instance the adapter holds.
             mOrder.clear()
@@ -142,7 +142,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
     }
 
     override fun getFinanceContactMoreSuc(beans: MutableList<FinancialOrderBean>) {
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishLoadMore()
         // An empty load-more batch leaves the list and mPageSize unchanged.
         if (beans.isNotEmpty()) {
             mPageSize = beans.size
@@ -153,7 +153,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
-        smart_refresh_layout.g()
-        smart_refresh_layout.h()
+        smart_refresh_layout.finishRefresh()
+        smart_refresh_layout.finishLoadMore()
     }
 }

@@ -57,7 +57,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
     @BindView(R.id.state_view)
     StateView mStateView;
 
-    private com.a.a.f.c mPvTime;
+    private com.bigkoo.pickerview.view.TimePickerView mPvTime;
     /**
      * Size of the last page received; starts at 1 so the first load-more before any result stops
      * instead of requesting page 2.
@@ -144,7 +144,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             mDealFlowAdapter = new BaseQuickAdapter<FinancialOrderBean, BaseViewHolder>(R.layout.adapter_financial_dealflow, mHeardList) {
                 @Override
                 protected void convert(BaseViewHolder helper, FinancialOrderBean item) {
-                    helper.a(R.id.iv_item_arrows, false);
+                    helper.setGone(R.id.iv_item_arrows, false);
                     CircleImageView civ = helper.getView(R.id.civ_photo);
                     GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getAvatar()), 60, 60, civ, R.drawable.empty_photo);
                     helper.setText(R.id.tv_title, item.getUsername());  //名字
@@ -183,7 +183,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Page resets to 1 so the refresh reloads from the start and financeList replaces the
         // rows.
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         mPage = 1;
         initData(false);
     }
@@ -196,7 +196,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             mPage += 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -249,7 +249,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             // Day 0 rolls back to the last day of the previous month, so the earliest choice is
             // the end of December eleven years back.
             startDate.set(startDate.get(Calendar.YEAR) - 10, 0, 0);
-            mPvTime = new com.a.a.b.b(this, new com.a.a.d.g() {
+            mPvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {  //选中事件回调
                     // Choosing a month resets paging and replaces the list with page 1 of that
@@ -258,19 +258,19 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
                     mPage = 1;
                     initData(false);
                 }
-            }).a(new boolean[]{true, true, false, false, false, false})// 只显示年月
-                    .a(selectedDate)//默认选中时间
-                    .a(startDate, selectedDate)//起始终止年月日设定
-                    .a("年", "月", "", "", "", "")
-                    .a();
+            }).setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
+                    .setDate(selectedDate)//默认选中时间
+                    .setRangDate(startDate, selectedDate)//起始终止年月日设定
+                    .setLabel("年", "月", "", "", "", "")
+                    .build();
         }
-        mPvTime.d();
+        mPvTime.show();
     }
 
     @Override
     public void financeList(@NotNull List<FinancialRecordsBean> list) {
         // mPageSize is set before the empty check, so an empty page also stops further loading.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         mPageSize = list.size();
         // An empty result leaves the shown rows and header as they were.
         if (list.size() > 0) {
@@ -301,7 +301,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
 
     @Override
     public void financeListMore(@NotNull List<FinancialRecordsBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         mPageSize = list.size();
         // Appended pages are never checked for a header day.
         mListData.addAll(list);

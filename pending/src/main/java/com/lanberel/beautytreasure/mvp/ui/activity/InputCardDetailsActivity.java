@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.google.gson.Gson;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
@@ -193,9 +193,9 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
             if ("text".equals(introBean.getType())) {
                 // The CharSequence cast selects the text-inserting overload of a; the uncast call
                 // below selects the other overload.
-                mEtRichText.a(i, (CharSequence) introBean.getContent());
+                mEtRichText.addEditTextAtIndex(i, (CharSequence) introBean.getContent());
             } else {
-                mEtRichText.a(i, introBean.getContent());
+                mEtRichText.addImageViewAtIndex(i, introBean.getContent());
             }
         }
     }
@@ -206,9 +206,9 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
             case R.id.iv_btn_photo:
                 // The selection is seeded with selectedPhotos; the picker answers with request
                 // code 233, which onActivityResult handles.
-                PhotoPicker.builder().a(30)
-                        .b(false)
-                        .c(false)
+                PhotoPicker.builder().setPhotoCount(30)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(false)
                         .setSelected(selectedPhotos)
                         .start(this);
                 break;
@@ -224,9 +224,9 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
     private void takePhotoCamear() {
         // All three permissions in the permissions field must be granted before the camera opens;
         // otherwise only a toast is shown.
-        new b(this)
-                .d(permissions)
-                .j(new Consumer<Boolean>() {
+        new RxPermissions(this)
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -321,13 +321,13 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
             // Loads run on their own, so images can land in the editor in a different order than
             // filesPath.
             Glide.with(this)
-                    .c(GlideImageLoader.initOption())
+                    .applyDefaultRequestOptions(GlideImageLoader.initOption())
                     .asBitmap()
                     .load(qiNiuImgPath).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
-                        mEtRichText.a(bitmap, qiNiuImgPath);
+                        mEtRichText.insertImage(bitmap, qiNiuImgPath);
                     }
                 }
             });
@@ -368,13 +368,13 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
         // Text items are appended as-is and image items as an <img> tag, the format initAddData
         // splits apart again. Text that itself contains "\"/>" or "<img src=\"" would be split
         // wrongly on reload.
-        List<RichTextEditor.a_2> itemList = mEtRichText.c();
+        List<RichTextEditor.EditData> itemList = mEtRichText.buildEditData();
         StringBuffer stringBuffer = new StringBuffer();
-        for (RichTextEditor.a_2 itemData : itemList) {
-            if (itemData.a != null) {
-                stringBuffer.append(itemData.a);
-            } else if (itemData.b != null) {
-                stringBuffer.append("<img src=\"" + itemData.b + "\"/>");
+        for (RichTextEditor.EditData itemData : itemList) {
+            if (itemData.inputStr != null) {
+                stringBuffer.append(itemData.inputStr);
+            } else if (itemData.imagePath != null) {
+                stringBuffer.append("<img src=\"" + itemData.imagePath + "\"/>");
             }
         }
         return stringBuffer.toString();

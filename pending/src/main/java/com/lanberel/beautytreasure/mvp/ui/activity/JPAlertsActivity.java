@@ -19,8 +19,8 @@ import com.lanberel.beautytreasure.mvp.ui.adapter.JPAlertsTypeAdapter;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists message categories; tapping one opens JPAlertsItemActivity for that category's type.
  */
 public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements BaseQuickAdapter.OnItemClickListener, MeaageControl.View,
-        ToolBar.OnFinishClickListener, d {
+        ToolBar.OnFinishClickListener, OnRefreshListener {
 
 
     @BindView(R.id.tb)
@@ -52,9 +52,9 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
         mToolbar.setListener(this);
         // Lets the state view swap between the list and the empty or error placeholders.
         mStateView.setContentView(mRecyView);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         // Only pull-to-refresh is used; load-more is off.
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
     public void stateError() {
         super.stateError();
         // The refresh indicator is stopped on error as well as on success.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         mStateView.showState(3, "加载错误...");
 
     }
 
     @Override
     public void getMessageTypeListSucceed(List<MessageTypeBean> data) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             mStateView.setState(4);
             mTypeBeans = data;
@@ -112,7 +112,7 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.getMessageTypeList();
 
     }

@@ -18,7 +18,7 @@ import com.lanberel.beautytreasure.base.SimpleActivity;
 import com.lanberel.beautytreasure.component.GlideImageLoader;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FlashVerifyLaunchActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.e;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,12 +69,12 @@ public class NavigationActivity extends SimpleActivity {
 		}
 
 		//按屏幕比例选好的引导图配置轮播并启动
-		mBanner.d(1)
-				.b(data)
-				.a(new GlideImageLoader())
-				.a(false)
-				.a(e.a)
-				.a();
+		mBanner.setBannerStyle(1)
+				.setImages(data)
+				.setImageLoader(new GlideImageLoader())
+				.isAutoPlay(false)
+				.setBannerAnimation(Transformer.Default)
+				.start();
 	}
 
 	/**

@@ -165,14 +165,14 @@ public class QuickPaymentCodeActivity extends BaseActivity<QuickPaymentCodePrese
                 // Only ask for confirmation while the QR code is still on screen. Once the state
                 // page is showing, go straight to pending orders.
                 if (mCodeFragment.isVisible()) {
-                    XPopup.a(mContext)
-                            .a("是否取消结算？", "取消结算后，您可以在待处理的订单中继续结算", new OnConfirmListener() {
+                    XPopup.get(mContext)
+                            .asConfirm("是否取消结算？", "取消结算后，您可以在待处理的订单中继续结算", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     goToPending();
                                 }
                             })
-                            .a();
+                            .show();
                 } else {
                     goToPending();
                 }
@@ -238,8 +238,8 @@ public class QuickPaymentCodeActivity extends BaseActivity<QuickPaymentCodePrese
      */
     private void initPayState(String billNo) {
         Observable<Long> observable = Observable.interval(10L, Constants.PAY_COUNT, TimeUnit.SECONDS);
-        observable.a(AndroidSchedulers.mainThread())
-                .f(new Observer<Long>() {
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Keeps the handle so cancel() can stop polling when the order is paid, on

@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import com.a.a.d.e
-import com.a.a.f.b
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.GuidePage
 import com.evrencoskun.tableview.TableView
@@ -15,7 +15,6 @@ import com.evrencoskun.tableview.listener.ITableViewListener
 import com.evrencoskun.tableview.listener.a.a_2
 import com.lxj.xpopup.XPopup
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.mvp.model.bean.Cell
 import com.lanberel.beautytreasure.mvp.model.bean.ColumnHeader
@@ -34,7 +33,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
      * initEndTime index for index.
      */
     private val typeList = listOf("午", "早", "白", "晚", "休")
-    private lateinit var mPvCustomOptions: b<String>//自定义控件
+    private lateinit var mPvCustomOptions: OptionsPickerView<String>//自定义控件
     private lateinit var mTypeList: ArrayList<String>
     private val COLUMN_SIZE = 50
     private val ROW_SIZE = 30
@@ -76,32 +75,32 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
             // onResume calls initGuide on every return to the screen.
             if (!isShow) {
 
-                val builder = NewbieGuide.a(this)
-                builder.a("page").a(true)
-                    .a(
-                        GuidePage.a()
-                            .a(rowHeaderItemView)
-                            .a(
+                val builder = NewbieGuide.with(this)
+                builder.setLabel("page").alwaysShow(true)
+                    .addGuidePage(
+                        GuidePage.newInstance()
+                            .addHighLight(rowHeaderItemView)
+                            .setLayoutRes(
                                 R.layout.view_guide_simple,
                                 intArrayOf(R.id.tv_btn_skip, R.id.tv_btn_know)
                             )//设置引导布局
-                            .a(false)
+                            .setEverywhereCancelable(false)
                     )
-                    .a(
-                        GuidePage.a()
-                            .a(cellItemView)
-                            .a(
+                    .addGuidePage(
+                        GuidePage.newInstance()
+                            .addHighLight(cellItemView)
+                            .setLayoutRes(
                                 R.layout.view_guide_simple1,
                                 intArrayOf()
                             )//设置引导布局
                     )
-                    .b()
+                    .show()
 
                 isShow = !isShow
             }
         } else {
             // 表格还没有行头时，一秒后重试
-            val rowHeader = findViewById<TableView>(ResourceIds.ViewIds.table_view)
+            val rowHeader = findViewById<TableView>(R.id.table_view)
             // Until the row-header list has laid out a child, getChildAt(0) yields no view to
             // highlight, so the guide re-checks every second; this repeats without limit for as
             // long as the table shows no rows.
@@ -111,7 +110,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.ViewIds.tb)
+        findViewById<ToolBar>(R.id.tb)
             .setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText("排板表")
             .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setRightVisible(true)
             ?.setRightText("设置", R.color.colorPrimaryDark)
@@ -176,7 +175,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         //---------------------
         // Set this adapter to the our TableView
         //---------------------
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).setAdapter(scheduleTableAdapter)
+        findViewById<TableView>(R.id.table_view).setAdapter(scheduleTableAdapter)
         //---------------------
         // Let's set datas of the TableView on the Adapter
         //---------------------
@@ -190,7 +189,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         //---------------------
         // Modifies the action when an item is clicked
         //---------------------
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).setTableViewListener(object :
+        findViewById<TableView>(R.id.table_view).setTableViewListener(object :
             ITableViewListener {
             override fun onCellClicked(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {
                 selWorkType(cellView, column, row)
@@ -226,8 +225,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
 
         // Registers this activity for the scrollLastPositionH/V callbacks; onDestroy removes the
         // same registrations.
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).horizontalRecyclerViewListener.a(this)
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).verticalRecyclerViewListener.a(this)
+        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.a(this)
+        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.a(this)
 
     }
 
@@ -238,10 +237,10 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         // shown.
         setTeamPopupView = SetTeamPopupView(this)
         setTeamPopupView.setEditable(false)
-        XPopup.a(this)
-            .a(setTeamPopupView)
-            .b(true)
-            .a()
+        XPopup.get(this)
+            .asCustom(setTeamPopupView)
+            .hasShadowBg(true)
+            .show()
     }
 
     override fun scrollLastPositionH(lastPosition: Int) {
@@ -267,27 +266,27 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         super.onDestroy()
         // Removing the registrations lets the TableView's listeners stop holding this destroyed
         // activity.
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).horizontalRecyclerViewListener.b(this)
-        findViewById<TableView>(ResourceIds.ViewIds.table_view).verticalRecyclerViewListener.b(this)
+        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.b(this)
+        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.b(this)
     }
 
     private fun selWorkType(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {
 
         // A new picker is built on each cell tap so its callback captures that tap's column and
         // row.
-        mPvCustomOptions = com.a.a.b.a_2(
+        mPvCustomOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(
             this,
-            e { options1, options2, options3, v ->
+            OnOptionsSelectListener { options1, options2, options3, v ->
                 ((scheduleTableAdapter.getCellItem(column, row) as Cell).setData(typeList[options1]))
                 // Refreshes the whole table rather than one cell, so the new shift code appears
                 // after the Cell is changed in place.
                 scheduleTableAdapter.notifyDataSetChanged()
-            }).a(2f)
-            .c("选择班次").a()
+            }).setLineSpacingMultiplier(2f)
+            .setTitleText("选择班次").build()
         // mTypeList is filled in initEndTime, which initEventAndData runs before initTable, so it
         // is set before any cell can be tapped.
-        mPvCustomOptions.a(mTypeList)
-        mPvCustomOptions.d()//弹出选择器
+        mPvCustomOptions.setPicker(mTypeList)
+        mPvCustomOptions.show()//弹出选择器
     }
 
     /**
@@ -368,14 +367,14 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         mIosDialog = IosDialog(this, R.layout.dialog_ios_view)
         mIosDialog!!.show()
         //设置内容内容
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.tv_dialog_title).setText("是否生成排班?")
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.tv_dialog_msg).setText("点击生成后此排班将从当天开始立即按周循环生效。")
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.cancel).setOnClickListener(object : View.OnClickListener {
+        mIosDialog!!.findViewById<TextView>(R.id.tv_dialog_title).setText("是否生成排班?")
+        mIosDialog!!.findViewById<TextView>(R.id.tv_dialog_msg).setText("点击生成后此排班将从当天开始立即按周循环生效。")
+        mIosDialog!!.findViewById<TextView>(R.id.cancel).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 mIosDialog!!.dismiss()
             }
         })
-        mIosDialog!!.findViewById<TextView>(ResourceIds.ViewIds.ok).setOnClickListener(object : View.OnClickListener {
+        mIosDialog!!.findViewById<TextView>(R.id.ok).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 mIosDialog!!.dismiss()
             }

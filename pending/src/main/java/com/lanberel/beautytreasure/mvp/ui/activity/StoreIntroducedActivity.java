@@ -146,10 +146,10 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
                     // prefix removed; every other piece, including empty ones, becomes a text
                     // block.
                     if (s.contains("img src=\"")) {
-                        mEtRichText.a(mEtRichText.getLastIndex(), s.replace("img src=\"", ""));
+                        mEtRichText.addImageViewAtIndex(mEtRichText.getLastIndex(), s.replace("img src=\"", ""));
                     } else {
                         // CharSequence overload adds a text block
-                        mEtRichText.a(mEtRichText.getLastIndex(), (CharSequence) s);
+                        mEtRichText.addEditTextAtIndex(mEtRichText.getLastIndex(), (CharSequence) s);
                     }
                 }
             }
@@ -164,9 +164,9 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
                 if ("text".equals(introBean.getType())) {
                     // The position comes from the list index, so blocks keep the order the intro
                     // list arrived in; any type other than "text" is treated as an image URL.
-                    mEtRichText.a(i, (CharSequence) introBean.getContent());
+                    mEtRichText.addEditTextAtIndex(i, (CharSequence) introBean.getContent());
                 } else {
-                    mEtRichText.a(i, introBean.getContent());
+                    mEtRichText.addImageViewAtIndex(i, introBean.getContent());
                 }
             }
         }
@@ -197,12 +197,12 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
         switch (view.getId()) {
             case R.id.iv_btn_photo:
                 // Picks up to 30 photos, with selectedPhotos passed in as the preselected set.
-                PhotoPicker.a()
-                        .a(30)
-                        .b(false)
-                        .c(false)
-                        .a(selectedPhotos)
-                        .a(this);
+                PhotoPicker.builder()
+                        .setPhotoCount(30)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(false)
+                        .setSelected(selectedPhotos)
+                        .start(this);
                 break;
             case R.id.iv_btn_camear:
                 /**
@@ -223,8 +223,8 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
 
     private void takePhotoCamear() {
         new RxPermissions(this)
-                .d(permissions)
-                .j(new Consumer<Boolean>() {
+                .request(permissions)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -292,15 +292,15 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
     }
 
     private String getEditData() {
-        List<RichTextEditor.EditData> dataList = mEtRichText.c();
+        List<RichTextEditor.EditData> dataList = mEtRichText.buildEditData();
         // Text blocks are written as they are and image blocks as <img src="..."/>; that is the
         // format initStrData parses back.
         StringBuffer content = new StringBuffer();
         for (RichTextEditor.EditData itemData : dataList) {
-            if (itemData.a != null) {
-                content.append(itemData.a);
-            } else if (itemData.b != null) {
-                content.append("<img src=\"").append(itemData.b).append("\"/>");
+            if (itemData.inputStr != null) {
+                content.append(itemData.inputStr);
+            } else if (itemData.imagePath != null) {
+                content.append("<img src=\"").append(itemData.imagePath).append("\"/>");
             }
         }
         return content.toString();
@@ -380,15 +380,15 @@ public class StoreIntroducedActivity extends BaseActivity<StoreIntroducedPresent
             selectedPhotos.add(qiNiuImgPath);
             // Images load asynchronously, so they may land in the editor in a different order from
             // paths, and a failed load leaves its path in selectedPhotos with no image shown.
-            Glide.a(this)
-                    .c(GlideImageLoader.initOption())
-                    .g()
-                    .a(qiNiuImgPath)
-                    .a(new SimpleTarget<Bitmap>() {
+            Glide.with(this)
+                    .applyDefaultRequestOptions(GlideImageLoader.initOption())
+                    .asBitmap()
+                    .load(qiNiuImgPath)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
-                                mEtRichText.a(resource, qiNiuImgPath);
+                                mEtRichText.insertImage(resource, qiNiuImgPath);
                             }
                         }
                     });

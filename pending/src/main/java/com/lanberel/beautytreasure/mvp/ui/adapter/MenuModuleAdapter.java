@@ -19,18 +19,18 @@ import java.util.List;
  */
 
 public class MenuModuleAdapter extends BaseItemDraggableAdapter<MenuItemBean, BaseViewHolder> {
-    private final com.bumptech.glide.request.f mOptions;
+    private final com.bumptech.glide.request.RequestOptions mOptions;
     private String mType;
 
     public MenuModuleAdapter(int layoutId, @Nullable List<MenuItemBean> data,String type) {
         super(layoutId, data);
         mType = type;
-        mOptions = new com.bumptech.glide.request.f();
+        mOptions = new com.bumptech.glide.request.RequestOptions();
        // Image requests are capped at 100dp square, with default_photo shown both while loading
        // and on error.
-       mOptions.m().u().b(SystemUtil.dp2px(100), SystemUtil.dp2px(100))
-                .f(R.drawable.default_photo)
-                .h(R.drawable.default_photo);
+       mOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(100), SystemUtil.dp2px(100))
+                .placeholder(R.drawable.default_photo)
+                .error(R.drawable.default_photo);
 
     }
 
@@ -43,14 +43,14 @@ public class MenuModuleAdapter extends BaseItemDraggableAdapter<MenuItemBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, MenuItemBean item) {
-        helper.b(R.id.iv_check);
+        helper.addOnClickListener(R.id.iv_check);
         // Outside "edit" mode the check icon and the edition label are made visible.
         if (!"edit".equals(mType)){
-            helper.b(R.id.iv_check,true);
-            helper.b(R.id.tv_dad_edition,true);
+            helper.setVisible(R.id.iv_check,true);
+            helper.setVisible(R.id.tv_dad_edition,true);
         }
-        ImageView iv_menu = helper.e(R.id.iv_navi);
-        helper.a(R.id.tv_navi,item.getModule_name());
+        ImageView iv_menu = helper.getView(R.id.iv_navi);
+        helper.setText(R.id.tv_navi,item.getModule_name());
         GlideImageLoader.load(mContext, SystemUtil.getImageUrl(item.getModule_img()),40,40, iv_menu);
 
     }

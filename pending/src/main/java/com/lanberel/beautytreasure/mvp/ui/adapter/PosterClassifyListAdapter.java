@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanberel.beautytreasure.R;
@@ -23,16 +23,16 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
      * One options object is shared by all rows and mutated in convert, so each row's size
      * overwrites the previous row's.
      */
-    private final f mOptions;
+    private final RequestOptions mOptions;
 
     public PosterClassifyListAdapter(int layoutResId, @Nullable List<PCTypeTemplateBean> data) {
         super(layoutResId, data);
-        mOptions = new f();
+        mOptions = new RequestOptions();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PCTypeTemplateBean item) {
-        helper.a(R.id.tv_item_title, item.getTitle());
+        helper.setText(R.id.tv_item_title, item.getTitle());
         String w = item.getW();
         String h = item.getH();
         // "px" is stripped before parsing. For example, w "600px" and IMG_RATE 3 gives an override
@@ -41,20 +41,20 @@ public class PosterClassifyListAdapter extends BaseQuickAdapter<PCTypeTemplateBe
             if (w.contains("px")) {
                 int widht = Integer.parseInt(w.replace("px", ""));
                 int height = Integer.parseInt(h.replace("px", ""));
-                mOptions.b(widht / Constants.IMG_RATE, height / Constants.IMG_RATE);
+                mOptions.override(widht / Constants.IMG_RATE, height / Constants.IMG_RATE);
             } else {
-                mOptions.b(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
+                mOptions.override(Integer.parseInt(w) / Constants.IMG_RATE, Integer.parseInt(h) / Constants.IMG_RATE);
             }
         } else {
             // 未给出尺寸时按原图大小加载
-            mOptions.i(Integer.MIN_VALUE);
+            mOptions.override(Integer.MIN_VALUE);
         }
-        ImageView ivBg = helper.e(R.id.iv_item_bg);
-        c_2.c(mContext)
-                .a(SystemUtil.getImageUrl(item.getImage()))
-                .a(mOptions)
-                .a(0.1f)
-                .a(ivBg);
+        ImageView ivBg = helper.getView(R.id.iv_item_bg);
+        Glide.with(mContext)
+                .load(SystemUtil.getImageUrl(item.getImage()))
+                .apply(mOptions)
+                .thumbnail(0.1f)
+                .into(ivBg);
     }
 
 

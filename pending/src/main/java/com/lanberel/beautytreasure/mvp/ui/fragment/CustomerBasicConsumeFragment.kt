@@ -37,45 +37,45 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
             override fun convert(helper: BaseViewHolder?, item: CustomerDatalTitleBean?) {
                 val itemBean = item?.t
                 GlideImageLoader.load(mActivity, SystemUtil.getImageUrl(itemBean?.cover), 75, 75,
-                        helper?.e<ImageView>(R.id.iv_photo))
-                helper?.a(R.id.tv_title, itemBean?.title)
+                        helper?.getView<ImageView>(R.id.iv_photo))
+                helper?.setText(R.id.tv_title, itemBean?.title)
                 // The three item types reuse one layout, so each branch sets which views are shown
                 // and how they are styled; an unknown type leaves the recycled view's old state.
                 when (itemBean?.itemType) {
                     "order" -> {
-                        val tvStatus = helper?.e<TextView>(R.id.tv_status)
+                        val tvStatus = helper?.getView<TextView>(R.id.tv_status)
                         tvStatus?.visibility = View.VISIBLE
                         tvStatus?.setTextColor(Color.parseColor("#F24724"))
                         tvStatus?.setBackgroundResource(R.drawable.tv_tags_bg)
                         tvStatus?.text = itemBean.status
-                        helper?.b(R.id.tv_market_price, false)
-                        helper?.b(R.id.tv_num, false)
-                        val tvPrice = helper?.e<TextView>(R.id.tv_price)
+                        helper?.setVisible(R.id.tv_market_price, false)
+                        helper?.setVisible(R.id.tv_num, false)
+                        val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 12f
                         tvPrice?.setTextColor(Color.parseColor("#999999"))
                         // For order and consume rows the price view shows the time and the time
                         // view shows the price, swapped on purpose by size and colour.
                         tvPrice?.text = itemBean?.time
 
-                        val tvTime = helper?.e<TextView>(R.id.tv_time)
+                        val tvTime = helper?.getView<TextView>(R.id.tv_time)
                         tvTime?.textSize = 14f
                         tvTime?.setTextColor(Color.parseColor("#F24724"))
                         tvTime?.text = "￥${itemBean?.price}"
                     }
                     "consume" -> {
-                        val tvStatus = helper?.e<TextView>(R.id.tv_status)
+                        val tvStatus = helper?.getView<TextView>(R.id.tv_status)
                         tvStatus?.visibility = View.VISIBLE
                         tvStatus?.setTextColor(Color.parseColor("#999999"))
                         tvStatus?.setBackgroundResource(R.drawable.tv_tags_bg_gray)
                         tvStatus?.text = itemBean.status
-                        helper?.b(R.id.tv_market_price, false)
-                        helper?.b(R.id.tv_num, false)
+                        helper?.setVisible(R.id.tv_market_price, false)
+                        helper?.setVisible(R.id.tv_num, false)
 
-                        val tvPrice = helper?.e<TextView>(R.id.tv_price)
+                        val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 12f
                         tvPrice?.setTextColor(Color.parseColor("#999999"))
                         tvPrice?.text = itemBean?.time
-                        val tvTime = helper?.e<TextView>(R.id.tv_time)
+                        val tvTime = helper?.getView<TextView>(R.id.tv_time)
                         tvTime?.textSize = 14f
                         tvTime?.setTextColor(Color.parseColor("#F24724"))
                         tvTime?.text = "￥${itemBean?.price}"
@@ -84,14 +84,14 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                     "history" -> {
                         // History rows hide status and time and show count, price and market price
                         // instead.
-                        helper?.b(R.id.tv_status, false)
-                        helper?.b(R.id.tv_time, false)
-                        helper?.a(R.id.tv_num,"单数${itemBean?.num}")
-                        val tvPrice = helper?.e<TextView>(R.id.tv_price)
+                        helper?.setVisible(R.id.tv_status, false)
+                        helper?.setVisible(R.id.tv_time, false)
+                        helper?.setText(R.id.tv_num,"单数${itemBean?.num}")
+                        val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 14f
                         tvPrice?.setTextColor(Color.parseColor("#F24724"))
                         tvPrice?.text = "￥${itemBean?.price}"
-                        helper?.a(R.id.tv_market_price,"￥${itemBean?.market_price}")
+                        helper?.setText(R.id.tv_market_price,"￥${itemBean?.market_price}")
                     }
                 }
 
@@ -100,8 +100,8 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
 
             override fun convertHead(helper: BaseViewHolder?, item: CustomerDatalTitleBean?) {
                 // The "more" view in a header is the child view whose clicks reach goToWeb.
-                helper?.b(R.id.tv_title_more)
-                helper?.a(R.id.tv_title_name,item?.header)
+                helper?.addOnClickListener(R.id.tv_title_more)
+                helper?.setText(R.id.tv_title_name,item?.header)
             }
         }
         recy_view.setLayoutManager(LinearLayoutManager(mActivity))

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
 import wendu.dsbridge.OnReturnValue;
-import wendu.dsbridge.b;
+import wendu.dsbridge.CompletionHandler;
 
 /**
  *    desc   : 客户
@@ -101,7 +101,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
 
     // Registers mJsApi on the bridge. This fragment receives the page's calls through the
     // OnProjectDetailListener methods.
-    mDWebView.a(mJsApi, null);
+    mDWebView.addJavascriptObject(mJsApi, null);
 
     //关闭滚动条渐隐
     if (mDWebView != null) {
@@ -251,22 +251,22 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   }
 
   @Override
-  public void onSetNavigation(final Object obj, final b<String> handler) {
+  public void onSetNavigation(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
   @Override
-  public void onOpenLocation(final b<String> handler) {
+  public void onOpenLocation(final CompletionHandler<String> handler) {
 
   }
 
   @Override
-  public void onChooseImage(final Object obj, final b<String> handler) {
+  public void onChooseImage(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
   @Override
-  public void onSaveImageToPhotosAlbum(final Object obj, final b<String> handler) {
+  public void onSaveImageToPhotosAlbum(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
@@ -281,7 +281,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   }
 
   @Override
-  public void onShopTopay(final Object obj, final b<String> handler) {
+  public void onShopTopay(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
@@ -296,7 +296,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   }
 
   @Override
-  public void onAppRouter(final Object obj, final b<String> handler) {
+  public void onAppRouter(final Object obj, final CompletionHandler<String> handler) {
 
   }
 
@@ -454,7 +454,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
   private void startToJs(JSONObject params) {
     // Calls the page's "router" handler. A reply whose status is not 1 shows a retry toast, and a
     // reply that is not JSON is only logged.
-    mDWebView.a("router", new Object[]{params}, new OnReturnValue<Object>() {
+    mDWebView.callHandler("router", new Object[]{params}, new OnReturnValue<Object>() {
       @Override
       public void onValue(Object value) {
         try {

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ids.ViewIds
 import com.lanberel.beautytreasure.base.BaseFragment
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.contract.DRPPromotersControl
@@ -53,7 +52,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     private fun initListener() {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).setOnRefreshListener(object : OnRefreshListener {
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh always restarts from the first page; the result replaces the
                 // list through setData.
@@ -62,7 +61,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
             }
 
         })
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).setOnLoadMoreListener(object : OnLoadMoreListener {
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // a page with fewer than 10 entries is taken as the last one
                 if (mPageSize >= 10) {
@@ -71,7 +70,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
                     mPage++
                     initData(true)
                 } else {
-                    view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).i()
+                    view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -85,46 +84,46 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
 
             override fun convert(helper: BaseViewHolder?, item: DRPPromotersBean?) {
 
-                helper?.b(R.id.btn_remove)
-                helper?.b(R.id.btn_edit)
+                helper?.addOnClickListener(R.id.btn_remove)
+                helper?.addOnClickListener(R.id.btn_edit)
                 if (item != null) {
                     GlideImageLoader.load(mContext,
                             SystemUtil.getImageUrl(item.avatar), 45, 45,
-                            helper?.e<ImageView>(R.id.circleImage), R.drawable.empty_photo)
-                    helper?.a(R.id.tv_name, item.nickname)
-                    helper?.a(R.id.tv_phone, item.telephone)
-                    helper?.a(R.id.tv_goods_time, "创建时间：" + item.create_time)
+                            helper?.getView<ImageView>(R.id.circleImage), R.drawable.empty_photo)
+                    helper?.setText(R.id.tv_name, item.nickname)
+                    helper?.setText(R.id.tv_phone, item.telephone)
+                    helper?.setText(R.id.tv_goods_time, "创建时间：" + item.create_time)
                     // The edit control is shown for every status except "1", so an accepted
                     // promoter can only be removed.
-                    helper?.a(R.id.btn_edit, "1" != item.status)
+                    helper?.setGone(R.id.btn_edit, "1" != item.status)
                     // The same button means "remove" for an accepted entry and "reject" for any
                     // other status; the click handler branches on the same check.
-                    helper?.a(R.id.btn_remove, if ("1" == item.status) "移除" else "拒绝")
+                    helper?.setText(R.id.btn_remove, if ("1" == item.status) "移除" else "拒绝")
                     // Statuses "0", "1" and "2" each get their own background, label and text
                     // colour; any other value takes the else branch.
                     when (item.status) {
                         "0" -> {
-                            helper?.d(R.id.tv_flag, R.drawable.shape_drp_goods_light_yellow)
-                            helper?.a(R.id.tv_flag, "待审核")
-                            helper?.e(R.id.tv_flag, Color.parseColor("#E8A00F"))
+                            helper?.setBackgroundRes(R.id.tv_flag, R.drawable.shape_drp_goods_light_yellow)
+                            helper?.setText(R.id.tv_flag, "待审核")
+                            helper?.setTextColor(R.id.tv_flag, Color.parseColor("#E8A00F"))
                         }
                         "1" -> {
-                            helper?.d(R.id.tv_flag, R.drawable.shape_drp_goods_light_blue)
-                            helper?.a(R.id.tv_flag, "已同意")
-                            helper?.e(R.id.tv_flag, Color.parseColor("#108EE9"))
+                            helper?.setBackgroundRes(R.id.tv_flag, R.drawable.shape_drp_goods_light_blue)
+                            helper?.setText(R.id.tv_flag, "已同意")
+                            helper?.setTextColor(R.id.tv_flag, Color.parseColor("#108EE9"))
                         }
                         "2" -> {
-                            helper?.d(R.id.tv_flag, R.drawable.shape_drp_goods_light_red)
-                            helper?.a(R.id.tv_flag, "已拒绝")
-                            helper?.e(R.id.tv_flag, Color.parseColor("#EA4625"))
+                            helper?.setBackgroundRes(R.id.tv_flag, R.drawable.shape_drp_goods_light_red)
+                            helper?.setText(R.id.tv_flag, "已拒绝")
+                            helper?.setTextColor(R.id.tv_flag, Color.parseColor("#EA4625"))
                         }
-                        else -> helper?.a(R.id.tv_flag, false)
+                        else -> helper?.setGone(R.id.tv_flag, false)
                     }
                 }
             }
         }
 
-        view.findViewById<RecyclerView>(ViewIds.rv_goods).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.rv_goods).adapter = adapter
         adapter.onItemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View, position: Int) {
                 // A fresh dialog is built on every click, so buttons set for an earlier row never
@@ -174,11 +173,11 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun setData(benas: List<DRPPromotersBean>) {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).g()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishRefresh()
         if (benas.isNotEmpty()) {
             // Passes false whenever a non-empty first page arrives, so a later refresh undoes any
             // earlier setting made through the else branch of onLoadMore.
-            view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).r(false)
+            view.findViewById<SmartRefreshLayout>(R.id.smart_goods).setNoMoreData(false)
             // Size of the last page decides whether load-more may go on; with 10 per page, 10
             // keeps it open and 7 ends it.
             mPageSize = benas.size
@@ -186,13 +185,13 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
             mDatas.addAll(benas)
             adapter.notifyDataSetChanged()
         } else {
-            adapter.setEmptyView(R.layout.view_error, view.findViewById<RecyclerView>(ViewIds.rv_goods).parent as ViewGroup)
+            adapter.setEmptyView(R.layout.view_error, view.findViewById<RecyclerView>(R.id.rv_goods).parent as ViewGroup)
         }
 
     }
 
     fun addData(benas: List<DRPPromotersBean>) {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).h()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishLoadMore()
         // An empty load-more sets this to 0, so the next pull ends paging.
         mPageSize = benas.size
         mDatas.addAll(benas)
@@ -207,8 +206,8 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     }
 
     fun error() {
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).g()
-        view.findViewById<SmartRefreshLayout>(ViewIds.smart_goods).h()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishRefresh()
+        view.findViewById<SmartRefreshLayout>(R.id.smart_goods).finishLoadMore()
     }
 
     override fun getDistributorsSuc(benas: List<DRPPromotersBean>) {

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -329,7 +329,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mSmartRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -427,13 +427,13 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
                 break;
             case R.id.ll_scan_verify://扫码核销
                 if (2 == App.getAppComponent().getDataManager().getAuth_status()) {
-                    b rxPermissions = new b(mActivity);
+                    RxPermissions rxPermissions = new RxPermissions(mActivity);
                     RxPresenter amsResultRxPresenter = new RxPresenter();
                     // The permission result arrives asynchronously; the scanner opens only if all
                     // requested permissions are granted, otherwise the host MainActivity shows its
                     // camera-permission dialog.
-                    amsResultRxPresenter.addSubscribe(rxPermissions.d(permissions)
-                            .j(new Consumer<Boolean>() {
+                    amsResultRxPresenter.addSubscribe(rxPermissions.request(permissions)
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) {
                                     if (aBoolean) {
@@ -581,7 +581,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
     public void getSelectSuc(List<SelectBean> list) {
         // Finishes the pull-to-refresh animation on success; stateError does the same on failure
         // so the spinner never sticks.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (null != list && list.size() > 0) {
             mRlNull.setVisibility(View.GONE);
         } else {
@@ -864,7 +864,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
     public void stateError() {
         super.stateError();
         mRlNull.setVisibility(View.VISIBLE);
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

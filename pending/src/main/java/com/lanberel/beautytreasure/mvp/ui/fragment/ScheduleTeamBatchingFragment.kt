@@ -172,11 +172,11 @@ class ScheduleTeamBatchingFragment : SimpleFragment() {
                 ToastUtil.shortShow(mTypeList[options1])
 
             }).setLineSpacingMultiplier(2.0f)
-            .c("选择班次")
+            .setTitleText("选择班次")
             .build<String>()
 
         mPvCustomOptions.setPicker(mTypeList)
-        mPvCustomOptions.d()
+        mPvCustomOptions.show()
     }
 
 

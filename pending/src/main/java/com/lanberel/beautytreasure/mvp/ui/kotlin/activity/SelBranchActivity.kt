@@ -15,15 +15,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.b.a.c.bb
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.contrarywind.b.IPickerViewData
-import com.a.a.b.OptionsPickerBuilder
-import com.a.a.d.OnOptionsSelectListener
-import com.a.a.f.OptionsPickerView
+import com.contrarywind.interfaces.IPickerViewData
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.Constants.YL_AREA_ID
 import com.lanberel.beautytreasure.app.Constants.YL_CITY_ID
@@ -127,12 +127,12 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
 
     private fun initGuide() {
         val requestOptions = RequestOptions()
-        requestOptions.u()
+        requestOptions.dontAnimate()
         val iv_guide = findViewById<ImageView>(R.id.iv_guide)
         Glide.with(this)
-                .c(requestOptions)
+                .applyDefaultRequestOptions(requestOptions)
                 .load(url)
-                .a(0.1f)
+                .thumbnail(0.1f)
                 .into(iv_guide)
     }
 
@@ -176,9 +176,9 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
         val editText = findViewById<EditText>(R.id.et_search)
         // Every text change in the search box starts a search; startSerach filters out keys that
         // are not all Chinese.
-        bb.f(editText)
-                .b()
-                .j {
+        RxTextView.textChanges(editText)
+                .skipInitialValue()
+                .subscribe {
             startSerach(it)
         }
         findViewById<LinearLayout>(R.id.ll_location).setOnClickListener {
@@ -258,18 +258,18 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
                 YL_CITY_ID = YlAreaBean(city.id, city.name)
                 YL_AREA_ID = area
                 initTvLocation()
-            }).a("确定")
-                    .b("取消")
-                    .c("城市选择")
-                    .g(18)
-                    .h(20)
-                    .f(Color.BLACK)
-                    .i(18)
-                    .b(false)
-                    .a()
-            optionsPickerView?.a(sheng, shi, qu)
+            }).setSubmitText("确定")
+                    .setCancelText("取消")
+                    .setTitleText("城市选择")
+                    .setSubCalSize(18)
+                    .setTitleSize(20)
+                    .setTitleColor(Color.BLACK)
+                    .setContentTextSize(18)
+                    .setOutSideCancelable(false)
+                    .build()
+            optionsPickerView?.setPicker(sheng, shi, qu)
         }
-        optionsPickerView?.d()
+        optionsPickerView?.show()
 
     }
 
