@@ -27,6 +27,8 @@ public class EditTextMonitor implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        // Emits the raw, untrimmed text, so leading or trailing spaces reach the validators
+        // unchanged.
         mPublishSubject.onNext(s.toString());
     }
 }

@@ -2,8 +2,8 @@ package com.lanberel.beautytreasure.di.component;
 
 import android.app.Activity;
 
-import app.flash.verify.mvp.presenter.FlashVerifyPresenter;
-import app.flash.verify.mvp.presenter.FlashVerifyPresenter_Factory;
+import com.lanberel.beautytreasure.mvp.presenter.FlashVerifyPresenter;
+import com.lanberel.beautytreasure.mvp.presenter.FlashVerifyPresenter_Factory;
 
 import com.zalsabex.view.HRichEditorView;
 import com.lanberel.beautytreasure.base.BaseActivity;

@@ -3,9 +3,7 @@ package com.lanberel.beautytreasure.mvp.ui.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +17,7 @@ import com.lanberel.beautytreasure.mvp.contract.BindBankControl;
 import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.mvp.presenter.BindBankPresenter;
 import com.lanberel.beautytreasure.utils.DialogUtil;
+import com.lanberel.beautytreasure.utils.EditTextMonitor;
 import com.lanberel.beautytreasure.utils.KeyboardUtils;
 import com.lanberel.beautytreasure.utils.RegexUtils;
 import com.lanberel.beautytreasure.utils.ToastUtil;
@@ -263,31 +262,6 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
         mCompositeDisposable.dispose();
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
-        }
-    }
-
-    private class EditTextMonitor implements TextWatcher {
-        private PublishSubject<String> mPublishSubject;
-
-        EditTextMonitor(PublishSubject<String> publishSubject) {
-            mPublishSubject = publishSubject;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            // Emits the raw, untrimmed text, so leading or trailing spaces reach the validators
-            // unchanged.
-            mPublishSubject.onNext(s.toString());
         }
     }
 }

@@ -28,7 +28,7 @@ import com.lanberel.beautytreasure.mvp.ui.activity.WebViewActivity;
 import com.lanberel.beautytreasure.utils.LogUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 import com.lanberel.beautytreasure.weigth.CircleImageView;
-import com.lanberel.beautytreasure.weigth.CustomDialog;
+import com.lanberel.beautytreasure.weigth.IosDialog;
 
 /**
  * Profile screen of the app. Refreshes header data on start and when shown again, routes each menu
@@ -201,7 +201,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements View.OnClic
         // including null, makes the avatar click do nothing.
         String isExmine = App.getAppComponent().preferencesHelper().getIsExamine();
         if ("0".equals(isExmine)) {      //为审核状态，显示审核弹窗
-            final CustomDialog dialog = new CustomDialog(getContext(), R.style.ios_dialog_style, R.layout.dialog_audit);
+            final IosDialog dialog = new IosDialog(getContext(), R.style.ios_dialog_style, R.layout.dialog_audit);
             dialog.show();
             ImageView iv_close = (ImageView)dialog.findViewById(R.id.iv_close);
             View  btn_audit = dialog.findViewById(R.id.btn_audit);

@@ -35,7 +35,7 @@ import com.lanberel.beautytreasure.mvp.ui.activity.WebViewActivity;
 import com.lanberel.beautytreasure.mvp.ui.adapter.OrderVerifyItemAdapter;
 import com.lanberel.beautytreasure.utils.SnackbarUtil;
 import com.lanberel.beautytreasure.utils.ToastUtil;
-import com.lanberel.beautytreasure.weigth.CustomDialog;
+import com.lanberel.beautytreasure.weigth.IosDialog;
 import com.lanberel.beautytreasure.weigth.RecycleViewDivider;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -117,7 +117,7 @@ public class OrderVerifyFragment extends BaseFragment<OrderVerifyPresenter> impl
      * 审核弹窗
      */
     private void initExmine() {
-        final CustomDialog dialog = new CustomDialog(getContext(), R.style.ios_dialog_style, R.layout.dialog_audit);
+        final IosDialog dialog = new IosDialog(getContext(), R.style.ios_dialog_style, R.layout.dialog_audit);
         dialog.show();
         ImageView iv_close = (ImageView)dialog.findViewById(R.id.iv_close);
         View btn_audit = dialog.findViewById(R.id.btn_audit);

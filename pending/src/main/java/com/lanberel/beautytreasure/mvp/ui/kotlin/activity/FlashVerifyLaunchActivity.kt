@@ -1,6 +1,6 @@
 package com.lanberel.beautytreasure.mvp.ui.kotlin.activity
 
-import mvp.presenter.flash.verify.impl.FlashVerifyPresenter
+import com.lanberel.beautytreasure.mvp.presenter.FlashVerifyPresenter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
