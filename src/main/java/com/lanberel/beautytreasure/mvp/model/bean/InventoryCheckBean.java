@@ -5,9 +5,14 @@ package com.lanberel.beautytreasure.mvp.model.bean;
  */
 public class InventoryCheckBean {
 
+    private String depot_id;
     private String depot_no;
     private String nickname;
     private String create_time;
+
+    public String getDepot_id() {
+        return depot_id;
+    }
 
     public String getDepot_no() {
         return depot_no;

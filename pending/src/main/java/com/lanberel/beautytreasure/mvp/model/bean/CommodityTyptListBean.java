@@ -11,10 +11,6 @@ public class CommodityTyptListBean implements IPickerViewData {
     private String title;
     private List<SonBean> son;
 
-    public String getTitle() {
-        return title;
-    }
-
     public List<SonBean> getSon() {
         return son;
     }
@@ -31,10 +27,6 @@ public class CommodityTyptListBean implements IPickerViewData {
 
         public String getId() {
             return id;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         @Override

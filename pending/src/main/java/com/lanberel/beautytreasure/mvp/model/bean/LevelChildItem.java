@@ -50,7 +50,7 @@ public class LevelChildItem implements MultiItemEntity {
     }
 
     /**
-     * QuickOrderLeftAdapter.TYPE_LEVEL_1.
+     * The view type QuickOrderLeftAdapter gives a category (TYPE_LEVEL_1).
      */
     @Override
     public int getItemType() {

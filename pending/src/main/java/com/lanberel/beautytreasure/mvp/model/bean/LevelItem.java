@@ -45,7 +45,7 @@ public class LevelItem extends AbstractExpandableItem<LevelChildItem> implements
     }
 
     /**
-     * QuickOrderLeftAdapter.TYPE_LEVEL_0.
+     * The view type QuickOrderLeftAdapter gives a group (TYPE_LEVEL_0).
      */
     @Override
     public int getItemType() {
