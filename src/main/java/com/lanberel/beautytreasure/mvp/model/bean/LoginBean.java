@@ -1,8 +1,8 @@
 package com.lanberel.beautytreasure.mvp.model.bean;
 
 /**
- * What a login answers: status 202 means the session is gone; emptyPwd 1 that no password has
- * been set yet.
+ * What a login or login check answers: on status 202 the launch screen goes to the navigation
+ * screen; emptyPwd 1 means no password has been set yet.
  */
 public class LoginBean {
 
