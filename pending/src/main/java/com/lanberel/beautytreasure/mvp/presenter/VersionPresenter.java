@@ -56,7 +56,7 @@ public class VersionPresenter extends RxPresenter<VersionControl.View> implement
                         // When the response has no data the stored auth and unionpay statuses stay
                         // as they were.
                         if (dataBean != null) {
-                            mDataManager.putAuth_status(dataBean.getAuth_status());
+                            mDataManager.putAuth_status(Integer.valueOf(dataBean.getAuth_status()));
                             mDataManager.putUnionpay_status(dataBean.getUnionpay_status());
                         }
                     }
