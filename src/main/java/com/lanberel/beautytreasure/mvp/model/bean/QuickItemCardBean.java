@@ -1,0 +1,29 @@
+package com.lanberel.beautytreasure.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * Customer with the cards they bought, for the quick card-use screen.
+ */
+public class QuickItemCardBean {
+
+    private List<CardListBean> card_list;
+
+    public List<CardListBean> getCard_list() {
+        return card_list;
+    }
+
+    public static class CardListBean {
+
+        private String bill_id;
+        private String member_id;
+
+        public String getBill_id() {
+            return bill_id;
+        }
+
+        public String getMember_id() {
+            return member_id;
+        }
+    }
+}
