@@ -1,7 +1,8 @@
 package com.lanberel.beautytreasure.mvp.model.bean;
 
 /**
- * Poster of the browse list: w and h are pixel sizes as strings (h may end in "px"), image a path for SystemUtil.getImageUrl.
+ * Poster of the browse list: w and h are pixel sizes as strings (h may end in "px"), image a path
+ * for SystemUtil.getImageUrl.
  */
 public class PosterBrowseBean {
 

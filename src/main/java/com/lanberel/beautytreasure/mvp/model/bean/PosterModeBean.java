@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Poster of the poster list; passed on as a Parcelable extra. collapsedStatus is the state of the folded description, not sent by the server.
+ * Poster of the poster list; passed on as a Parcelable extra. collapsedStatus is the state of the
+ * folded description, not sent by the server.
  */
 public class PosterModeBean implements Parcelable {
 

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Goods of a depot; passed between the stock screens as a Parcelable extra and sent as JSON (Gson) with the counts the user filled in.
+ * Goods of a depot; passed between the stock screens as a Parcelable extra and sent as JSON (Gson)
+ * with the counts the user filled in.
  */
 public class ProductListBean implements Parcelable {
 

@@ -1,7 +1,8 @@
 package com.lanberel.beautytreasure.mvp.model.bean;
 
 /**
- * Shop payment code: url is encoded into the QR image, avatar is an image path for SystemUtil.getImageUrl.
+ * Shop payment code: url is encoded into the QR image, avatar is an image path for
+ * SystemUtil.getImageUrl.
  */
 public class QrcodeBuyBean {
 

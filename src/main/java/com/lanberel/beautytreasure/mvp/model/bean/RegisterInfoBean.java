@@ -1,7 +1,8 @@
 package com.lanberel.beautytreasure.mvp.model.bean;
 
 /**
- * Registration data of the shop; is_examine "1" means the data passed review, cover is an image path.
+ * Registration data of the shop; is_examine "1" means the data passed review, cover is an image
+ * path.
  */
 public class RegisterInfoBean {
 

@@ -1,7 +1,8 @@
 package com.lanberel.beautytreasure.mvp.model.bean;
 
 /**
- * Sharing data of an activity: poster image path, and img/mini/url/name for the WeChat mini-program share.
+ * Sharing data of an activity: poster image path, and img/mini/url/name for the WeChat mini-program
+ * share.
  */
 public class SharePosterBean {
 

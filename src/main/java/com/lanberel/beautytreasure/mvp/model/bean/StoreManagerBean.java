@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Shop profile; img_srcs is a comma-separated list of image paths, intro the shop introduction blocks.
+ * Shop profile; img_srcs is a comma-separated list of image paths, intro the shop introduction
+ * blocks.
  */
 public class StoreManagerBean {
 

@@ -1,7 +1,8 @@
 package com.lanberel.beautytreasure.mvp.model.bean;
 
 /**
- * App version check: no is the version name, is_must "1" forces the update, package_app the download url, link the store link.
+ * App version check: no is the version name, is_must "1" forces the update, package_app the
+ * download url, link the store link.
  */
 public class VersionBean {
 

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Quick order put aside, with its customer and items; check is the selection on the pending list, not sent by the server.
+ * Quick order put aside, with its customer and items; check is the selection on the pending list,
+ * not sent by the server.
  */
 public class PendingOrderBean implements Parcelable {
 

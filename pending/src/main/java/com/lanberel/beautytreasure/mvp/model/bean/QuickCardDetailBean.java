@@ -47,7 +47,8 @@ public class QuickCardDetailBean {
         }
 
         /**
-         * Card item; passed on as a Parcelable extra and sent in QuickCardHuaRequest, where Gson writes every field.
+         * Card item; passed on as a Parcelable extra and sent in QuickCardHuaRequest, where Gson
+         * writes every field.
          */
         public static class ItemBean implements Parcelable {
 

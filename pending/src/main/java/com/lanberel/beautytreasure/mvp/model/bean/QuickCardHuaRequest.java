@@ -3,7 +3,8 @@ package com.lanberel.beautytreasure.mvp.model.bean;
 import java.util.List;
 
 /**
- * Request body of the card-use check, serialised to JSON with Gson, so the field names are the JSON keys.
+ * Request body of the card-use check, serialised to JSON with Gson, so the field names are the JSON
+ * keys.
  */
 public class QuickCardHuaRequest {
 

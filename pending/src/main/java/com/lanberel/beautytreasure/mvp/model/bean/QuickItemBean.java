@@ -16,7 +16,7 @@ public class QuickItemBean implements Parcelable {
     private String price;
     private String market_price;
     /**
-     * "2" is a card (wide cover).
+     * Entries of type "2" are shown with a wide cover.
      */
     private String type;
     private String num;
@@ -30,7 +30,9 @@ public class QuickItemBean implements Parcelable {
         this.goods_price = goods_price;
     }
 
-    public QuickItemBean(String id, String cover, String title, String price, String market_price, String type, String num, String group_price, int goods_num, String goods_price, List<EmployeeBean> tech_list) {
+    public QuickItemBean(String id, String cover, String title, String price, String market_price,
+                         String type, String num, String group_price, int goods_num,
+                         String goods_price, List<EmployeeBean> tech_list) {
         this.id = id;
         this.cover = cover;
         this.title = title;

@@ -39,7 +39,8 @@ public class UserTemplateBean {
     }
 
     /**
-     * Template image of one ratio (scale, e.g. "16:10"); w is the page width the config positions refer to.
+     * Template image of one ratio (scale, e.g. "16:10"); w is the page width the config positions
+     * refer to.
      */
     public static class ParamBean {
 
