@@ -1,0 +1,374 @@
+// Stand-in for the shop's backend: the route table of ShopBackend, one line for each path APIServer calls.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each line: path, kind, shape of data, auth, collection, id field, fields.
+ * <ul>
+ * <li>path: as APIServer writes it, without its query; matched without leading slash and case.</li>
+ * <li>kind: what ShopBackend.Call does. create/save/update/delete/detail/list work on the collection's records
+ * (save = update the record with that id, else create); get/set/setkv on the collection's single record (the shop's
+ * settings); report computes figures from collections; login/register/session/me/logout/password/reset/rebind
+ * work on accounts; sms issues a code (printed to the log), verify checks it; pending answers that the step needs an
+ * outside party (named in the collection column) and is not done; upload keeps images and answers their URLs.</li>
+ * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id), B boolean.</li>
+ * <li>auth: + needs the token in Authorization (else status 202), - open.</li>
+ * <li>id field: the parameter naming the record (records carry it and "id").</li>
+ * <li>fields: for list, the parameters that filter when sent; elsewhere the required parameters. name=value sets that
+ * field on what a call writes, or filters a list; for report it is a figure (see ShopBackend.Call#report). @name makes
+ * a list answer that field of each record.</li>
+ * </ul>
+ */
+final class Routes {
+
+    static final String[] TABLE = {
+        // accounts, codes, version
+        "newmeimei/shopapi/login                    login    O - -            -     username,password",
+        "shopapi/login/login                        login    O - -            -     username,password",
+        "newmeimei/shopapi/register                 register O - -            -     telephone,code",
+        "newmeimei/shopapi/flashLogin               pending  O - 运营商一键登录   -     -",
+        "newmeimei/shopapi/loginValidate            session  O + -            -     -",
+        "newmeimei/shopapi/loginValidate2           session  S + -            -     -",
+        "shopapi/my/my_info                         me       O + -            -     -",
+        "shopapi/shop/getBindedPhone                me       S + -            -     -",
+        "shopapi/login/logoff                       logout   O + -            -     -",
+        "shopapi/login/u_load                       logout   O + -            -     -",
+        "shopapi/Editpwd/login                      password O + -            -     password",
+        "shopapi/pwd/edit                           reset    O - -            -     phone,code,pwd",
+        "shopapi/shop/changeBindedPhone             rebind   O + -            -     telephone,code",
+        "shopapi/shop/checkCodeAndBinedphone        rebind   O + -            -     telephone,code",
+        "newmeimei/shopapi/sms/send                 sms      O - -            -     telephone",
+        "newmeimei/shopapi/registerSms              sms      O - -            -     telephone",
+        "shopapi/pwd/getCheckCode_f                 sms      O - -            -     phone",
+        "api/index/getCheckCode                     sms      O - -            -     telephone",
+        "newmeimei/shopapi/payment/sendSms          sms      O + -            -     userMobile",
+        "shopapi/my/getCheckCode                    sms      O + -            -     -",
+        "shopapi/Finance/sendSMS                    sms      O + -            -     -",
+        "shopapi/pwd/checkCode                      verify   O - -            -     phone,code",
+        "newmeimei/shopapi/sms/checkCode            verify   O - -            -     telephone,code",
+        "shopapi/shop/checkCode                     verify   O + -            -     code",
+        "shopapi/shop/changeServicePhone            verify   O + -            -     -",
+        "shopapi/Finance/verifyCode                 verify   O + -            -     code",
+        "newmeimei/shopapi/public/version           version  O - -            -     -",
+        // outside parties: payment, bank, OCR and identity checks, WeChat codes, image rendering, cloud storage
+        "shopapi/pay/getWxPayInfoOfBuyNow           pending  O + 微信支付        -     -",
+        "shopapi/Express_order/payOrder             pending  O + 支付通道        -     -",
+        "shopapi/Express_order/setPaymentcode       pending  O + 支付通道        -     -",
+        "shopapi/Express_order/verifyPay            pending  O + 支付通道        -     -",
+        "shopapi/Membercards/payResult              pending  O + 支付通道        -     -",
+        "shopapi/Membercards/rechargeCard           pending  O + 支付通道        -     -",
+        "newmeimei/shopapi/payment/userRegister     pending  O + 支付通道        -     -",
+        "newmeimei/shopapi/shop2/openCashier        pending  O + 支付通道        -     -",
+        "newmeimei/shopapi/pay/payEdition           pending  O + 微信支付        -     -",
+        "newmeimei/shopapi/pay/upgradeEdition       pending  O + 微信支付        -     -",
+        "newmeimei/shopapi/shop2/requestAccountVerify pending O + 银联账户验证    -     -",
+        "newmeimei/shopapi/shop2/companyAccountVerify pending O + 银联账户验证    -     -",
+        "newmeimei/shopapi/shop2/companyAccountVerify2 pending O + 银联账户验证   -     -",
+        "shopapi/shop/applyCash                     pending  O + 银行提现        -     -",
+        "shopapi/Finance/verifySecure               pending  O + 银行提现        -     -",
+        "shopapi/Finance/verifySecure1              pending  O + 银行提现        -     -",
+        "shopapi/Finance/withdrawalsCompute         pending  O + 银行提现        -     -",
+        "shopapi/Finance/verifyIdentity             pending  O + 身份核验        -     -",
+        "newmeimei/shopapi/shop2/checkOcr           pending  O + OCR识别        -     -",
+        "newmeimei/shopapi/shopCode/checkCode       pending  O + 商铺码核验      -     -",
+        "shopapi/login/check_examine                pending  S + 平台审核        -     -",
+        "api/test_qn/getToken                       pending  O + 七牛云存储      -     -",
+        "shopapi/shop/showQrcodeApp                 pending  S + 微信小程序码    -     -",
+        "shopapi/shop/showQrcodeBuy                 pending  O + 微信小程序码    -     -",
+        "shopapi/shop/get_img                       pending  S + 微信小程序码    -     -",
+        "shopapi/shop/get_share                     pending  O + 分享图生成      -     -",
+        "api/img/shop_lock_user                     pending  O + 分享图生成      -     -",
+        "api/img/shop_code                          pending  O + 分享图生成      -     -",
+        "api/img/card_img                           pending  O + 分享图生成      -     -",
+        "api/img/item_img                           pending  O + 分享图生成      -     -",
+        "shopapi/Activity/poster                    pending  O + 分享图生成      -     -",
+        "services/uploader/uploadImg                upload   S + -            -     -",
+        "services/uploader/uploadImgs               upload   O + -            imgs  -",
+        // the shop and its settings
+        "newmeimei/shopapi/shop2/getShopAll         get      O + shop         -     -",
+        "shopapi/shop/getRegisterInfo               get      O + shop         -     -",
+        "newmeimei/shopapi/shop3/editShop           set      O + shop         -     -",
+        "newmeimei/shopapi/shop2/editShop           set      O + shop         -     -",
+        "shopapi/shop/setIntro                      set      O + shop         -     -",
+        "shopapi/shop/setIntroApp                   set      O + shop         -     -",
+        "shopapi/shop/saveAddr                      set      O + shop         -     -",
+        "shopapi/shop_manager/saveDetailAddr        set      O + shop         -     address",
+        "shopapi/shop/changeServicePhone2           set      O + shop         -     telephone",
+        "shopapi/shop_manager/setCover              set      B + shop         -     cover",
+        "shopapi/shop_manager/saveImgSrcs           set      O + shop         -     img_srcs",
+        "newmeimei/shopapi/shop3/editLicense        set      O + license      -     -",
+        "newmeimei/shopapi/shop2/editLicense        set      O + license      -     -",
+        "newmeimei/shopapi/shop3/editIdentityBank   set      O + identity     -     -",
+        "newmeimei/shopapi/shop2/editIdentityBank   set      O + identity     -     -",
+        "newmeimei/shopapi/shopCode/getLegal        get      O + identity     -     -",
+        "newmeimei/shopapi/shop2/editShopBank       set      O + bank         -     -",
+        "shopapi/money/saveBank                     set      O + bank         -     -",
+        "shopapi/money/getBank                      get      O + bank         -     -",
+        "newmeimei/shopapi/payment/getChannelStatus get      O + cashier      -     -",
+        "shopapi/shop/getAllTags                    get      O + shop_tags    -     -",
+        "shopapi/shop/setShopTags                   set      O + shop_tags    -     tags",
+        "shopapi/shop/getScheduleTimes              get      O + schedule     -     -",
+        "shopapi/shop/setScheduleTimes              set      O + schedule     -     -",
+        "shopapi/indx/getSwitch                     get      O + switches     -     -",
+        "shopapi/indx/setSwitch                     setkv    O + switches     -     switch_name,switch_value",
+        "newmeimei/shopapi/device/getAll            get      O + devices      -     -",
+        "newmeimei/shopapi/device/update            set      O + devices      -     id,command",
+        "newmeimei/shopapi/shopCode/getCodeAll      get      O + shop_code    -     -",
+        "newmeimei/shopapi/shopCode/bindCode        set      O + shop_code    -     code",
+        "shopapi/Customer/setCustomer               set      O + customer_filter -  -",
+        "shopapi/Customer/saveCustomer              set      O + customer_filter -  -",
+        "shopapi/Indx/setModule                     set      O + module_settings -  -",
+        "shopapi/Finance/saveSecure                 set      O + finance      -     secureid",
+        "shopapi/Lock/sharePopup                    get      O + share_popup  -     -",
+        "shopapi/share_recruit/getIndex             get      O + recruit      -     -",
+        "newmeimei/shopapi/shop2/getStatus          get      O + edition      -     -",
+        "newmeimei/shopapi/shop2/getStatusFind      get      O + edition      -     -",
+        "newmeimei/shopapi/edition/getAll           get      O + editions     -     -",
+        "newmeimei/shopapi/shop2/branch_bank_list   report   O + -            -     branchBankList=list:branches",
+        "shopapi/shop/picFigure                     list     L + albums       id    -",
+        "shopapi/shop/setAsImageTypeCover           save     S + albums       id    -",
+        "shopapi/shop_manager/setPicsOfType         save     S + pics         type_id type_id,img_srcs",
+        "shopapi/shop_manager/picsOfType            list     L + pics         type_id type_id,@img_srcs",
+        "shopapi/shop/feedback                      create   S + feedback     id    -",
+        "newmeimei/shopapi/public/saveData          create   S + saved_data   id    -",
+        "shopapi/Indx/clickModule                   create   S + clicks       id    module_id",
+        // reference lists the shop does not write (they stay empty here)
+        "newmeimei/shopapi/shop2/getBank            list     L + bank_names   id    -",
+        "shopapi/shop2/get_city                     list     L + cities       id    -",
+        "newmeimei/wap/area/getArea3                list     L + areas        id    -",
+        "newmeimei/shopapi/shop2/categoryParent     list     L + categories   id    -",
+        "newmeimei/shopapi/edition/getModulenew     list     L + modules      id    -",
+        "shopapi/Indx/getModule                     list     L + modules      id    -",
+        "shopapi/Indx/getShopmodule                 list     L + shop_modules id    -",
+        "newmeimei/shopapi/edition/getShopmodulenew list     L + shop_modules id    -",
+        "shopapi/Shop2/getPoster                    list     L + poster_options id  -",
+        "shopapi/Product/getTypelist                list     L + product_types id   -",
+        "shopapi/Express_order/TypeList             list     L + product_types id   -",
+        "shopapi/Product/getTwoType                 list     L + library_types id   -",
+        "shopapi/Product/getThreeType               list     L + library_types id   category_id",
+        "shopapi/order_card/get_cover               list     L + covers       id    -",
+        "shopapi/Membercards/cardBackgrounds        list     L + card_backgrounds id -",
+        "shopapi/Activity/getActivityType           list     L + activity_types id  -",
+        "shopapi/Activity/backType                  list     L + back_types   id    -",
+        "shopapi/Activity/getTempType               list     L + temp_types   id    -",
+        "shopapi/Activity/templateList              list     L + templates    id    category_id",
+        "shopapi/Activity/useTemplate               list     L + templates    id    -",
+        "shopapi/Activity/style                     list     L + templates    id    -",
+        "shopapi/Poster/getType                     list     L + poster_types id    -",
+        "shopapi/Poster/getTwoStage                 list     L + poster_types id    -",
+        "shopapi/Poster/getTypeGroup                list     L + poster_groups id   -",
+        "shopapi/Poster/getTypeTemplate             list     L + poster_templates id -",
+        "shopapi/poster/recent                      list     L + posters      id    -",
+        "shopapi/poster/lists                       list     L + posters      id    -",
+        "shopapi/poster/info                        detail   O + posters      id    -",
+        "newmeimei/shopapi/notify/getAll            list     P + notifications id   -",
+        "newmeimei/shopapi/notify/getType           list     L + notify_types id    -",
+        "newmeimei/shopapi/notify/index             list     L + notify_types id    -",
+        "shopapi/Message/lists                      list     L + messages     id    type",
+        "shopapi/Message/info                       detail   O + messages     id    -",
+        "shopapi/Message/index                      list     L + message_types id   -",
+        "shopapi/Message/getMsg                     report   O + -            -     num=count:messages?is_read=0",
+        // customers and tags
+        "shopapi/Customer/getTag                    list     L + tags         id    -",
+        "shopapi/Customer/setTag                    create   O + tags         id    tag",
+        "shopapi/Customer/editTag                   update   O + tags         id    tag",
+        "shopapi/Customer/delTag                    delete   O + tags         id    -",
+        "shopapi/Express_order/customerList         list     L + customers    id    -",
+        "shopapi/Customer/getCustomer               detail   O + customers    id    -",
+        "shopapi/Customer/customerData              detail   O + customers    member_id -",
+        "shopapi/Management/mgContribution          list     L + customers    id    -",
+        // member cards, recharge options and holders
+        "shopapi/Membercards/addCard                create   S + cards        card_id -",
+        "shopapi/Membercards/cardList               list     L + cards        card_id -",
+        "shopapi/Membercards/cardInfo               detail   O + cards        card_id -",
+        "shopapi/Membercards/delCard                delete   O + cards        card_id -",
+        "shopapi/Membercards/addRecharge            create   S + recharges    id    card_id",
+        "shopapi/Membercards/rechargeList           list     L + recharges    id    card_id",
+        "shopapi/Membercards/delRecharge            delete   O + recharges    id    -",
+        "shopapi/Membercards/otherRecharge          create   S + card_bills   id    -",
+        "shopapi/Express_order/cardList             list     L + holders      id    -",
+        "shopapi/Express_order/cardInfo             detail   O + holders      id    -",
+        "shopapi/Express_order/checkCard            list     L + holders      id    telephone",
+        "shopapi/Membercards/getTypelist            list     L + holders      id    member_id",
+        "shopapi/order_card/add_card_app            create   S + shop_cards   card_id -",
+        "shopapi/order_card/shop_card_info_app      detail   O + shop_cards   card_id -",
+        "shopapi/order_card/my_card                 list     L + shop_cards   card_id status",
+        "shopapi/Change/my_card2                    list     L + shop_cards   card_id status",
+        // products and goods
+        "shopapi/Product/addProduct                 create   S + products     id    status=0",
+        "shopapi/Product/retAdd                     save     S + products     id    -",
+        "shopapi/Product/upOn                       update   O + products     id    status=1",
+        "shopapi/Product/downOn                     update   O + products     id    status=0",
+        "shopapi/Product/toExamine                  update   O + products     id    status=2",
+        "shopapi/Product/revokeAuth                 update   O + products     id    status=0",
+        "shopapi/Product/del                        delete   O + products     id    -",
+        "shopapi/Product/getProductInfo             detail   O + products     id    -",
+        "shopapi/Product/productList                list     L + products     id    status",
+        "shopapi/Change/productList                 list     L + products     id    -",
+        "shopapi/order_card/items                   list     L + products     id    -",
+        "shopapi/Activity/getItem                   list     L + products     id    -",
+        "shopapi/Express_order/TypeItems            list     L + products     id    -",
+        "shopapi/Management/mgRank                  list     L + products     id    -",
+        "shopapi/Product/getCount                   list     L + product_counts id  -",
+        "shopapi/Goods/addGoods                     create   S + goods        goods_id -",
+        "shopapi/Goods/getGoods                     detail   O + goods        goods_id -",
+        "shopapi/Goods/delGoods                     delete   O + goods        goods_id -",
+        "shopapi/Goods/goodsList                    list     L + goods        goods_id -",
+        "shopapi/Product/goodsList                  list     L + goods        goods_id -",
+        "shopapi/Product/getSource                  list     L + goods        goods_id -",
+        "shopapi/depot/depotList                    list     L + goods        goods_id -",
+        "shopapi/Depot/depotDetail                  detail   O + goods        goods_id -",
+        "shopapi/Goods/addUnit                      create   S + units        unit_id -",
+        "shopapi/Goods/getUnitList                  list     L + units        unit_id -",
+        "shopapi/Goods/delUnit                      delete   O + units        unit_id -",
+        // stock and bills
+        "shopapi/Depot/addStockType                 create   S + stock_types  id    -",
+        "shopapi/Depot/stockTypeList                list     L + stock_types  id    type",
+        "shopapi/Depot/delStockType                 delete   O + stock_types  id    -",
+        "shopapi/Depot/addPutStock                  create   S + stocks       depot_id type=1,status=0",
+        "shopapi/Depot/addOutStock                  create   S + stocks       depot_id type=2,status=0",
+        "shopapi/Depot/confirmStock                 update   O + stocks       depot_id status=1",
+        "shopapi/Depot/stocks                       list     L + stocks       depot_id type",
+        "shopapi/Depot/goodsStocks                  list     L + stocks       depot_id goods_id",
+        "shopapi/Depot/costDetail                   list     L + stocks       depot_id goods_id",
+        "shopapi/Depot/getStock                     detail   O + stocks       depot_id -",
+        "shopapi/Depot/getGoodsStock                detail   O + stocks       depot_id -",
+        "shopapi/Depot/getStockInfo                 detail   O + stocks       depot_id -",
+        "shopapi/Depot/modify                       detail   O + stocks       depot_id -",
+        "shopapi/Depot/addInventory                 create   S + inventories  depot_id -",
+        "shopapi/Depot/inventoryList                list     L + inventories  depot_id -",
+        "shopapi/Depot/getInventory                 list     L + goods        goods_id -",
+        "shopapi/Depot/storageInfo                  report   O + -            -     goods_num=count:goods,storage_goods_num=count:goods,goods_put_number=count:stocks?type=1,goods_out_number=count:stocks?type=2",
+        // orders and verification codes
+        "shopapi/Express_order/addExpressOrder      create   S + orders       id    pay_status=0",
+        "shopapi/Express_order/cashPay              save     O + orders       id    total,pay_status=1,pay_type=cash",
+        "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0",
+        "shopapi/Express_order/delExpressOrder      delete   O + orders       id    -",
+        "shopapi/Express_order/getOrderCount        report   O + -            -     num=count:orders?pay_status=0",
+        "shopapi/shop/site                          list     L + orders       id    -",
+        "shopapi/shop_manager/itemOrderList         list     L + orders       id    -",
+        "shopapi/shop_manager/buyOrderList          list     L + orders       id    pay_status=1",
+        "shopapi/shop_manager/cardOrderList         list     L + card_orders  id    -",
+        "shopapi/shop_manager/orderDetail           detail   O + orders       id    -",
+        "shopapi/verification/orderInfo             detail   O + orders       id    -",
+        "shopapi/verification/see                   detail   O + orders       pwd   -",
+        "shopapi/verification/verification          update   O + orders       id    verify_status=1",
+        "shopapi/shop_manager/groupOrderList        list     L + group_orders id    -",
+        "shopapi/shop_manager/groupDetail           detail   O + group_orders id    -",
+        "shopapi/shop_manager/groupMemberDetail     detail   O + group_members id   -",
+        "shopapi/Commission/commissinInfo           detail   O + commissions  id    -",
+        "shopapi/Commission/commissinRelevant       list     L + commissions  id    order_id",
+        "shopapi/Commission/commissinList           report   O + -            -     list=list:commissions",
+        // staff, promotion, distribution, locked customers
+        "shopapi/Express_order/employeeList         list     L + employees    id    -",
+        "shopapi/Management/mgStaff                 list     L + employees    id    -",
+        "shopapi/Activity/addActivity               create   S + activities   activity_id show_status=1",
+        "shopapi/Activity/saveActivity              save     S + activities   activity_id -",
+        "shopapi/Activity/lists                     list     L + activities   activity_id -",
+        "shopapi/Activity/getShow                   list     L + activities   activity_id show_status=1",
+        "shopapi/Activity/activityEdit              detail   O + activities   id    -",
+        "shopapi/Activity/draft                     detail   O + activities   activity_id -",
+        "shopapi/Activity/activityCount             detail   O + activities   id    -",
+        "shopapi/Activity/hide                      update   O + activities   activity_id show_status",
+        "shopapi/Activity/changeStyle               update   O + activities   activity_id template_id",
+        "shopapi/Activity/saveTemplate              update   O + activities   activity_id template_id",
+        "shopapi/Activity/finish                    update   O + activities   activity_id status=2",
+        "shopapi/Activity/del                       delete   O + activities   activity_id -",
+        "shopapi/Activity/getLooker                 list     L + lookers      id    -",
+        "shopapi/Activity/myTemplists               list     L + my_templates id    -",
+        "shopapi/Activity/delTemp                   delete   O + my_templates id    -",
+        "shopapi/Distribution/distributors          list     L + distributors id    -",
+        "shopapi/Distribution/distributorRank       list     L + distributors id    -",
+        "shopapi/Distribution/setDistributor        update   O + distributors id    action_type",
+        "shopapi/Distribution/distributorInfo       detail   O + distributors distributor_id -",
+        "shopapi/Distribution/setDisproduct         create   S + disproducts  item_id -",
+        "shopapi/Distribution/delDisproduct         delete   O + disproducts  item_id -",
+        "shopapi/Distribution/disproductList        list     L + disproducts  item_id product_type",
+        "shopapi/Distribution/disproductRank        list     L + disproducts  item_id product_type",
+        "shopapi/Distribution/distributorItems      list     L + disproducts  item_id product_type",
+        "shopapi/Distribution/productList           list     L + products     id    -",
+        "shopapi/Distribution/productDisinfo        list     L + distributors id    -",
+        "shopapi/Lock/lockList                      list     L + locked       id    -",
+        "shopapi/Lock/lowerShop                     list     L + lower_shops  id    -",
+        "shopapi/Lock/visitors                      list     L + visitors     id    -",
+        "shopapi/Lock/saleList                      list     L + lock_sales   id    -",
+        // money, withdrawals and reports
+        "shopapi/money/incomeList                   list     L + orders       id    pay_status=1",
+        "shopapi/money/incomeDetailOfDate           list     L + orders       id    pay_status=1",
+        "shopapi/money/listData                     list     L + withdrawals  id    -",
+        "shopapi/money/withdrawInfo                 list     L + withdrawals  id    id",
+        "shopapi/money/withdrawDetail               detail   O + withdrawals  id    -",
+        "shopapi/money/withdrawStep                 detail   O + withdrawals  id    -",
+        "shopapi/Finance/withdrawalsList            list     L + withdrawals  withdrawals_id -",
+        "shopapi/Finance/withdrawalsInfo            detail   O + withdrawals  withdrawals_id -",
+        "shopapi/Finance/contact                    list     L + contacts     id    -",
+        "shopapi/Finance/financeList                list     L + orders       id    pay_status=1",
+        "shopapi/Finance/financeInfo                detail   O + orders       bill_id -",
+        "shopapi/Finance/getTransaction             detail   O + orders       id    -",
+        "shopapi/Management/mgTrend                 list     L + trends       id    -",
+        "shopapi/money/manage                       report   O + -            -     total=sum:orders.total?pay_status=1,withdraw=sum:withdrawals.money",
+        "shopapi/Finance/financeCount               report   O + -            -     todayTotal=sum:orders.total?pay_status=1,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",
+        "shopapi/Finance/financeStatements          report   O + -            -     todayTotal=sum:orders.total?pay_status=1,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",
+        "shopapi/Finance/withdrawalsCount           report   O + -            -     tixianTotal=sum:withdrawals.money,withdrawals=sum:withdrawals.money,list_num=count:withdrawals,list=list:withdrawals",
+        "shopapi/Management/mgCount                 report   O + -            -     turnover=sum:orders.total?pay_status=1,incomeNum=count:orders?pay_status=1,refundNNum=count:orders?pay_status=2,customervolume=count:customers",
+        "shopapi/Management/mgCustomerList          report   O + -            -     total=count:customers,list=list:customers",
+        "shopapi/Management/mgOrderlist             report   O + -            -     total=count:orders?pay_status=1,list=list:orders?pay_status=1",
+        "shopapi/Distribution/disStatistics         report   O + -            -     customervolume=count:customers,turnover=sum:orders.total?pay_status=1",
+        "shopapi/Lock/gather                        report   O + -            -     lock_gust=count:locked,league_num=count:lower_shops,sale_money=sum:lock_sales.money,cumulative_money=sum:lock_sales.money",
+        "shopapi/shop_manager/index                 report   O + -            -     order_num=count:orders?pay_status=1,turnover=sum:orders.total?pay_status=1",
+        "shopapi/Achievement/total                  report   O + -            -     order_num=count:orders?pay_status=1,turnover=sum:orders.total?pay_status=1",
+    };
+
+    static final class Route {
+        final String kind;
+        final String shape;
+        final boolean auth;
+        final String collection;
+        final String idField;
+        /** Parameter names: required ones, or for a list the ones that filter. */
+        final List<String> fields = new ArrayList<>();
+        /** name=value entries: values set, fixed filters, or report figures. */
+        final Map<String, String> values = new LinkedHashMap<>();
+        final List<String> required;
+        String pluck;
+
+        Route(String[] cols) {
+            kind = cols[1];
+            shape = cols[2];
+            auth = cols[3].equals("+");
+            collection = cols[4];
+            idField = cols[5].equals("-") ? "id" : cols[5];
+            for (String field : cols[6].equals("-") ? new String[0] : cols[6].split(",")) {
+                if (field.startsWith("@")) {
+                    pluck = field.substring(1);
+                } else if (field.contains("=")) {
+                    values.put(field.substring(0, field.indexOf('=')), field.substring(field.indexOf('=') + 1));
+                } else {
+                    fields.add(field);
+                }
+            }
+            required = kind.equals("list") ? new ArrayList<String>() : fields;
+        }
+    }
+
+    static Map<String, Route> load() {
+        Map<String, Route> routes = new HashMap<>();
+        for (String line : TABLE) {
+            String[] cols = line.trim().split("\\s+");
+            if (cols.length != 7) {
+                throw new IllegalStateException("route line needs 7 columns: " + line + " " + Arrays.toString(cols));
+            }
+            routes.put(ShopBackend.normalize(cols[0]), new Route(cols));
+        }
+        return routes;
+    }
+
+    private Routes() {
+    }
+}

@@ -1,0 +1,648 @@
+// Stand-in for the shop's backend (the server behind Constants.HOST), which can't be had: a local HTTP server that
+// answers the paths of APIServer from what the app sends, kept in memory for the life of the process.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Every path is served by the kind its line in {@link Routes#TABLE} names; the shop's records live in named
+ * collections of JSON objects, one set per account.
+ */
+public class ShopBackend {
+
+    static final int PAGE_SIZE = 10;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Routes.Route> routes = Routes.load();
+    /** Accounts by telephone. */
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+    /** Telephone of the account each token belongs to. */
+    private final Map<String, String> tokens = new HashMap<>();
+    /** Last SMS code issued to each telephone. */
+    private final Map<String, String> smsCodes = new HashMap<>();
+    /** Collections by account id, then by collection name. */
+    private final Map<String, Map<String, List<JsonObject>>> stores = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private long nextId = 1;
+    private HttpServer server;
+    private int port;
+
+    public static void main(String[] args) throws IOException {
+        String port = args.length > 0 ? args[0] : System.getProperty("beautytreasure.backend.port", "8099");
+        ShopBackend backend = new ShopBackend();
+        String seed = System.getProperty("beautytreasure.backend.account");
+        if (seed != null && seed.contains(":")) {
+            backend.addAccount(seed.substring(0, seed.indexOf(':')), seed.substring(seed.indexOf(':') + 1));
+        }
+        System.out.println("ShopBackend listening on http://127.0.0.1:" + backend.start(Integer.parseInt(port)) + "/");
+    }
+
+    /** Starts on loopback; port 0 takes any free port. Returns the bound port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        this.port = server.getAddress().getPort();
+        return this.port;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Adds an account that can log in with this telephone and password (the documented seed). */
+    public synchronized void addAccount(String telephone, String password) {
+        JsonObject account = newAccount(telephone);
+        account.addProperty("password", password);
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+                send(exchange, 200, "image/png", files.get(path.substring(7)));
+                return;
+            }
+            JsonObject answer;
+            synchronized (this) {
+                answer = serve(exchange, normalize(path));
+            }
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** "/newmeimei/shopapi/Shop2/x" and "shopapi/shop2/x" name one route each, whatever the case. */
+    static String normalize(String path) {
+        String p = path;
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        return p.toLowerCase();
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject serve(HttpExchange exchange, String path) throws IOException {
+        Routes.Route route = routes.get(path);
+        if (route == null) {
+            return envelope(404, "no such path: " + path, null, null);
+        }
+        JsonObject params = new JsonObject();
+        readQuery(exchange.getRequestURI().getRawQuery(), params);
+        List<byte[]> uploads = readBody(exchange, params);
+        params.remove("_f");
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        String phone = token == null ? null : tokens.get(token);
+        JsonObject account = phone == null ? null : accounts.get(phone);
+        if (route.auth && account == null) {
+            return envelope(202, "登录已失效，请重新登录", null, null);
+        }
+        for (String field : route.required) {
+            if (text(params, field).isEmpty()) {
+                return envelope(0, "缺少参数 " + field, null, null);
+            }
+        }
+        Call call = new Call(route, params, token, account, uploads);
+        try {
+            return call.run();
+        } catch (Refusal refusal) {
+            return envelope(0, refusal.getMessage(), null, null);
+        }
+    }
+
+    private static void readQuery(String raw, JsonObject into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Form fields and JSON body keys go into params; multipart text parts too, file parts are returned. */
+    private List<byte[]> readBody(HttpExchange exchange, JsonObject params) throws IOException {
+        List<byte[]> uploads = new ArrayList<>();
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+        if (body.length == 0) {
+            return uploads;
+        }
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            readQuery(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/")) {
+            readParts(body, exchange.getRequestHeaders().getFirst("Content-Type"), params, uploads);
+        } else {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    params.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return uploads;
+    }
+
+    private static void readParts(byte[] body, String contentType, JsonObject params, List<byte[]> uploads) {
+        String boundary = "--" + contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (head.contains("filename=") || head.toLowerCase().contains("content-type: image")) {
+                uploads.add(content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name.find()) {
+                params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static JsonObject envelope(int status, String msg, JsonElement data, String token) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("msg", msg);
+        answer.add("data", data == null ? JsonNull.INSTANCE : data);
+        if (token != null) {
+            answer.addProperty("token", token);
+        }
+        return answer;
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    // ---- accounts ----
+
+    private JsonObject newAccount(String telephone) {
+        JsonObject account = new JsonObject();
+        account.addProperty("id", String.valueOf(nextId++));
+        account.addProperty("telephone", telephone);
+        account.addProperty("nickname", telephone);
+        account.addProperty("step", 0);
+        account.addProperty("login_int", 0);
+        account.addProperty("unionpay_status", "");
+        account.addProperty("auth_status", "0");
+        account.addProperty("is_examine", "0");
+        account.addProperty("is_secure", 0);
+        accounts.put(telephone, account);
+        return account;
+    }
+
+    private String issueToken(JsonObject account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, text(account, "telephone"));
+        return token;
+    }
+
+    /** The account as LoginBean.DataBean reads it: every field but the password. */
+    private static JsonObject dataBean(JsonObject account) {
+        JsonObject data = account.deepCopy();
+        data.remove("password");
+        return data;
+    }
+
+    private static JsonObject loginBean(JsonObject account) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("status", 1);
+        bean.addProperty("msg", "ok");
+        bean.addProperty("emptyPwd", account.has("password") ? 0 : 1);
+        bean.add("data", dataBean(account));
+        return bean;
+    }
+
+    private String sendCode(String telephone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(telephone, code);
+        System.out.println("ShopBackend SMS to " + telephone + ": code " + code);
+        return code;
+    }
+
+    /** A code is good once: checking it takes it out. */
+    private boolean checkCode(String telephone, String code) {
+        if (!code.isEmpty() && code.equals(smsCodes.get(telephone))) {
+            smsCodes.remove(telephone);
+            return true;
+        }
+        return false;
+    }
+
+    // ---- one call ----
+
+    static final class Refusal extends RuntimeException {
+        Refusal(String msg) {
+            super(msg);
+        }
+    }
+
+    private final class Call {
+        final Routes.Route route;
+        final JsonObject params;
+        final String token;
+        final JsonObject account;
+        final List<byte[]> uploads;
+
+        Call(Routes.Route route, JsonObject params, String token, JsonObject account, List<byte[]> uploads) {
+            this.route = route;
+            this.params = params;
+            this.token = token;
+            this.account = account;
+            this.uploads = uploads;
+        }
+
+        JsonObject run() {
+            switch (route.kind) {
+                case "login": return login();
+                case "register": return register();
+                case "session": return ok(route.shape.equals("O") ? loginBean(account) : new JsonObject(), null);
+                case "me": return ok(route.shape.equals("S") ? new JsonPrimitive(text(account, "telephone")) : dataBean(account), null);
+                case "logout": tokens.remove(token); return ok(new JsonObject(), null);
+                case "password": account.addProperty("password", param("password", "pwd")); return ok(new JsonObject(), null);
+                case "reset": return reset();
+                case "rebind": return rebind();
+                case "sms": sendCode(phone()); return ok(new JsonObject(), null);
+                case "verify": return verify();
+                case "version": return version();
+                case "pending": throw new Refusal("未完成：此步需要" + route.collection + "（外部服务），本地后端未接入");
+                case "upload": return upload();
+                case "create": return created(create());
+                case "save": return created(save());
+                case "update": return ok(update(find()), null);
+                case "delete": return delete();
+                case "detail": return ok(find(), null);
+                case "list": return list();
+                case "get": return ok(single(), null);
+                case "set": return set();
+                case "setkv": single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1))); return ok(single(), null);
+                case "report": return ok(report(), null);
+                default: throw new IllegalStateException(route.kind);
+            }
+        }
+
+        JsonObject ok(JsonElement data, String token) {
+            return envelope(1, "ok", data, token);
+        }
+
+        String param(String... names) {
+            for (String name : names) {
+                if (!text(params, name).isEmpty()) {
+                    return text(params, name);
+                }
+            }
+            return "";
+        }
+
+        /** The telephone a code goes to or is checked for: the one sent, else the account's. */
+        String phone() {
+            String phone = param("telephone", "phone", "userMobile", "username");
+            if (phone.isEmpty() && account != null) {
+                phone = text(account, "telephone");
+            }
+            if (phone.isEmpty()) {
+                throw new Refusal("请输入手机号");
+            }
+            return phone;
+        }
+
+        JsonObject login() {
+            String username = param("username");
+            JsonObject found = accounts.get(username);
+            String secret = param("password");
+            boolean byCode = "2".equals(param("type"));
+            if (found == null) {
+                throw new Refusal("账号不存在");
+            }
+            if (byCode ? !checkCode(username, secret) : !secret.equals(text(found, "password")) || !found.has("password")) {
+                throw new Refusal(byCode ? "验证码错误" : "账号或密码错误");
+            }
+            return ok(loginBean(found), issueToken(found));
+        }
+
+        JsonObject register() {
+            String telephone = param("telephone");
+            if (accounts.containsKey(telephone)) {
+                throw new Refusal("该手机号已注册");
+            }
+            if (!checkCode(telephone, param("code"))) {
+                throw new Refusal("验证码错误");
+            }
+            JsonObject created = newAccount(telephone);
+            if (!param("password").isEmpty()) {
+                created.addProperty("password", param("password"));
+            }
+            return ok(dataBean(created), issueToken(created));
+        }
+
+        JsonObject reset() {
+            JsonObject found = accounts.get(param("phone", "telephone"));
+            if (found == null) {
+                throw new Refusal("账号不存在");
+            }
+            if (!checkCode(text(found, "telephone"), param("code"))) {
+                throw new Refusal("验证码错误");
+            }
+            found.addProperty("password", param("pwd", "password"));
+            return ok(new JsonObject(), null);
+        }
+
+        JsonObject rebind() {
+            String telephone = param("telephone");
+            if (accounts.containsKey(telephone)) {
+                throw new Refusal("该手机号已绑定其他账号");
+            }
+            if (!checkCode(telephone, param("code"))) {
+                throw new Refusal("验证码错误");
+            }
+            String old = text(account, "telephone");
+            accounts.remove(old);
+            account.addProperty("telephone", telephone);
+            accounts.put(telephone, account);
+            for (Map.Entry<String, String> t : tokens.entrySet()) {
+                if (t.getValue().equals(old)) {
+                    t.setValue(telephone);
+                }
+            }
+            return ok(new JsonObject(), null);
+        }
+
+        JsonObject verify() {
+            if (!checkCode(phone(), param("code", "smsCode", "verify_code"))) {
+                throw new Refusal("验证码错误");
+            }
+            return ok(new JsonObject(), null);
+        }
+
+        /** The version the app runs is answered as the current one: nothing to update, nothing forced. */
+        JsonObject version() {
+            JsonObject version = new JsonObject();
+            version.addProperty("no", param("no"));
+            version.addProperty("is_must", 0);
+            version.addProperty("link", "");
+            version.addProperty("info", "");
+            return ok(version, null);
+        }
+
+        JsonObject upload() {
+            if (uploads.isEmpty()) {
+                throw new Refusal("没有收到图片");
+            }
+            JsonArray urls = new JsonArray();
+            for (byte[] file : uploads) {
+                String name = (nextId++) + ".png";
+                files.put(name, file);
+                urls.add("http://127.0.0.1:" + port + "/files/" + name);
+            }
+            if (route.shape.equals("S")) {
+                return ok(urls.get(0), null);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add(route.idField, urls);
+            return ok(bean, null);
+        }
+
+        List<JsonObject> collection(String name) {
+            return stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>()).computeIfAbsent(name, k -> new ArrayList<>());
+        }
+
+        /** Fields given as name=value in the table are set on every record the call writes. */
+        JsonObject assign(JsonObject record) {
+            for (Map.Entry<String, String> fixed : route.values.entrySet()) {
+                record.addProperty(fixed.getKey(), fixed.getValue());
+            }
+            return record;
+        }
+
+        JsonObject create() {
+            JsonObject record = params.deepCopy();
+            String sent = text(params, route.idField);
+            String id = route.kind.equals("save") && !sent.isEmpty() ? sent : String.valueOf(nextId++);
+            record.addProperty("id", id);
+            record.addProperty(route.idField, id);
+            record.addProperty("shop_id", text(account, "id"));
+            record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            collection(route.collection).add(0, assign(record));
+            return record;
+        }
+
+        JsonObject save() {
+            JsonObject found = lookup();
+            return found == null ? create() : update(found);
+        }
+
+        JsonObject created(JsonObject record) {
+            switch (route.shape) {
+                case "S": return ok(new JsonPrimitive(text(record, route.idField)), null);
+                case "B": return ok(new JsonPrimitive(true), null);
+                default: return ok(record, null);
+            }
+        }
+
+        JsonObject update(JsonObject record) {
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                if (!e.getKey().equals(route.idField) && !e.getKey().equals("id")) {
+                    record.add(e.getKey(), e.getValue());
+                }
+            }
+            return assign(record);
+        }
+
+        JsonObject lookup() {
+            String id = text(params, route.idField);
+            for (JsonObject record : collection(route.collection)) {
+                if (!id.isEmpty() && (id.equals(text(record, route.idField)) || id.equals(text(record, "id")))) {
+                    return record;
+                }
+            }
+            return null;
+        }
+
+        JsonObject find() {
+            JsonObject found = lookup();
+            if (found == null) {
+                throw new Refusal("记录不存在");
+            }
+            return found;
+        }
+
+        JsonObject delete() {
+            collection(route.collection).remove(find());
+            return ok(new JsonObject(), null);
+        }
+
+        /** Filters by the table's fields (the ones sent, and name=value ones), by kw/key, then pages. */
+        JsonObject list() {
+            String kw = param("kw", "key", "keyword");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject record : collection(route.collection)) {
+                if (matches(record, route.values) && matchesSent(record) && (kw.isEmpty() || record.toString().contains(kw))) {
+                    hits.add(record);
+                }
+            }
+            int page = Math.max(1, (int) number(param("page", "p").isEmpty() ? "1" : param("page", "p")));
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+                if (route.pluck == null) {
+                    rows.add(hits.get(i));
+                } else {
+                    for (String value : text(hits.get(i), route.pluck).split(",")) {
+                        rows.add(value);
+                    }
+                }
+            }
+            if (!route.shape.equals("P")) {
+                return ok(rows, null);
+            }
+            JsonObject pageBean = new JsonObject();
+            pageBean.addProperty("current_page", page);
+            pageBean.addProperty("from", (page - 1) * PAGE_SIZE + 1);
+            pageBean.addProperty("last_page", Math.max(1, (hits.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+            pageBean.addProperty("per_page", String.valueOf(PAGE_SIZE));
+            pageBean.addProperty("to", String.valueOf((page - 1) * PAGE_SIZE + rows.size()));
+            pageBean.addProperty("total", hits.size());
+            pageBean.add("data", rows);
+            return ok(pageBean, null);
+        }
+
+        boolean matchesSent(JsonObject record) {
+            for (String field : route.fields) {
+                if (!text(params, field).isEmpty() && !text(params, field).equals(text(record, field))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        JsonObject single() {
+            List<JsonObject> all = collection(route.collection);
+            if (all.isEmpty()) {
+                all.add(new JsonObject());
+            }
+            return all.get(0);
+        }
+
+        JsonObject set() {
+            JsonObject record = single();
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                record.add(e.getKey(), e.getValue());
+            }
+            assign(record);
+            return route.shape.equals("B") ? ok(new JsonPrimitive(true), null) : ok(record, null);
+        }
+
+        /**
+         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list; with start/end
+         * sent, only records whose create_time falls in that range count.
+         */
+        JsonObject report() {
+            JsonObject figures = new JsonObject();
+            for (Map.Entry<String, String> figure : route.values.entrySet()) {
+                String[] spec = figure.getValue().split("[:?]", 3);
+                String[] target = spec[1].split("\\.");
+                Map<String, String> where = new LinkedHashMap<>();
+                if (spec.length > 2) {
+                    for (String condition : spec[2].split("&")) {
+                        where.put(condition.substring(0, condition.indexOf('=')), condition.substring(condition.indexOf('=') + 1));
+                    }
+                }
+                BigDecimal sum = BigDecimal.ZERO;
+                JsonArray rows = new JsonArray();
+                for (JsonObject record : collection(target[0])) {
+                    if (matches(record, where) && inRange(record)) {
+                        rows.add(record);
+                        sum = sum.add(BigDecimal.valueOf(target.length > 1 ? number(text(record, target[1])) : 0));
+                    }
+                }
+                switch (spec[0]) {
+                    case "count": figures.addProperty(figure.getKey(), rows.size()); break;
+                    case "sum": figures.addProperty(figure.getKey(), sum.toPlainString()); break;
+                    case "avg": figures.addProperty(figure.getKey(), rows.size() == 0 ? "0" : sum.divide(BigDecimal.valueOf(rows.size()), 2, java.math.RoundingMode.HALF_UP).toPlainString()); break;
+                    default: figures.add(figure.getKey(), rows);
+                }
+            }
+            return figures;
+        }
+
+        boolean inRange(JsonObject record) {
+            String day = text(record, "create_time");
+            String start = param("start");
+            String end = param("end");
+            return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.substring(0, Math.min(day.length(), end.length())).compareTo(end) <= 0);
+        }
+    }
+
+    static boolean matches(JsonObject record, Map<String, String> where) {
+        for (Map.Entry<String, String> condition : where.entrySet()) {
+            if (!condition.getValue().equals(text(record, condition.getKey()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
