@@ -246,8 +246,8 @@ final class Routes {
         "shopapi/Depot/getInventory                 list     L + goods        goods_id -",
         "shopapi/Depot/storageInfo                  report   O + -            -     goods_num=count:goods,storage_goods_num=count:goods,goods_put_number=count:stocks?type=1,goods_out_number=count:stocks?type=2",
         // orders and verification codes
-        "shopapi/Express_order/addExpressOrder      create   S + orders       id    pay_status=0",
-        "shopapi/Express_order/cashPay              save     O + orders       id    total,pay_status=1,pay_type=cash",
+        "shopapi/Express_order/addExpressOrder      save     S + orders       id    pay_status=0",
+        "shopapi/Express_order/cashPay              save     O + orders       id    total,pay_status=1",
         "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0",
         "shopapi/Express_order/delExpressOrder      delete   O + orders       id    -",
         "shopapi/Express_order/getOrderCount        report   O + -            -     num=count:orders?pay_status=0",
