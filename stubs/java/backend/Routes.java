@@ -12,8 +12,9 @@ import java.util.Map;
  * Each line: path, kind, shape of data, auth, collection, id field, fields.
  * <ul>
  * <li>path: as APIServer writes it, without its query; matched without leading slash and case.</li>
- * <li>kind: what ShopBackend.Call does. create/save/update/delete/detail/list work on the collection's records
- * (save = update the record with that id, else create); get/set/setkv on the collection's single record (the shop's
+ * <li>kind: what ShopBackend.Call does. create/update/delete/detail/list work on the collection's records
+ * (create updates the record whose id the app sends, as it does when it edits one; put is create keeping the key
+ * sent as the record's id); get/set/setkv on the collection's single record (the shop's
  * settings); report computes figures from collections; login/register/session/me/logout/password/reset/rebind
  * work on accounts; sms issues a code (printed to the log), verify checks it; pending answers that the step needs an
  * outside party (named in the collection column) and is not done; upload keeps images and answers their URLs.</li>
@@ -21,8 +22,9 @@ import java.util.Map;
  * <li>auth: + needs the token in Authorization (else status 202), - open.</li>
  * <li>id field: the parameter naming the record (records carry it and "id").</li>
  * <li>fields: for list, the parameters that filter when sent; elsewhere the required parameters. name=value sets that
- * field on what a call writes, or filters a list; for report it is a figure (see ShopBackend.Call#report). @name makes
- * a list answer that field of each record.</li>
+ * field on what a call writes (now: the time of the call), or filters a list; for report it is a figure (see ShopBackend.Call#report). @name makes
+ * a list answer that field of each record (split at commas). out&lt;in shapes what get/detail/list answer: field out
+ * (dotted for nesting) is the stored field in, in[] splits it at commas into a list, in[0] takes the first of those.</li>
  * </ul>
  */
 final class Routes {
@@ -111,9 +113,9 @@ final class Routes {
         "shopapi/money/saveBank                     set      O + bank         -     -",
         "shopapi/money/getBank                      get      O + bank         -     -",
         "newmeimei/shopapi/payment/getChannelStatus get      O + cashier      -     -",
-        "shopapi/shop/getAllTags                    get      O + shop_tags    -     -",
+        "shopapi/shop/getAllTags                    get      O + shop_tags    -     my_tags<tags[],hot_tags<hot_tags[]",
         "shopapi/shop/setShopTags                   set      O + shop_tags    -     tags",
-        "shopapi/shop/getScheduleTimes              get      O + schedule     -     -",
+        "shopapi/shop/getScheduleTimes              get      O + schedule     -     time_info.open_starttime<start_time,time_info.open_endtime<end_time,days<days[]",
         "shopapi/shop/setScheduleTimes              set      O + schedule     -     -",
         "shopapi/indx/getSwitch                     get      O + switches     -     -",
         "shopapi/indx/setSwitch                     setkv    O + switches     -     switch_name,switch_value",
@@ -132,8 +134,8 @@ final class Routes {
         "newmeimei/shopapi/edition/getAll           get      O + editions     -     -",
         "newmeimei/shopapi/shop2/branch_bank_list   report   O + -            -     branchBankList=list:branches",
         "shopapi/shop/picFigure                     list     L + albums       id    -",
-        "shopapi/shop/setAsImageTypeCover           save     S + albums       id    -",
-        "shopapi/shop_manager/setPicsOfType         save     S + pics         type_id type_id,img_srcs",
+        "shopapi/shop/setAsImageTypeCover           put      S + albums       type_id type_id,cover",
+        "shopapi/shop_manager/setPicsOfType         put      S + pics         type_id type_id,img_srcs",
         "shopapi/shop_manager/picsOfType            list     L + pics         type_id type_id,@img_srcs",
         "shopapi/shop/feedback                      create   S + feedback     id    -",
         "newmeimei/shopapi/public/saveData          create   S + saved_data   id    -",
@@ -201,16 +203,17 @@ final class Routes {
         "shopapi/order_card/my_card                 list     L + shop_cards   card_id status",
         "shopapi/Change/my_card2                    list     L + shop_cards   card_id status",
         // products and goods
-        "shopapi/Product/addProduct                 create   S + products     id    status=0",
-        "shopapi/Product/retAdd                     save     S + products     id    -",
-        "shopapi/Product/upOn                       update   O + products     id    status=1",
-        "shopapi/Product/downOn                     update   O + products     id    status=0",
-        "shopapi/Product/toExamine                  update   O + products     id    status=2",
-        "shopapi/Product/revokeAuth                 update   O + products     id    status=0",
+        // type is the tab a product shows under: 0 on sale, 1 off sale, 2 in review
+        "shopapi/Product/addProduct                 create   S + products     id    type=1",
+        "shopapi/Product/retAdd                     create   S + products     id    -",
+        "shopapi/Product/upOn                       update   O + products     id    type=0,up_time=now",
+        "shopapi/Product/downOn                     update   O + products     id    type=1,down_time=now",
+        "shopapi/Product/toExamine                  update   O + products     id    type=2",
+        "shopapi/Product/revokeAuth                 update   O + products     id    type=1",
         "shopapi/Product/del                        delete   O + products     id    -",
         "shopapi/Product/getProductInfo             detail   O + products     id    -",
-        "shopapi/Product/productList                list     L + products     id    status",
-        "shopapi/Change/productList                 list     L + products     id    -",
+        "shopapi/Product/productList                list     L + products     id    type,cover<covers[0]",
+        "shopapi/Change/productList                 list     L + products     id    type,cover<covers[0]",
         "shopapi/order_card/items                   list     L + products     id    -",
         "shopapi/Activity/getItem                   list     L + products     id    -",
         "shopapi/Express_order/TypeItems            list     L + products     id    -",
@@ -246,11 +249,11 @@ final class Routes {
         "shopapi/Depot/getInventory                 list     L + goods        goods_id -",
         "shopapi/Depot/storageInfo                  report   O + -            -     goods_num=count:goods,storage_goods_num=count:goods,goods_put_number=count:stocks?type=1,goods_out_number=count:stocks?type=2",
         // orders and verification codes
-        "shopapi/Express_order/addExpressOrder      save     S + orders       id    pay_status=0",
-        "shopapi/Express_order/cashPay              save     O + orders       id    total,pay_status=1",
+        "shopapi/Express_order/addExpressOrder      create   S + orders       id    pay_status=0",
+        "shopapi/Express_order/cashPay              create   O + orders       id    total,pay_status=1",
         "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0",
         "shopapi/Express_order/delExpressOrder      delete   O + orders       id    -",
-        "shopapi/Express_order/getOrderCount        report   O + -            -     num=count:orders?pay_status=0",
+        "shopapi/Express_order/getOrderCount        report   O + -            -     count=count:orders?pay_status=0",
         "shopapi/shop/site                          list     L + orders       id    -",
         "shopapi/shop_manager/itemOrderList         list     L + orders       id    -",
         "shopapi/shop_manager/buyOrderList          list     L + orders       id    pay_status=1",
@@ -269,7 +272,7 @@ final class Routes {
         "shopapi/Express_order/employeeList         list     L + employees    id    -",
         "shopapi/Management/mgStaff                 list     L + employees    id    -",
         "shopapi/Activity/addActivity               create   S + activities   activity_id show_status=1",
-        "shopapi/Activity/saveActivity              save     S + activities   activity_id -",
+        "shopapi/Activity/saveActivity              create   S + activities   activity_id -",
         "shopapi/Activity/lists                     list     L + activities   activity_id -",
         "shopapi/Activity/getShow                   list     L + activities   activity_id show_status=1",
         "shopapi/Activity/activityEdit              detail   O + activities   id    -",
@@ -335,6 +338,8 @@ final class Routes {
         final List<String> fields = new ArrayList<>();
         /** name=value entries: values set, fixed filters, or report figures. */
         final Map<String, String> values = new LinkedHashMap<>();
+        /** out<in entries: the answer's field out (dotted for nesting) is the stored field in. */
+        final Map<String, String> views = new LinkedHashMap<>();
         final List<String> required;
         String pluck;
 
@@ -347,6 +352,8 @@ final class Routes {
             for (String field : cols[6].equals("-") ? new String[0] : cols[6].split(",")) {
                 if (field.startsWith("@")) {
                     pluck = field.substring(1);
+                } else if (field.contains("<")) {
+                    views.put(field.substring(0, field.indexOf('<')), field.substring(field.indexOf('<') + 1));
                 } else if (field.contains("=")) {
                     values.put(field.substring(0, field.indexOf('=')), field.substring(field.indexOf('=') + 1));
                 } else {

@@ -324,13 +324,13 @@ public class ShopBackend {
                 case "version": return version();
                 case "pending": throw new Refusal("未完成：此步需要" + route.collection + "（外部服务），本地后端未接入");
                 case "upload": return upload();
-                case "create": return created(create());
-                case "save": return created(save());
+                case "create":
+                case "put": return created(create());
                 case "update": return ok(update(find()), null);
                 case "delete": return delete();
-                case "detail": return ok(find(), null);
+                case "detail": return ok(view(find()), null);
                 case "list": return list();
-                case "get": return ok(single(), null);
+                case "get": return ok(view(single()), null);
                 case "set": return set();
                 case "setkv": single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1))); return ok(single(), null);
                 case "report": return ok(report(), null);
@@ -466,26 +466,29 @@ public class ShopBackend {
         /** Fields given as name=value in the table are set on every record the call writes. */
         JsonObject assign(JsonObject record) {
             for (Map.Entry<String, String> fixed : route.values.entrySet()) {
-                record.addProperty(fixed.getKey(), fixed.getValue());
+                record.addProperty(fixed.getKey(), fixed.getValue().equals("now") ? now() : fixed.getValue());
             }
             return record;
         }
 
+        /**
+         * The app sends the record's id when it edits one: that record is updated, otherwise one is made with a new
+         * id (put: with the key sent, for records keyed by what they belong to).
+         */
         JsonObject create() {
+            JsonObject found = lookup();
+            if (found != null) {
+                return update(found);
+            }
             JsonObject record = params.deepCopy();
-            String sent = text(params, route.idField);
-            String id = route.kind.equals("save") && !sent.isEmpty() ? sent : String.valueOf(nextId++);
+            String sent = param(route.idField, "id");
+            String id = route.kind.equals("put") && !sent.isEmpty() ? sent : String.valueOf(nextId++);
             record.addProperty("id", id);
             record.addProperty(route.idField, id);
             record.addProperty("shop_id", text(account, "id"));
-            record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("create_time", now());
             collection(route.collection).add(0, assign(record));
             return record;
-        }
-
-        JsonObject save() {
-            JsonObject found = lookup();
-            return found == null ? create() : update(found);
         }
 
         JsonObject created(JsonObject record) {
@@ -506,7 +509,7 @@ public class ShopBackend {
         }
 
         JsonObject lookup() {
-            String id = text(params, route.idField);
+            String id = param(route.idField, "id");
             for (JsonObject record : collection(route.collection)) {
                 if (!id.isEmpty() && (id.equals(text(record, route.idField)) || id.equals(text(record, "id")))) {
                     return record;
@@ -541,7 +544,7 @@ public class ShopBackend {
             JsonArray rows = new JsonArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
                 if (route.pluck == null) {
-                    rows.add(hits.get(i));
+                    rows.add(view(hits.get(i)));
                 } else {
                     for (String value : text(hits.get(i), route.pluck).split(",")) {
                         rows.add(value);
@@ -560,6 +563,37 @@ public class ShopBackend {
             pageBean.addProperty("total", hits.size());
             pageBean.add("data", rows);
             return ok(pageBean, null);
+        }
+
+        /**
+         * The record as the bean reads it: each out&lt;in field of the table copies a stored field (in[] splits it at
+         * commas, in[0] takes the first).
+         */
+        JsonObject view(JsonObject record) {
+            JsonObject shaped = record.deepCopy();
+            for (Map.Entry<String, String> view : route.views.entrySet()) {
+                String in = view.getValue();
+                JsonElement value = record.get(in);
+                if (in.endsWith("]")) {
+                    JsonArray parts = new JsonArray();
+                    for (String part : text(record, in.substring(0, in.indexOf('['))).split(",")) {
+                        if (!part.trim().isEmpty()) {
+                            parts.add(part.trim());
+                        }
+                    }
+                    value = !in.endsWith("[0]") ? parts : parts.size() > 0 ? parts.get(0) : JsonNull.INSTANCE;
+                }
+                JsonObject at = shaped;
+                String[] path = view.getKey().split("\\.");
+                for (int i = 0; i < path.length - 1; i++) {
+                    if (!at.has(path[i]) || !at.get(path[i]).isJsonObject()) {
+                        at.add(path[i], new JsonObject());
+                    }
+                    at = at.getAsJsonObject(path[i]);
+                }
+                at.add(path[path.length - 1], value == null ? JsonNull.INSTANCE : value);
+            }
+            return shaped;
         }
 
         boolean matchesSent(JsonObject record) {
@@ -627,6 +661,10 @@ public class ShopBackend {
             String end = param("end");
             return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.substring(0, Math.min(day.length(), end.length())).compareTo(end) <= 0);
         }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static boolean matches(JsonObject record, Map<String, String> where) {
