@@ -480,7 +480,7 @@ public class ShopBackend {
             if (found != null) {
                 return update(found);
             }
-            JsonObject record = params.deepCopy();
+            JsonObject record = merge(new JsonObject());
             String sent = param(route.idField, "id");
             String id = route.kind.equals("put") && !sent.isEmpty() ? sent : String.valueOf(nextId++);
             record.addProperty("id", id);
@@ -500,12 +500,26 @@ public class ShopBackend {
         }
 
         JsonObject update(JsonObject record) {
-            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                if (!e.getKey().equals(route.idField) && !e.getKey().equals("id")) {
-                    record.add(e.getKey(), e.getValue());
+            JsonObject ids = record.deepCopy();
+            merge(record);
+            for (String name : new String[] {"id", route.idField}) {
+                if (ids.has(name)) {
+                    record.add(name, ids.get(name));
                 }
             }
             return assign(record);
+        }
+
+        /** Copies what was sent onto the record; a field sent empty is dropped, so beans read their default. */
+        JsonObject merge(JsonObject record) {
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty()) {
+                    record.remove(e.getKey());
+                } else {
+                    record.add(e.getKey(), e.getValue());
+                }
+            }
+            return record;
         }
 
         JsonObject lookup() {
@@ -614,11 +628,7 @@ public class ShopBackend {
         }
 
         JsonObject set() {
-            JsonObject record = single();
-            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                record.add(e.getKey(), e.getValue());
-            }
-            assign(record);
+            JsonObject record = assign(merge(single()));
             return route.shape.equals("B") ? ok(new JsonPrimitive(true), null) : ok(record, null);
         }
 
@@ -667,9 +677,11 @@ public class ShopBackend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** Each field equals its value; the value today matches a time field of today's date. */
     static boolean matches(JsonObject record, Map<String, String> where) {
         for (Map.Entry<String, String> condition : where.entrySet()) {
-            if (!condition.getValue().equals(text(record, condition.getKey()))) {
+            String value = text(record, condition.getKey());
+            if (condition.getValue().equals("today") ? !value.startsWith(now().substring(0, 10)) : !condition.getValue().equals(value)) {
                 return false;
             }
         }

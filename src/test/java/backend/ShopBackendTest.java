@@ -73,6 +73,19 @@ public class ShopBackendTest {
     }
 
     @Test
+    public void reportFiguresAreComputedFromHeldOrders() throws IOException {
+        String token = login();
+        String orderId = call("shopapi/Express_order/addExpressOrder?_f=2", token, "id", "", "total", "30").get("data").getAsString();
+        call("shopapi/Express_order/cashPay?_f=2", token, "id", orderId, "total", "30");
+        call("shopapi/Express_order/cashPay?_f=2", token, "total", "12.5");
+
+        JsonObject figures = call("shopapi/Finance/financeCount?_f=2", token).getAsJsonObject("data");
+        assertEquals(2, figures.get("incomeNum").getAsInt());
+        assertEquals("42.5", figures.get("todayTotal").getAsString());
+        assertEquals(0, call("shopapi/Express_order/getOrderCount?_f=2", token).getAsJsonObject("data").get("count").getAsInt());
+    }
+
+    @Test
     public void wrongPasswordAndMissingFieldAreRefusedWithMsg() throws IOException {
         JsonObject wrong = call("newmeimei/shopapi/login?_f=2", null, "username", "13800000000", "password", "nope", "type", "1");
         assertEquals(0, wrong.get("status").getAsInt());
