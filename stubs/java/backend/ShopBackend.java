@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -26,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,22 +93,25 @@ public class ShopBackend {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();
-            if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
-                send(exchange, 200, "image/png", files.get(path.substring(7)));
-                return;
-            }
+            byte[] file;
             JsonObject answer;
             synchronized (this) {
-                answer = serve(exchange, normalize(path));
+                file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+                answer = file != null ? null : serve(exchange, normalize(path));
             }
-            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            if (file != null) {
+                send(exchange, 200, "image/png", file);
+            } else {
+                byte[] json = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                send(exchange, 200, "application/json; charset=utf-8", json);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    /** "/newmeimei/shopapi/Shop2/x" and "shopapi/shop2/x" name one route each, whatever the case. */
+    /** Leading slashes and case do not count: "/shopapi/Shop2/x" and "shopapi/shop2/x" are one route. */
     static String normalize(String path) {
         String p = path;
         while (p.startsWith("/")) {
@@ -188,7 +191,8 @@ public class ShopBackend {
     }
 
     private static void readParts(byte[] body, String contentType, JsonObject params, List<byte[]> uploads) {
-        String boundary = "--" + contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9).replace("\"", "");
+        String boundary = "--" + contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9)
+                .replace("\"", "");
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -201,7 +205,8 @@ public class ShopBackend {
             if (head.contains("filename=") || head.toLowerCase().contains("content-type: image")) {
                 uploads.add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name.find()) {
-                params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                byte[] raw = content.getBytes(StandardCharsets.ISO_8859_1);
+                params.addProperty(name.group(1), new String(raw, StandardCharsets.UTF_8));
             }
         }
     }
@@ -270,25 +275,24 @@ public class ShopBackend {
         return bean;
     }
 
-    private String sendCode(String telephone) {
+    /** Stands in for the SMS: the code goes to the log, and is kept for the call that checks it. */
+    private void sendCode(String telephone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(telephone, code);
         System.out.println("ShopBackend SMS to " + telephone + ": code " + code);
-        return code;
     }
 
-    /** A code is good once: checking it takes it out. */
+    /** The last code sent to a telephone stays good until another is sent: the app checks it, then uses it again. */
     private boolean checkCode(String telephone, String code) {
-        if (!code.isEmpty() && code.equals(smsCodes.get(telephone))) {
-            smsCodes.remove(telephone);
-            return true;
-        }
-        return false;
+        return !code.isEmpty() && code.equals(smsCodes.get(telephone));
     }
 
     // ---- one call ----
 
+    /** A call the backend refuses: answered as an error with this msg. */
     static final class Refusal extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Refusal(String msg) {
             super(msg);
         }
@@ -313,33 +317,38 @@ public class ShopBackend {
             switch (route.kind) {
                 case "login": return login();
                 case "register": return register();
-                case "session": return ok(route.shape.equals("O") ? loginBean(account) : new JsonObject(), null);
-                case "me": return ok(route.shape.equals("S") ? new JsonPrimitive(text(account, "telephone")) : dataBean(account), null);
-                case "logout": tokens.remove(token); return ok(new JsonObject(), null);
-                case "password": account.addProperty("password", param("password", "pwd")); return ok(new JsonObject(), null);
+                case "session": return ok(route.shape.equals("O") ? loginBean(account) : new JsonObject());
+                case "me": return ok(route.shape.equals("S") ? account.get("telephone") : dataBean(account));
+                case "logout": tokens.remove(token); return ok(new JsonObject());
+                case "password":
+                    account.addProperty("password", param("password", "pwd"));
+                    return ok(new JsonObject());
                 case "reset": return reset();
                 case "rebind": return rebind();
-                case "sms": sendCode(phone()); return ok(new JsonObject(), null);
+                case "sms": sendCode(phone()); return ok(new JsonObject());
                 case "verify": return verify();
                 case "version": return version();
-                case "pending": throw new Refusal("未完成：此步需要" + route.collection + "（外部服务），本地后端未接入");
+                case "pending":
+                    throw new Refusal("未完成：此步需要" + route.collection + "（外部服务），本地后端未接入");
                 case "upload": return upload();
                 case "create":
                 case "put": return created(create());
-                case "update": return ok(update(find()), null);
+                case "update": return ok(update(find()));
                 case "delete": return delete();
-                case "detail": return ok(view(find()), null);
+                case "detail": return ok(view(find()));
                 case "list": return list();
-                case "get": return ok(view(single()), null);
+                case "get": return ok(view(single()));
                 case "set": return set();
-                case "setkv": single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1))); return ok(single(), null);
-                case "report": return ok(report(), null);
+                case "setkv":
+                    single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1)));
+                    return ok(single());
+                case "report": return ok(report());
                 default: throw new IllegalStateException(route.kind);
             }
         }
 
-        JsonObject ok(JsonElement data, String token) {
-            return envelope(1, "ok", data, token);
+        JsonObject ok(JsonElement data) {
+            return envelope(1, "ok", data, null);
         }
 
         String param(String... names) {
@@ -371,10 +380,12 @@ public class ShopBackend {
             if (found == null) {
                 throw new Refusal("账号不存在");
             }
-            if (byCode ? !checkCode(username, secret) : !secret.equals(text(found, "password")) || !found.has("password")) {
+            boolean good = byCode ? checkCode(username, secret)
+                    : found.has("password") && secret.equals(text(found, "password"));
+            if (!good) {
                 throw new Refusal(byCode ? "验证码错误" : "账号或密码错误");
             }
-            return ok(loginBean(found), issueToken(found));
+            return envelope(1, "ok", loginBean(found), issueToken(found));
         }
 
         JsonObject register() {
@@ -389,7 +400,7 @@ public class ShopBackend {
             if (!param("password").isEmpty()) {
                 created.addProperty("password", param("password"));
             }
-            return ok(dataBean(created), issueToken(created));
+            return envelope(1, "ok", dataBean(created), issueToken(created));
         }
 
         JsonObject reset() {
@@ -401,7 +412,7 @@ public class ShopBackend {
                 throw new Refusal("验证码错误");
             }
             found.addProperty("password", param("pwd", "password"));
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
         JsonObject rebind() {
@@ -421,14 +432,14 @@ public class ShopBackend {
                     t.setValue(telephone);
                 }
             }
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
         JsonObject verify() {
             if (!checkCode(phone(), param("code", "smsCode", "verify_code"))) {
                 throw new Refusal("验证码错误");
             }
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
         /** The version the app runs is answered as the current one: nothing to update, nothing forced. */
@@ -438,7 +449,7 @@ public class ShopBackend {
             version.addProperty("is_must", 0);
             version.addProperty("link", "");
             version.addProperty("info", "");
-            return ok(version, null);
+            return ok(version);
         }
 
         JsonObject upload() {
@@ -452,15 +463,16 @@ public class ShopBackend {
                 urls.add("http://127.0.0.1:" + port + "/files/" + name);
             }
             if (route.shape.equals("S")) {
-                return ok(urls.get(0), null);
+                return ok(urls.get(0));
             }
             JsonObject bean = new JsonObject();
             bean.add(route.idField, urls);
-            return ok(bean, null);
+            return ok(bean);
         }
 
         List<JsonObject> collection(String name) {
-            return stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>()).computeIfAbsent(name, k -> new ArrayList<>());
+            return stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>())
+                    .computeIfAbsent(name, k -> new ArrayList<>());
         }
 
         /** Fields given as name=value in the table are set on every record the call writes. */
@@ -493,9 +505,9 @@ public class ShopBackend {
 
         JsonObject created(JsonObject record) {
             switch (route.shape) {
-                case "S": return ok(new JsonPrimitive(text(record, route.idField)), null);
-                case "B": return ok(new JsonPrimitive(true), null);
-                default: return ok(record, null);
+                case "S": return ok(new JsonPrimitive(text(record, route.idField)));
+                case "B": return ok(new JsonPrimitive(true));
+                default: return ok(record);
             }
         }
 
@@ -542,21 +554,26 @@ public class ShopBackend {
 
         JsonObject delete() {
             collection(route.collection).remove(find());
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
-        /** Filters by the table's fields (the ones sent, and name=value ones), by kw/key, then pages. */
+        /**
+         * Filters by the table's fields (the ones sent, and name=value ones) and by kw/key; pages of PAGE_SIZE when the
+         * app sends page or p, else all.
+         */
         JsonObject list() {
             String kw = param("kw", "key", "keyword");
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject record : collection(route.collection)) {
-                if (matches(record, route.values) && matchesSent(record) && (kw.isEmpty() || record.toString().contains(kw))) {
+                if (matches(record, route.values) && matchesSent(record) && (kw.isEmpty() || hasWord(record, kw))) {
                     hits.add(record);
                 }
             }
-            int page = Math.max(1, (int) number(param("page", "p").isEmpty() ? "1" : param("page", "p")));
+            String pageSent = param("page", "p");
+            int page = Math.max(1, decimal(pageSent).intValue());
+            int size = pageSent.isEmpty() && !route.shape.equals("P") ? Math.max(1, hits.size()) : PAGE_SIZE;
             JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+            for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
                 if (route.pluck == null) {
                     rows.add(view(hits.get(i)));
                 } else {
@@ -566,17 +583,17 @@ public class ShopBackend {
                 }
             }
             if (!route.shape.equals("P")) {
-                return ok(rows, null);
+                return ok(rows);
             }
             JsonObject pageBean = new JsonObject();
             pageBean.addProperty("current_page", page);
-            pageBean.addProperty("from", (page - 1) * PAGE_SIZE + 1);
+            pageBean.addProperty("from", rows.size() == 0 ? 0 : (page - 1) * PAGE_SIZE + 1);
             pageBean.addProperty("last_page", Math.max(1, (hits.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             pageBean.addProperty("per_page", String.valueOf(PAGE_SIZE));
             pageBean.addProperty("to", String.valueOf((page - 1) * PAGE_SIZE + rows.size()));
             pageBean.addProperty("total", hits.size());
             pageBean.add("data", rows);
-            return ok(pageBean, null);
+            return ok(pageBean);
         }
 
         /**
@@ -610,6 +627,15 @@ public class ShopBackend {
             return shaped;
         }
 
+        boolean hasWord(JsonObject record, String kw) {
+            for (String field : record.keySet()) {
+                if (text(record, field).contains(kw)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         boolean matchesSent(JsonObject record) {
             for (String field : route.fields) {
                 if (!text(params, field).isEmpty() && !text(params, field).equals(text(record, field))) {
@@ -629,7 +655,7 @@ public class ShopBackend {
 
         JsonObject set() {
             JsonObject record = assign(merge(single()));
-            return route.shape.equals("B") ? ok(new JsonPrimitive(true), null) : ok(record, null);
+            return route.shape.equals("B") ? ok(new JsonPrimitive(true)) : ok(record);
         }
 
         /**
@@ -644,7 +670,8 @@ public class ShopBackend {
                 Map<String, String> where = new LinkedHashMap<>();
                 if (spec.length > 2) {
                     for (String condition : spec[2].split("&")) {
-                        where.put(condition.substring(0, condition.indexOf('=')), condition.substring(condition.indexOf('=') + 1));
+                        int eq = condition.indexOf('=');
+                        where.put(condition.substring(0, eq), condition.substring(eq + 1));
                     }
                 }
                 BigDecimal sum = BigDecimal.ZERO;
@@ -652,13 +679,16 @@ public class ShopBackend {
                 for (JsonObject record : collection(target[0])) {
                     if (matches(record, where) && inRange(record)) {
                         rows.add(record);
-                        sum = sum.add(BigDecimal.valueOf(target.length > 1 ? number(text(record, target[1])) : 0));
+                        sum = sum.add(target.length > 1 ? decimal(text(record, target[1])) : BigDecimal.ZERO);
                     }
                 }
                 switch (spec[0]) {
                     case "count": figures.addProperty(figure.getKey(), rows.size()); break;
-                    case "sum": figures.addProperty(figure.getKey(), sum.toPlainString()); break;
-                    case "avg": figures.addProperty(figure.getKey(), rows.size() == 0 ? "0" : sum.divide(BigDecimal.valueOf(rows.size()), 2, java.math.RoundingMode.HALF_UP).toPlainString()); break;
+                    case "sum": figures.addProperty(figure.getKey(), sum); break;
+                    case "avg":
+                        BigDecimal count = BigDecimal.valueOf(Math.max(1, rows.size()));
+                        figures.addProperty(figure.getKey(), sum.divide(count, 2, RoundingMode.HALF_UP));
+                        break;
                     default: figures.add(figure.getKey(), rows);
                 }
             }
@@ -669,7 +699,8 @@ public class ShopBackend {
             String day = text(record, "create_time");
             String start = param("start");
             String end = param("end");
-            return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.substring(0, Math.min(day.length(), end.length())).compareTo(end) <= 0);
+            String dayOfEnd = day.substring(0, Math.min(day.length(), end.length()));
+            return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || dayOfEnd.compareTo(end) <= 0);
         }
     }
 
@@ -681,18 +712,19 @@ public class ShopBackend {
     static boolean matches(JsonObject record, Map<String, String> where) {
         for (Map.Entry<String, String> condition : where.entrySet()) {
             String value = text(record, condition.getKey());
-            if (condition.getValue().equals("today") ? !value.startsWith(now().substring(0, 10)) : !condition.getValue().equals(value)) {
+            boolean today = condition.getValue().equals("today");
+            if (today ? !value.startsWith(now().substring(0, 10)) : !condition.getValue().equals(value)) {
                 return false;
             }
         }
         return true;
     }
 
-    static double number(String s) {
+    static BigDecimal decimal(String s) {
         try {
-            return Double.parseDouble(s.trim());
+            return new BigDecimal(s.trim());
         } catch (NumberFormatException e) {
-            return 0;
+            return BigDecimal.ZERO;
         }
     }
 }
