@@ -93,7 +93,7 @@ final class Routes {
         "services/uploader/uploadImg                upload   S + -            -     -",
         "services/uploader/uploadImgs               upload   O + -            imgs  -",
         // the shop and its settings
-        "newmeimei/shopapi/shop2/getShopAll         get      O + shop         -     -",
+        "newmeimei/shopapi/shop2/getShopAll         report   O + -            -     shop=one:shop,license=one:license,identity=one:identity,bank=one:bank",
         "shopapi/shop/getRegisterInfo               get      O + shop         -     -",
         "newmeimei/shopapi/shop3/editShop           set      O + shop         -     -",
         "newmeimei/shopapi/shop2/editShop           set      O + shop         -     -",

@@ -659,7 +659,8 @@ public class ShopBackend {
         }
 
         /**
-         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list; with start/end
+         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list, one (the settings
+         * record, as get answers it); with start/end
          * sent, only records whose create_time falls in that range count.
          */
         JsonObject report() {
@@ -689,6 +690,7 @@ public class ShopBackend {
                         BigDecimal count = BigDecimal.valueOf(Math.max(1, rows.size()));
                         figures.addProperty(figure.getKey(), sum.divide(count, 2, RoundingMode.HALF_UP));
                         break;
+                    case "one": figures.add(figure.getKey(), rows.size() > 0 ? rows.get(0) : new JsonObject()); break;
                     default: figures.add(figure.getKey(), rows);
                 }
             }
