@@ -24,7 +24,8 @@ import java.util.Map;
  * <li>fields: for list, the parameters that filter when sent; elsewhere the required parameters. name=value sets that
  * field on what a call writes (now: the time of the call), or filters a list; for report it is a figure (see ShopBackend.Call#report). @name makes
  * a list answer that field of each record (split at commas). out&lt;in shapes what get/detail/list answer: field out
- * (dotted for nesting) is the stored field in, in[] splits it at commas into a list, in[0] takes the first of those.</li>
+ * (dotted for nesting) is the stored field in, in[] splits it at commas into a list, in[0] takes the first of those,
+ * in@collection is the record of that collection whose id the field holds.</li>
  * </ul>
  */
 final class Routes {
@@ -123,8 +124,6 @@ final class Routes {
         "newmeimei/shopapi/device/update            set      O + devices      -     id,command",
         "newmeimei/shopapi/shopCode/getCodeAll      get      O + shop_code    -     -",
         "newmeimei/shopapi/shopCode/bindCode        set      O + shop_code    -     code",
-        "shopapi/Customer/setCustomer               set      O + customer_filter -  -",
-        "shopapi/Customer/saveCustomer              set      O + customer_filter -  -",
         "shopapi/Indx/setModule                     set      O + module_settings -  -",
         "shopapi/Finance/saveSecure                 set      O + finance      -     secureid",
         "shopapi/Lock/sharePopup                    get      O + share_popup  -     -",
@@ -181,9 +180,11 @@ final class Routes {
         "shopapi/Customer/setTag                    create   O + tags         id    tag",
         "shopapi/Customer/editTag                   update   O + tags         id    tag",
         "shopapi/Customer/delTag                    delete   O + tags         id    -",
-        "shopapi/Express_order/customerList         list     L + customers    id    -",
-        "shopapi/Customer/getCustomer               detail   O + customers    id    -",
-        "shopapi/Customer/customerData              detail   O + customers    member_id -",
+        "shopapi/Customer/setCustomer               create   S + customers    id    username,telephone",
+        "shopapi/Customer/saveCustomer              create   S + customers    id    username,telephone",
+        "shopapi/Express_order/customerList         list     L + customers    id    member_id<id",
+        "shopapi/Customer/getCustomer               detail   O + customers    id    member_id<id,tag<tag@tags,card<card_id@cards",
+        "shopapi/Customer/customerData              report   O + -            -     order=list:orders?member_id=$member_id,consume=list:orders?member_id=$member_id&pay_status=1,history=list:visits?member_id=$member_id",
         "shopapi/Management/mgContribution          list     L + customers    id    -",
         // member cards, recharge options and holders
         "shopapi/Membercards/addCard                create   S + cards        card_id -",

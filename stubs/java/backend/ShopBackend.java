@@ -598,14 +598,22 @@ public class ShopBackend {
 
         /**
          * The record as the bean reads it: each out&lt;in field of the table copies a stored field (in[] splits it at
-         * commas, in[0] takes the first).
+         * commas, in[0] takes the first, in@collection is the record of that collection whose id it holds).
          */
         JsonObject view(JsonObject record) {
             JsonObject shaped = record.deepCopy();
             for (Map.Entry<String, String> view : route.views.entrySet()) {
                 String in = view.getValue();
                 JsonElement value = record.get(in);
-                if (in.endsWith("]")) {
+                if (in.contains("@")) {
+                    String key = text(record, in.substring(0, in.indexOf('@')));
+                    value = JsonNull.INSTANCE;
+                    for (JsonObject other : collection(in.substring(in.indexOf('@') + 1))) {
+                        if (!key.isEmpty() && key.equals(text(other, "id"))) {
+                            value = other;
+                        }
+                    }
+                } else if (in.endsWith("]")) {
                     JsonArray parts = new JsonArray();
                     for (String part : text(record, in.substring(0, in.indexOf('['))).split(",")) {
                         if (!part.trim().isEmpty()) {
@@ -659,8 +667,8 @@ public class ShopBackend {
         }
 
         /**
-         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list, one (the settings
-         * record, as get answers it); with start/end
+         * Each figure is name=agg:collection[.field][?f=v&f=v] (v may be $param: the value sent), agg one of count,
+         * sum, avg, list, one (the settings record, as get answers it); with start/end
          * sent, only records whose create_time falls in that range count.
          */
         JsonObject report() {
@@ -672,7 +680,8 @@ public class ShopBackend {
                 if (spec.length > 2) {
                     for (String condition : spec[2].split("&")) {
                         int eq = condition.indexOf('=');
-                        where.put(condition.substring(0, eq), condition.substring(eq + 1));
+                        String value = condition.substring(eq + 1);
+                        where.put(condition.substring(0, eq), value.startsWith("$") ? param(value.substring(1)) : value);
                     }
                 }
                 BigDecimal sum = BigDecimal.ZERO;
