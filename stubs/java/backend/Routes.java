@@ -12,20 +12,22 @@ import java.util.Map;
  * Each line: path, kind, shape of data, auth, collection, id field, fields.
  * <ul>
  * <li>path: as APIServer writes it, without its query; matched without leading slash and case.</li>
- * <li>kind: what ShopBackend.Call does. create/update/delete/detail/list work on the collection's records
- * (create updates the record whose id the app sends, as it does when it edits one; put is create keeping the key
- * sent as the record's id); get/set/setkv on the collection's single record (the shop's
- * settings); report computes figures from collections; login/register/session/me/logout/password/reset/rebind
- * work on accounts; sms issues a code (printed to the log), verify checks it; pending answers that the step needs an
- * outside party (named in the collection column) and is not done; upload keeps images and answers their URLs.</li>
- * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id), B boolean.</li>
+ * <li>kind: what ShopBackend.Call does. create/update/delete/detail/list work on the collection's records (create
+ * updates the record whose id the app sends, as it does when it edits one; put is create keeping the key sent as the
+ * record's id); get/set/setkv work on the collection's single record (the shop's settings); report computes figures
+ * from collections; login/register/session/me/logout/password/reset/rebind work on accounts; sms issues a code
+ * (printed to the log), verify checks it; pending answers that the step needs an outside party (named in the
+ * collection column) and is not done; upload keeps images and answers their URLs.</li>
+ * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id),
+ * B boolean.</li>
  * <li>auth: + needs the token in Authorization (else status 202), - open.</li>
  * <li>id field: the parameter naming the record (records carry it and "id").</li>
- * <li>fields: for list, the parameters that filter when sent; elsewhere the required parameters. name=value sets that
- * field on what a call writes (now: the time of the call), or filters a list; for report it is a figure (see ShopBackend.Call#report). @name makes
- * a list answer that field of each record (split at commas). out&lt;in shapes what get/detail/list answer: field out
- * (dotted for nesting) is the stored field in, in[] splits it at commas into a list, in[0] takes the first of those,
- * in@collection is the record of that collection whose id the field holds.</li>
+ * <li>fields, comma-separated: for list, the parameters that filter when sent; elsewhere the required parameters.
+ * name=value sets that field on what a call writes (now: the time of the call), or filters a list (*: any non-empty
+ * value); for report it is a figure (see ShopBackend.Call#report). @name makes a list answer that field of each
+ * record, split at commas. out&lt;in shapes what get/detail/list answer: field out (dotted for nesting) is the stored
+ * field in; in[] splits it at commas into a list, in[0] takes the first of those, in@collection is the record of
+ * that collection whose id the field holds.</li>
  * </ul>
  */
 final class Routes {
@@ -195,10 +197,11 @@ final class Routes {
         "shopapi/Membercards/rechargeList           list     L + recharges    id    card_id",
         "shopapi/Membercards/delRecharge            delete   O + recharges    id    -",
         "shopapi/Membercards/otherRecharge          create   S + card_bills   id    -",
-        "shopapi/Express_order/cardList             list     L + holders      id    -",
-        "shopapi/Express_order/cardInfo             detail   O + holders      id    -",
-        "shopapi/Express_order/checkCard            list     L + holders      id    telephone",
-        "shopapi/Membercards/getTypelist            list     L + holders      id    member_id",
+        // a card holder is a customer whose card_id names one of the shop's member cards
+        "shopapi/Express_order/cardList             list     L + customers    id    card_id=*,member_id<id,card<card_id@cards",
+        "shopapi/Express_order/cardInfo             detail   O + customers    member_id member_id<id,card<card_id@cards",
+        "shopapi/Express_order/checkCard            list     L + customers    id    telephone,card_id=*",
+        "shopapi/Membercards/getTypelist            list     L + held_types   id    member_id",
         "shopapi/order_card/add_card_app            create   S + shop_cards   card_id -",
         "shopapi/order_card/shop_card_info_app      detail   O + shop_cards   card_id -",
         "shopapi/order_card/my_card                 list     L + shop_cards   card_id status",

@@ -719,12 +719,14 @@ public class ShopBackend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Each field equals its value; the value today matches a time field of today's date. */
+    /** Each field equals its value; the value * matches any non-empty one, today a time of today's date. */
     static boolean matches(JsonObject record, Map<String, String> where) {
         for (Map.Entry<String, String> condition : where.entrySet()) {
             String value = text(record, condition.getKey());
-            boolean today = condition.getValue().equals("today");
-            if (today ? !value.startsWith(now().substring(0, 10)) : !condition.getValue().equals(value)) {
+            String wanted = condition.getValue();
+            boolean good = wanted.equals("*") ? !value.isEmpty()
+                    : wanted.equals("today") ? value.startsWith(now().substring(0, 10)) : wanted.equals(value);
+            if (!good) {
                 return false;
             }
         }
