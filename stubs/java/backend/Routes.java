@@ -24,10 +24,10 @@ import java.util.Map;
  * <li>id field: the parameter naming the record (records carry it and "id").</li>
  * <li>fields, comma-separated: for list, the parameters that filter when sent; elsewhere the required parameters.
  * name=value sets that field on what a call writes (now: the time of the call), or filters a list (*: any non-empty
- * value); for report it is a figure (see ShopBackend.Call#report). @name makes a list answer that field of each
+ * value, ~value: one starting with it, $name: the parameter sent, today: a time of today); for report it is a figure (see ShopBackend.Call#report). @name makes a list answer that field of each
  * record, split at commas. out&lt;in shapes what get/detail/list answer: field out (dotted for nesting) is the stored
- * field in; in[] splits it at commas into a list, in[0] takes the first of those, in@collection is the record of
- * that collection whose id the field holds.</li>
+ * field in; in[] splits it at commas into a list, in[0] takes the first of those, in{} reads the JSON text the
+ * app sent in it, in@collection is the record of that collection whose id the field holds.</li>
  * </ul>
  */
 final class Routes {
@@ -241,30 +241,30 @@ final class Routes {
         "shopapi/Depot/addPutStock                  create   S + stocks       depot_id type=0,depot_type=0,status=0",
         "shopapi/Depot/addOutStock                  create   S + stocks       depot_id type=1,status=0",
         "shopapi/Depot/confirmStock                 update   O + stocks       depot_id status=1",
-        "shopapi/Depot/stocks                       list     L + stocks       depot_id type",
+        "shopapi/Depot/stocks                       list     L + stocks       depot_id type,depot_goods<depot_goods{}",
         "shopapi/Depot/goodsStocks                  list     L + stocks       depot_id goods_id",
         "shopapi/Depot/costDetail                   list     L + stocks       depot_id goods_id",
-        "shopapi/Depot/getStock                     detail   O + stocks       depot_id -",
-        "shopapi/Depot/getGoodsStock                detail   O + stocks       depot_id -",
-        "shopapi/Depot/getStockInfo                 detail   O + stocks       depot_id -",
-        "shopapi/Depot/modify                       detail   O + stocks       depot_id -",
+        "shopapi/Depot/getStock                     detail   O + stocks       depot_id depot_goods<depot_goods{}",
+        "shopapi/Depot/getGoodsStock                detail   O + stocks       depot_id depot_goods<depot_goods{}",
+        "shopapi/Depot/getStockInfo                 detail   O + stocks       depot_id depot_goods<depot_goods{}",
+        "shopapi/Depot/modify                       detail   O + stocks       depot_id depot_goods<depot_goods{}",
         "shopapi/Depot/addInventory                 create   S + inventories  depot_id -",
-        "shopapi/Depot/inventoryList                list     L + inventories  depot_id -",
+        "shopapi/Depot/inventoryList                list     L + inventories  depot_id depot_goods<depot_goods{}",
         "shopapi/Depot/getInventory                 list     L + goods        goods_id -",
         "shopapi/Depot/storageInfo                  report   O + -            -     goods_num=count:goods,storage_goods_num=count:goods,goods_put_number=count:stocks?type=0,goods_out_number=count:stocks?type=1",
         // orders and verification codes
         "shopapi/Express_order/addExpressOrder      create   S + orders       id    pay_status=0",
         "shopapi/Express_order/cashPay              create   O + orders       id    total,pay_status=1",
-        "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0",
+        "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0,item_list<item_list{}",
         "shopapi/Express_order/delExpressOrder      delete   O + orders       id    -",
         "shopapi/Express_order/getOrderCount        report   O + -            -     count=count:orders?pay_status=0",
-        "shopapi/shop/site                          list     L + orders       id    -",
-        "shopapi/shop_manager/itemOrderList         list     L + orders       id    -",
-        "shopapi/shop_manager/buyOrderList          list     L + orders       id    pay_status=1",
+        "shopapi/shop/site                          list     L + orders       id    item_list<item_list{}",
+        "shopapi/shop_manager/itemOrderList         list     L + orders       id    item_list<item_list{}",
+        "shopapi/shop_manager/buyOrderList          list     L + orders       id    pay_status=1,item_list<item_list{}",
         "shopapi/shop_manager/cardOrderList         list     L + card_orders  id    -",
-        "shopapi/shop_manager/orderDetail           detail   O + orders       id    -",
-        "shopapi/verification/orderInfo             detail   O + orders       id    -",
-        "shopapi/verification/see                   detail   O + orders       pwd   -",
+        "shopapi/shop_manager/orderDetail           detail   O + orders       id    item_list<item_list{}",
+        "shopapi/verification/orderInfo             detail   O + orders       id    item_list<item_list{}",
+        "shopapi/verification/see                   detail   O + orders       pwd   item_list<item_list{}",
         "shopapi/verification/verification          update   O + orders       id    verify_status=1",
         "shopapi/shop_manager/groupOrderList        list     L + group_orders id    -",
         "shopapi/shop_manager/groupDetail           detail   O + group_orders id    -",
@@ -306,8 +306,8 @@ final class Routes {
         "shopapi/Lock/visitors                      list     L + visitors     id    -",
         "shopapi/Lock/saleList                      list     L + lock_sales   id    -",
         // money, withdrawals and reports
-        "shopapi/money/incomeList                   list     L + orders       id    pay_status=1",
-        "shopapi/money/incomeDetailOfDate           list     L + orders       id    pay_status=1",
+        "shopapi/money/incomeList                   report   L + -            -     days=daily:orders.total?pay_status=1",
+        "shopapi/money/incomeDetailOfDate           list     L + orders       id    pay_status=1,create_time=~$date,item_list<item_list{}",
         "shopapi/money/listData                     list     L + withdrawals  id    -",
         "shopapi/money/withdrawInfo                 list     L + withdrawals  id    id",
         "shopapi/money/withdrawDetail               detail   O + withdrawals  id    -",
@@ -315,9 +315,9 @@ final class Routes {
         "shopapi/Finance/withdrawalsList            list     L + withdrawals  withdrawals_id -",
         "shopapi/Finance/withdrawalsInfo            detail   O + withdrawals  withdrawals_id -",
         "shopapi/Finance/contact                    list     L + contacts     id    -",
-        "shopapi/Finance/financeList                list     L + orders       id    pay_status=1",
-        "shopapi/Finance/financeInfo                detail   O + orders       bill_id -",
-        "shopapi/Finance/getTransaction             detail   O + orders       id    -",
+        "shopapi/Finance/financeList                list     L + orders       id    pay_status=1,item_list<item_list{}",
+        "shopapi/Finance/financeInfo                detail   O + orders       bill_id item_list<item_list{}",
+        "shopapi/Finance/getTransaction             detail   O + orders       id    item_list<item_list{}",
         "shopapi/Management/mgTrend                 list     L + trends       id    -",
         "shopapi/money/manage                       report   O + -            -     total=sum:orders.total?pay_status=1,withdraw=sum:withdrawals.money",
         "shopapi/Finance/financeCount               report   O + -            -     todayTotal=sum:orders.total?pay_status=1&create_time=today,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",

@@ -342,7 +342,7 @@ public class ShopBackend {
                 case "setkv":
                     single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1)));
                     return ok(single());
-                case "report": return ok(report());
+                case "report": return report();
                 default: throw new IllegalStateException(route.kind);
             }
         }
@@ -598,7 +598,8 @@ public class ShopBackend {
 
         /**
          * The record as the bean reads it: each out&lt;in field of the table copies a stored field (in[] splits it at
-         * commas, in[0] takes the first, in@collection is the record of that collection whose id it holds).
+         * commas, in[0] takes the first, in{} reads the JSON text it holds, in@collection is the record of that
+         * collection whose id it holds).
          */
         JsonObject view(JsonObject record) {
             JsonObject shaped = record.deepCopy();
@@ -613,6 +614,8 @@ public class ShopBackend {
                             value = other;
                         }
                     }
+                } else if (in.endsWith("{}")) {
+                    value = parse(text(record, in.substring(0, in.length() - 2)));
                 } else if (in.endsWith("]")) {
                     JsonArray parts = new JsonArray();
                     for (String part : text(record, in.substring(0, in.indexOf('['))).split(",")) {
@@ -667,9 +670,10 @@ public class ShopBackend {
         }
 
         /**
-         * Each figure is name=agg:collection[.field][?f=v&f=v] (v may be $param: the value sent), agg one of count,
-         * sum, avg, list, one (the settings record, as get answers it); with start/end
-         * sent, only records whose create_time falls in that range count.
+         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list, one (the settings
+         * record, as get answers it), daily (create_date and the field's total for each day); with start/end sent,
+         * only records whose create_time falls in that range count. A list-shaped report answers its one figure, all
+         * on the first page.
          */
         JsonObject report() {
             JsonObject figures = new JsonObject();
@@ -680,8 +684,7 @@ public class ShopBackend {
                 if (spec.length > 2) {
                     for (String condition : spec[2].split("&")) {
                         int eq = condition.indexOf('=');
-                        String value = condition.substring(eq + 1);
-                        where.put(condition.substring(0, eq), value.startsWith("$") ? param(value.substring(1)) : value);
+                        where.put(condition.substring(0, eq), condition.substring(eq + 1));
                     }
                 }
                 BigDecimal sum = BigDecimal.ZERO;
@@ -700,10 +703,47 @@ public class ShopBackend {
                         figures.addProperty(figure.getKey(), sum.divide(count, 2, RoundingMode.HALF_UP));
                         break;
                     case "one": figures.add(figure.getKey(), rows.size() > 0 ? rows.get(0) : new JsonObject()); break;
+                    case "daily": figures.add(figure.getKey(), daily(rows, target[1])); break;
                     default: figures.add(figure.getKey(), rows);
                 }
             }
-            return figures;
+            if (!route.shape.equals("L")) {
+                return ok(figures);
+            }
+            boolean later = decimal(param("page", "p")).intValue() > 1;
+            return ok(later ? new JsonArray() : figures.entrySet().iterator().next().getValue());
+        }
+
+        JsonArray daily(JsonArray rows, String field) {
+            Map<String, BigDecimal> totals = new LinkedHashMap<>();
+            for (JsonElement row : rows) {
+                String time = text(row.getAsJsonObject(), "create_time");
+                String day = time.substring(0, Math.min(10, time.length()));
+                BigDecimal amount = decimal(text(row.getAsJsonObject(), field));
+                totals.put(day, totals.getOrDefault(day, BigDecimal.ZERO).add(amount));
+            }
+            JsonArray days = new JsonArray();
+            for (Map.Entry<String, BigDecimal> total : totals.entrySet()) {
+                JsonObject day = new JsonObject();
+                day.addProperty("create_date", total.getKey());
+                day.addProperty("total", total.getValue());
+                days.add(day);
+            }
+            return days;
+        }
+
+        /** Conditions as the table gives them, a value $name taking the parameter sent (~$name: starts with it). */
+        boolean matches(JsonObject record, Map<String, String> where) {
+            Map<String, String> resolved = new LinkedHashMap<>();
+            for (Map.Entry<String, String> condition : where.entrySet()) {
+                String value = condition.getValue();
+                int dollar = value.indexOf('$');
+                if (dollar >= 0) {
+                    value = value.substring(0, dollar) + param(value.substring(dollar + 1));
+                }
+                resolved.put(condition.getKey(), value);
+            }
+            return ShopBackend.matches(record, resolved);
         }
 
         boolean inRange(JsonObject record) {
@@ -719,18 +759,29 @@ public class ShopBackend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Each field equals its value; the value * matches any non-empty one, today a time of today's date. */
+    /**
+     * Each field equals its value; the value * matches any non-empty one, ~value one that starts with it, today a
+     * time of today's date.
+     */
     static boolean matches(JsonObject record, Map<String, String> where) {
         for (Map.Entry<String, String> condition : where.entrySet()) {
             String value = text(record, condition.getKey());
-            String wanted = condition.getValue();
+            String wanted = condition.getValue().equals("today") ? "~" + now().substring(0, 10) : condition.getValue();
             boolean good = wanted.equals("*") ? !value.isEmpty()
-                    : wanted.equals("today") ? value.startsWith(now().substring(0, 10)) : wanted.equals(value);
+                    : wanted.startsWith("~") ? value.startsWith(wanted.substring(1)) : wanted.equals(value);
             if (!good) {
                 return false;
             }
         }
         return true;
+    }
+
+    static JsonElement parse(String json) {
+        try {
+            return json.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(json);
+        } catch (RuntimeException e) {
+            return JsonNull.INSTANCE;
+        }
     }
 
     static BigDecimal decimal(String s) {
