@@ -15,7 +15,8 @@ import java.util.Map;
  * <li>kind: what ShopBackend.Call does. create/update/delete/detail/list work on the collection's records (create
  * updates the record whose id the app sends, as it does when it edits one; put is create keeping the key sent as the
  * record's id); get/set/setkv work on the collection's single record (the shop's settings); report computes figures
- * from collections; login/register/session/me/logout/password/reset/rebind work on accounts; sms issues a code
+ * from collections; login/register/session/me/logout/password/reset/rebind/profile work on accounts (profile keeps
+ * what the app sends, such as its step, on the account); sms issues a code
  * (printed to the log), verify checks it; pending answers that the step needs an outside party (named in the
  * collection column) and is not done; upload keeps images and answers their URLs.</li>
  * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id),
@@ -45,9 +46,10 @@ final class Routes {
         "shopapi/login/logoff                       logout   O + -            -     -",
         "shopapi/login/u_load                       logout   O + -            -     -",
         "shopapi/Editpwd/login                      password O + -            -     password",
+        "newmeimei/shopapi/public/saveData          profile  O + -            -     -",
         "shopapi/pwd/edit                           reset    O - -            -     phone,code,pwd",
         "shopapi/shop/changeBindedPhone             rebind   O + -            -     telephone,code",
-        "shopapi/shop/checkCodeAndBinedphone        rebind   O + -            -     telephone,code",
+        "shopapi/shop/checkCodeAndBinedphone        verify   O + -            -     telephone,code",
         "newmeimei/shopapi/sms/send                 sms      O - -            -     telephone",
         "newmeimei/shopapi/registerSms              sms      O - -            -     telephone",
         "shopapi/pwd/getCheckCode_f                 sms      O - -            -     phone",
@@ -139,7 +141,6 @@ final class Routes {
         "shopapi/shop_manager/setPicsOfType         put      S + pics         type_id type_id,img_srcs",
         "shopapi/shop_manager/picsOfType            list     L + pics         type_id type_id,@img_srcs",
         "shopapi/shop/feedback                      create   S + feedback     id    -",
-        "newmeimei/shopapi/public/saveData          create   S + saved_data   id    -",
         "shopapi/Indx/clickModule                   create   S + clicks       id    module_id",
         // reference lists the shop does not write (they stay empty here)
         "newmeimei/shopapi/shop2/getBank            list     L + bank_names   id    -",

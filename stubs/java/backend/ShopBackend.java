@@ -320,6 +320,13 @@ public class ShopBackend {
                 case "session": return ok(route.shape.equals("O") ? loginBean(account) : new JsonObject());
                 case "me": return ok(route.shape.equals("S") ? account.get("telephone") : dataBean(account));
                 case "logout": tokens.remove(token); return ok(new JsonObject());
+                case "profile":
+                    for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                        if (!e.getKey().matches("id|telephone|password")) {
+                            account.add(e.getKey(), e.getValue());
+                        }
+                    }
+                    return ok(dataBean(account));
                 case "password":
                     account.addProperty("password", param("password", "pwd"));
                     return ok(new JsonObject());
@@ -417,7 +424,7 @@ public class ShopBackend {
 
         JsonObject rebind() {
             String telephone = param("telephone");
-            if (accounts.containsKey(telephone)) {
+            if (accounts.containsKey(telephone) && accounts.get(telephone) != account) {
                 throw new Refusal("该手机号已绑定其他账号");
             }
             if (!checkCode(telephone, param("code"))) {
