@@ -34,7 +34,12 @@ import java.util.UUID;
 
 /**
  * Every path is served by the kind its line in {@link Routes#TABLE} names; the shop's records live in named
- * collections of JSON objects, one set per account.
+ * collections of JSON objects, one set per account. Answers are {"status", "msg", "data", "token"}: 1 success,
+ * 202 login expired, anything else an error with msg.
+ * <p>
+ * Run: {@code java -cp target/classes:gson.jar backend.ShopBackend [port]} (or -Dbeautytreasure.backend.port; default
+ * 8099), on loopback. An account to log in with is registered through the app (the SMS code is printed here), or
+ * seeded with -Dbeautytreasure.backend.account=TELEPHONE:PASSWORD.
  */
 public class ShopBackend {
 
