@@ -99,7 +99,7 @@ final class Routes {
         "services/uploader/uploadImgs               upload   O + -            imgs  -",
         // the shop and its settings
         "newmeimei/shopapi/shop2/getShopAll         report   O + -            -     shop=one:shop,license=one:license,identity=one:identity,bank=one:bank",
-        "shopapi/shop/getRegisterInfo               get      O + shop         -     -",
+        "shopapi/shop/getRegisterInfo               report   O + -            -     nickname=one:shop.shop_name,major_business=one:shop.major_business,address=one:shop.address,cover=one:shop.cover,license_code=one:license.license_code,legal_username=one:license.legal_username,legal_telephone=one:identity.legal_telephone,legal_identity=one:identity.legal_identity",
         "newmeimei/shopapi/shop3/editShop           set      O + shop         -     -",
         "newmeimei/shopapi/shop2/editShop           set      O + shop         -     -",
         "shopapi/shop/setIntro                      set      O + shop         -     -",

@@ -683,7 +683,7 @@ public class ShopBackend {
 
         /**
          * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list, one (the settings
-         * record, as get answers it), daily (create_date and the field's total for each day); with start/end sent,
+         * record as get answers it, or its field), daily (create_date and the field's total for each day); with start/end sent,
          * only records whose create_time falls in that range count. A list-shaped report answers its one figure, all
          * on the first page.
          */
@@ -714,7 +714,10 @@ public class ShopBackend {
                         BigDecimal count = BigDecimal.valueOf(Math.max(1, rows.size()));
                         figures.addProperty(figure.getKey(), sum.divide(count, 2, RoundingMode.HALF_UP));
                         break;
-                    case "one": figures.add(figure.getKey(), rows.size() > 0 ? rows.get(0) : new JsonObject()); break;
+                    case "one":
+                        JsonObject first = rows.size() > 0 ? rows.get(0).getAsJsonObject() : new JsonObject();
+                        figures.add(figure.getKey(), target.length > 1 ? first.get(target[1]) : first);
+                        break;
                     case "daily": figures.add(figure.getKey(), daily(rows, target[1])); break;
                     default: figures.add(figure.getKey(), rows);
                 }
