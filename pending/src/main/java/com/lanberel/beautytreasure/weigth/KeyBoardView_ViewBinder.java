@@ -14,6 +14,6 @@ public final class KeyBoardView_ViewBinder implements ViewBinder {
   }
 
   public Unbinder createUnbinder(Finder finder, KeyBoardView target, Object source) {
-    return new KeyBoardView_ViewBinding<>(target, finder, source);
+    return new KeyBoardViewBinding<>(target, finder, source);
   }
 }

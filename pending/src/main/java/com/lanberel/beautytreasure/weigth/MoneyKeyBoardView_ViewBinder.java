@@ -14,6 +14,6 @@ public final class MoneyKeyBoardView_ViewBinder implements ViewBinder {
   }
 
   public Unbinder createUnbinder(Finder finder, MoneyKeyBoardView target, Object source) {
-    return new MoneyKeyBoardView_ViewBinding<>(target, finder, source);
+    return new MoneyKeyBoardViewBinding<>(target, finder, source);
   }
 }

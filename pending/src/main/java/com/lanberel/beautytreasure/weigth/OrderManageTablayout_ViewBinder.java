@@ -14,6 +14,6 @@ public final class OrderManageTablayout_ViewBinder implements butterknife.intern
 
   public Unbinder bindTarget(Finder finder, OrderManageTablayout target, Object source) {
     // The returned Unbinder is what releases the bound views.
-    return new OrderManageTablayout_ViewBinding<>(target, finder, source);
+    return new OrderManageTablayoutBinding<>(target, finder, source);
   }
 }

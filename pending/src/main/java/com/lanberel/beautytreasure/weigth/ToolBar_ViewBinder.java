@@ -14,6 +14,6 @@ public final class ToolBar_ViewBinder implements ViewBinder {
   }
 
   public Unbinder createUnbinder(Finder finder, ToolBar target, Object source) {
-    return new ToolBarUnbinder<>(target, finder, source);
+    return new ToolBarBinding<>(target, finder, source);
   }
 }
