@@ -9,7 +9,7 @@ import com.lanberel.beautytreasure.base.BaseView;
 import com.lanberel.beautytreasure.mvp.model.http.exception.ApiException;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FlashVerifyLaunchActivity;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Ties a request to the view's states: loading on start, main on completion, error on failure.
  * With a null view every callback does nothing, so no state changes at all.
  */
-public abstract class CommonSubscriber<T> extends c<T> {
+public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     private BaseView mView;
     private String mErrorMsg;
     /**

@@ -2,11 +2,11 @@ package com.lanberel.beautytreasure.component;
 
 import com.lanberel.beautytreasure.utils.RxUtil;
 
-import io.reactivex.c.g;
-import io.reactivex.disposables.b;
-import io.reactivex.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.processors.a_2;
+import io.reactivex.processors.FlowableProcessor;
 
 /**
  * RxBus
@@ -16,11 +16,11 @@ public class RxBus {
      *  Subject 是非线程安全 ，要避免这种非线程安全，
      *  调 toSerialized() 方法 [其内部会判断线程是否安全]
      */
-    private final a_2<Object> bus;
+    private final FlowableProcessor<Object> bus;
 
     private RxBus() {
         // toSerialized method made bus thread safe
-        bus = PublishProcessor.T().ac();
+        bus = PublishProcessor.create().toSerialized();
     }
 
     // 单例RxBus
@@ -50,11 +50,11 @@ public class RxBus {
      * @param <T>
      * @return
      */
-    public <T> j<T> toFlowable(Class<T> eventType) {
-        return bus.b(eventType);
+    public <T> Flowable<T> toFlowable(Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 
-    public <T> b toDefaultFlowable(Class<T> eventType, g<T> onNext) {
-        return bus.b(eventType).a(RxUtil.rxSchedulerHelper()).k(onNext);
+    public <T> Disposable toDefaultFlowable(Class<T> eventType, Consumer<T> onNext) {
+        return bus.ofType(eventType).compose(RxUtil.rxSchedulerHelper()).subscribe(onNext);
     }
 }

@@ -7,14 +7,14 @@ import com.lanberel.beautytreasure.mvp.model.http.exception.ApiException;
 import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.a.b.a_2;
-import io.reactivex.c.h;
-import io.reactivex.f.b;
-import io.reactivex.j;
-import io.reactivex.l;
-import io.reactivex.m;
-import io.reactivex.p;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,14 +29,14 @@ public class RxUtil {
      * @param <T> 指定的泛型类型
      * @return FlowableTransformer
      */
-    public static <T> p<T, T> rxSchedulerHelper() {    //compose简化线程
+    public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {    //compose简化线程
         // Wraps the upstream with the same three scheduling steps each time compose is applied.
-        return new p<T, T>() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public j<T> apply(j<T> upstream) {
-                return upstream.c(b.b())
-                        .f(b.b())
-                        .a(a_2.a());
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -47,14 +47,14 @@ public class RxUtil {
      * @param <T> 指定的泛型类型
      * @return FlowableTransformer
      */
-    public static <T> p<T, T> rxSchedulerIoHelper() {    //compose简化线程
-        // Same as rxSchedulerHelper, except that the last step also uses b.b() instead of a_2.a().
-        return new p<T, T>() {
+    public static <T> FlowableTransformer<T, T> rxSchedulerIoHelper() {    //compose简化线程
+        // Same as rxSchedulerHelper, except that the last step also uses Schedulers.io() instead of AndroidSchedulers.mainThread().
+        return new FlowableTransformer<T, T>() {
             @Override
-            public j<T> apply(j<T> upstream) {
-                return upstream.c(b.b())
-                        .f(b.b())
-                        .a(b.b());
+            public Flowable<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io());
             }
         };
     }
@@ -63,18 +63,18 @@ public class RxUtil {
      * Emits data once and then completes. An exception thrown while emitting is passed to the
      * subscriber as an error.
      */
-    public static <T> j<T> createData(final T data) {
-        return j.a(new m<T>() {
+    public static <T> Flowable<T> createData(final T data) {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
-            public void subscribe(l<T> emitter) {
+            public void subscribe(FlowableEmitter<T> emitter) {
 
                 try {
                     // The value is emitted as given, so a null data value reaches the emitter
                     // unchanged.
-                    emitter.a(data);
-                    emitter.j_();
+                    emitter.onNext(data);
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
         }, BackpressureStrategy.BUFFER);
@@ -86,16 +86,16 @@ public class RxUtil {
      * @param <T> 指定的泛型类型
      * @return FlowableTransformer
      */
-    public static <T> p<BaseRseponse<T>, T> handleMMTCResult() {
-        return new p<BaseRseponse<T>, T>() {
+    public static <T> FlowableTransformer<BaseRseponse<T>, T> handleMMTCResult() {
+        return new FlowableTransformer<BaseRseponse<T>, T>() {
             @Override
-            public j<T> apply(j<BaseRseponse<T>> upstream) {
+            public Flowable<T> apply(Flowable<BaseRseponse<T>> upstream) {
 
                 // Each response is turned into its own single-value stream, or into an error
                 // stream.
-                return upstream.p(new h<BaseRseponse<T>, org.a.b<? extends T>>() {
+                return upstream.flatMap(new Function<BaseRseponse<T>, org.reactivestreams.Publisher<? extends T>>() {
                     @Override
-                    public j<T> apply(BaseRseponse<T> response) throws Exception {
+                    public Flowable<T> apply(BaseRseponse<T> response) throws Exception {
                         //刷新最新的token保存
                         String token = response.getToken();
                         // The token is saved before the status is checked. An error response that
@@ -107,9 +107,9 @@ public class RxUtil {
                         if (response.getStatus() == 1) {
                             return createData(response.getData());
                         } else if (response.getStatus() == 202) {
-                            return j.a(new ApiException("登录已失效，请重新登录", response.getStatus()));
+                            return Flowable.error(new ApiException("登录已失效，请重新登录", response.getStatus()));
                         } else {
-                            return j.a(new ApiException(response.getMsg(), response.getStatus()));
+                            return Flowable.error(new ApiException(response.getMsg(), response.getStatus()));
                         }
                     }
                 });
@@ -123,16 +123,16 @@ public class RxUtil {
      * @param <T> 指定的泛型类型
      * @return FlowableTransformer
      */
-    public static <T> p<T, T> handleKaiYanResult() {  //compose判断结果
-        return new p<T, T>() {
+    public static <T> FlowableTransformer<T, T> handleKaiYanResult() {  //compose判断结果
+        return new FlowableTransformer<T, T>() {
             @Override
-            public org.a.b<T> apply(j<T> upstream) {
-                return upstream.p(new h<T, j<T>>() {
+            public org.reactivestreams.Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.flatMap(new Function<T, Flowable<T>>() {
                     @Override
-                    public j<T> apply(T response) throws Exception {
+                    public Flowable<T> apply(T response) throws Exception {
                         // A null response becomes an ApiException instead of a value.
                         if (response == null) {
-                            return j.a(new ApiException("服务器返回error"));
+                            return Flowable.error(new ApiException("服务器返回error"));
                         }
                         return createData(response);
                     }
@@ -144,7 +144,7 @@ public class RxUtil {
     /**
      * 倒计时，每秒发出剩余秒数，从 resendInternal（负数按0处理）递减到0
      */
-    public static z<Integer> countdown(int resendInternal) {
+    public static Observable<Integer> countdown(int resendInternal) {
         final int countTime;
         // Clamping keeps the count from going negative. For example, -5 behaves like 0 and emits
         // only 0.
@@ -153,17 +153,17 @@ public class RxUtil {
         } else {
             countTime = resendInternal;
         }
-        return z.a((long) 0, (long) 1, TimeUnit.SECONDS)
-                .c(a_2.a())
-                .a(a_2.a())
-                .v(new h<Long, Integer>() {
+        return Observable.interval((long) 0, (long) 1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long aLong) throws Exception {
                         // Counts down from countTime. With resendInternal 3 the values are 3, 2,
                         // 1, 0, one per second, starting immediately.
                         return (int) (countTime - aLong);
                     }
-                }).f(countTime + 1);
+                }).take(countTime + 1);
     }
 
 }

@@ -24,9 +24,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import retrofit2.a.a.a_2;
-import retrofit2.adapter.rxjava2.g;
-import retrofit2.m;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 通过Dagger2为Retrofit实例的创建提供实例
@@ -39,8 +39,8 @@ public class HttpModule {
      */
     @Provides
     @Singleton
-    m.a_2 provideRetrofitBuilder(){
-        return  new m.a_2();
+    Retrofit.Builder provideRetrofitBuilder(){
+        return  new Retrofit.Builder();
     }
 
     /**
@@ -61,7 +61,7 @@ public class HttpModule {
     @MmtcUrl
     @Provides
     @Singleton
-    m provideMttRetrofit(m.a_2 builder, OkHttpClient client) {
+    Retrofit provideMttRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         // All APIServer calls go to Constants.HOST, because only this qualified Retrofit is
         // provided.
         return createRetrofit(builder, client, Constants.HOST);
@@ -190,23 +190,23 @@ public class HttpModule {
      */
     @Provides
     @Singleton
-    APIServer provideMttService(@MmtcUrl  m retrofit) {
+    APIServer provideMttService(@MmtcUrl  Retrofit retrofit) {
         // Retrofit turns the APIServer interface into an implementation bound to the qualified
         // instance's base URL and client.
-        return retrofit.a(APIServer.class);
+        return retrofit.create(APIServer.class);
     }
 
     /**
      * 通过builder来创建retrofit的实例
      */
-    private   m createRetrofit(m.a_2 builder, OkHttpClient client, String url){
+    private   Retrofit createRetrofit(Retrofit.Builder builder, OkHttpClient client, String url){
         // The client, then the call adapter and the converter factories are set on the shared
         // builder before it builds; the base URL comes from the caller.
-        return builder.a(url)
-                .a(client)
-                .a(g.a())
-                .a(a_2.a())
-                .a();
+        return builder.baseUrl(url)
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
 

@@ -1,6 +1,6 @@
 package com.lanberel.beautytreasure.di.module;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Generated factory: every get() calls provideClient again, so singleton caching must come from
  * the component wrapping it.
  */
-public final class HttpModule_ProvideClientFactory implements c<OkHttpClient> {
+public final class HttpModule_ProvideClientFactory implements Factory<OkHttpClient> {
   private final HttpModule module;
 
   private final Provider<OkHttpClient.Builder> builderProvider;
@@ -33,7 +33,7 @@ public final class HttpModule_ProvideClientFactory implements c<OkHttpClient> {
     return client;
   }
 
-  public static c<OkHttpClient> create(HttpModule module, Provider<OkHttpClient.Builder> builderProvider) {
+  public static Factory<OkHttpClient> create(HttpModule module, Provider<OkHttpClient.Builder> builderProvider) {
     return new HttpModule_ProvideClientFactory(module, builderProvider);
   }
 }

@@ -1,23 +1,23 @@
 package com.lanberel.beautytreasure.di.module;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
-public final class HttpModule_ProvideMttRetrofitFactory implements c<m> {
+public final class HttpModule_ProvideMttRetrofitFactory implements Factory<Retrofit> {
   private final HttpModule module;
 
-  private final Provider<m.a_2> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public HttpModule_ProvideMttRetrofitFactory(
       HttpModule module,
-      Provider<m.a_2> builderProvider,
+      Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
@@ -25,10 +25,10 @@ public final class HttpModule_ProvideMttRetrofitFactory implements c<m> {
   }
 
   @Override
-  public m get() {
+  public Retrofit get() {
     // The builder and the client are both resolved from their own providers on each call, in that
     // order.
-    m retrofit = module.provideMttRetrofit(builderProvider.get(), clientProvider.get());
+    Retrofit retrofit = module.provideMttRetrofit(builderProvider.get(), clientProvider.get());
     // A null Retrofit would only fail later at service creation, so it is rejected here at the
     // point of provision instead.
     if (retrofit == null) {
@@ -37,9 +37,9 @@ public final class HttpModule_ProvideMttRetrofitFactory implements c<m> {
     return retrofit;
   }
 
-  public static c<m> create(
+  public static Factory<Retrofit> create(
       HttpModule module,
-      Provider<m.a_2> builderProvider,
+      Provider<Retrofit.Builder> builderProvider,
       Provider<OkHttpClient> clientProvider) {
     return new HttpModule_ProvideMttRetrofitFactory(module, builderProvider, clientProvider);
   }

@@ -2,23 +2,23 @@ package com.lanberel.beautytreasure.di.module;
 
 import com.lanberel.beautytreasure.mvp.model.http.api.APIServer;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Generated factory producing APIServer from the qualified Retrofit instance.
  */
-public final class HttpModule_ProvideMttServiceFactory implements c<APIServer> {
+public final class HttpModule_ProvideMttServiceFactory implements Factory<APIServer> {
   private final HttpModule module;
 
-  private final Provider<m> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public HttpModule_ProvideMttServiceFactory(
       HttpModule module,
-      Provider<m> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -34,9 +34,9 @@ public final class HttpModule_ProvideMttServiceFactory implements c<APIServer> {
     return server;
   }
 
-  public static c<APIServer> create(
+  public static Factory<APIServer> create(
       HttpModule module,
-      Provider<m> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new HttpModule_ProvideMttServiceFactory(module, retrofitProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.lanberel.beautytreasure.di.module;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Generated factory with no dependencies; every get() returns a new builder from the module.
  */
-public final class HttpModule_ProvideOkHttpBuilderFactory implements c<OkHttpClient.Builder> {
+public final class HttpModule_ProvideOkHttpBuilderFactory implements Factory<OkHttpClient.Builder> {
   private final HttpModule module;
 
   public HttpModule_ProvideOkHttpBuilderFactory(HttpModule module) {
@@ -25,7 +25,7 @@ public final class HttpModule_ProvideOkHttpBuilderFactory implements c<OkHttpCli
     return builder;
   }
 
-  public static c<OkHttpClient.Builder> create(HttpModule module) {
+  public static Factory<OkHttpClient.Builder> create(HttpModule module) {
     return new HttpModule_ProvideOkHttpBuilderFactory(module);
   }
 }

@@ -152,8 +152,8 @@ import com.lanberel.beautytreasure.mvp.model.http.HttpHelper;
 import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.mvp.model.prefs.PreferencesHelper;
 
-import io.reactivex.j;
-import io.realm.y;
+import io.reactivex.Flowable;
+import io.realm.RealmResults;
 
 import java.util.List;
 import java.util.Map;
@@ -190,7 +190,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * @param password  密码
      */
     @Override
-    public j<BaseRseponse<LoginBean>> login(String account, String password, String clientDid) {
+    public Flowable<BaseRseponse<LoginBean>> login(String account, String password, String clientDid) {
         // Each HTTP method returns the helper's result unchanged. This class adds no scheduling,
         // retry or error mapping.
         return mHttpHelper.login(account, password, clientDid);
@@ -201,12 +201,12 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * forwarded unchecked, so the caller must supply the timestamp.
      */
     @Override
-    public j<BaseRseponse<LoginBean>> loginNew(String account, String password, String clientDid,String deviceid,String devicetype,int timestamp) {
+    public Flowable<BaseRseponse<LoginBean>> loginNew(String account, String password, String clientDid,String deviceid,String devicetype,int timestamp) {
         return mHttpHelper.loginNew(account, password, clientDid,deviceid,devicetype,timestamp);
     }
 
     @Override
-    public j<BaseRseponse<LoginBean>> checkLogin() {
+    public Flowable<BaseRseponse<LoginBean>> checkLogin() {
         return mHttpHelper.checkLogin();
     }
 
@@ -214,117 +214,117 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * 消费码核销
      */
     @Override
-    public j<BaseRseponse<ConsumerCodeBean>> consumerCode(String code) {
+    public Flowable<BaseRseponse<ConsumerCodeBean>> consumerCode(String code) {
         return mHttpHelper.consumerCode(code);
     }
 
     @Override
-    public j<BaseRseponse<Object>> verifi(String code) {
+    public Flowable<BaseRseponse<Object>> verifi(String code) {
         return mHttpHelper.verifi(code);
     }
 
     @Override
-    public j<BaseRseponse<ConsumerCodeBean>> veifyed(String code) {
+    public Flowable<BaseRseponse<ConsumerCodeBean>> veifyed(String code) {
         return mHttpHelper.veifyed(code);
     }
 
     @Override
-    public j<BaseRseponse<OrderDetailsBean>> loadOrderDetails(String id, String codeId) {
+    public Flowable<BaseRseponse<OrderDetailsBean>> loadOrderDetails(String id, String codeId) {
         return mHttpHelper.loadOrderDetails(id, codeId);
     }
 
     @Override
-    public j<BaseRseponse<List<OrderVerifyBean>>> loadOrderVreifyListData(int page, String type) {
+    public Flowable<BaseRseponse<List<OrderVerifyBean>>> loadOrderVreifyListData(int page, String type) {
         return mHttpHelper.loadOrderVreifyListData(page, type);
     }
 
     @Override
-    public j<BaseRseponse<List<OrderManageBane>>> loadObjectOrderList(int operation_status, int account_status, String cancel_status) {
+    public Flowable<BaseRseponse<List<OrderManageBane>>> loadObjectOrderList(int operation_status, int account_status, String cancel_status) {
         return mHttpHelper.loadObjectOrderList(operation_status, account_status, cancel_status);
     }
 
     @Override
-    public j<BaseRseponse<List<SpellGroupBean>>> loadSpellGroupList(int type, int page, String status) {
+    public Flowable<BaseRseponse<List<SpellGroupBean>>> loadSpellGroupList(int type, int page, String status) {
         return mHttpHelper.loadSpellGroupList(type, page, status);
     }
 
     @Override
-    public j<BaseRseponse<List<PayOrderBean>>> loadPayOrder(int page, String verifyName) {
+    public Flowable<BaseRseponse<List<PayOrderBean>>> loadPayOrder(int page, String verifyName) {
         return mHttpHelper.loadPayOrder(page, verifyName);
     }
 
     @Override
-    public j<BaseRseponse<BulkOrderDetailBean>> loadBulkDetail(String id) {
+    public Flowable<BaseRseponse<BulkOrderDetailBean>> loadBulkDetail(String id) {
         return mHttpHelper.loadBulkDetail(id);
     }
 
     @Override
-    public j<BaseRseponse<List<OrderVerifyBean>>> loadOrderSearch(String keyword, int page, int operation_status, int account_status) {
+    public Flowable<BaseRseponse<List<OrderVerifyBean>>> loadOrderSearch(String keyword, int page, int operation_status, int account_status) {
         return mHttpHelper.loadOrderSearch(keyword, page, operation_status, account_status);
     }
 
     @Override
-    public j<BaseRseponse<BalanceBean>> loadBalance() {
+    public Flowable<BaseRseponse<BalanceBean>> loadBalance() {
         return mHttpHelper.loadBalance();
     }
 
     @Override
-    public j<BaseRseponse<List<WithdrawalRecordBean>>> loadWithdrawalRecor(int page) {
+    public Flowable<BaseRseponse<List<WithdrawalRecordBean>>> loadWithdrawalRecor(int page) {
         return mHttpHelper.loadWithdrawalRecor(page);
     }
 
     @Override
-    public j<BaseRseponse<WithdrawalInfoMoneyBean>> loadWithdrawDetail(String id) {
+    public Flowable<BaseRseponse<WithdrawalInfoMoneyBean>> loadWithdrawDetail(String id) {
         return mHttpHelper.loadWithdrawDetail(id);
     }
 
     @Override
-    public j<BaseRseponse<List<WithdrawalInfoBean>>> loadWithdrawInfo(String type) {
+    public Flowable<BaseRseponse<List<WithdrawalInfoBean>>> loadWithdrawInfo(String type) {
         return mHttpHelper.loadWithdrawInfo(type);
     }
 
     @Override
-    public j<BaseRseponse<List<TouchBalanceBean>>> loadIncomeList(int page) {
+    public Flowable<BaseRseponse<List<TouchBalanceBean>>> loadIncomeList(int page) {
         return mHttpHelper.loadIncomeList(page);
     }
 
     @Override
-    public j<BaseRseponse<List<BalanceDetailBean>>> loadIncomeDetailOfDate(String searchTime, int page) {
+    public Flowable<BaseRseponse<List<BalanceDetailBean>>> loadIncomeDetailOfDate(String searchTime, int page) {
         return mHttpHelper.loadIncomeDetailOfDate(searchTime, page);
     }
 
     @Override
-    public j<BaseRseponse<WithdrawStepBean>> loadWithdrawStep(String id) {
+    public Flowable<BaseRseponse<WithdrawStepBean>> loadWithdrawStep(String id) {
         return mHttpHelper.loadWithdrawStep(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> getCode(String phone) {
+    public Flowable<BaseRseponse<Object>> getCode(String phone) {
         return mHttpHelper.getCode(phone);
     }
 
     @Override
-    public j<BaseRseponse<Object>> getCodeNo(String phone) {
+    public Flowable<BaseRseponse<Object>> getCodeNo(String phone) {
         return mHttpHelper.getCodeNo(phone);
     }
 
     @Override
-    public j<BaseRseponse<Object>> startVerify(String phone, String code) {
+    public Flowable<BaseRseponse<Object>> startVerify(String phone, String code) {
         return mHttpHelper.startVerify(phone, code);
     }
 
     @Override
-    public j<BaseRseponse<Object>> changePwd(String phone) {
+    public Flowable<BaseRseponse<Object>> changePwd(String phone) {
         return mHttpHelper.changePwd(phone);
     }
 
     @Override
-    public j<BaseRseponse<Object>> getBindPhone() {
+    public Flowable<BaseRseponse<Object>> getBindPhone() {
         return mHttpHelper.getBindPhone();
     }
 
     @Override
-    public j<BaseRseponse<Object>> changeBindedPhone(String oldPhone, String newPhone) {
+    public Flowable<BaseRseponse<Object>> changeBindedPhone(String oldPhone, String newPhone) {
         return mHttpHelper.changeBindedPhone(oldPhone, newPhone);
     }
 
@@ -333,7 +333,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * is sent may affect what is sent, depending on the HTTP helper.
      */
     @Override
-    public j<BaseRseponse<Object>> startFeedBack(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> startFeedBack(Map<String, Object> params) {
         return mHttpHelper.startFeedBack(params);
     }
 
@@ -342,32 +342,32 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * UpdateImagesBean.
      */
     @Override
-    public j<BaseRseponse<String>> updateImage(RequestBody body) {
+    public Flowable<BaseRseponse<String>> updateImage(RequestBody body) {
         return mHttpHelper.updateImage(body);
     }
 
     @Override
-    public j<BaseRseponse<UpdateImagesBean>> uploadFiles(MultipartBody multipartBody) {
+    public Flowable<BaseRseponse<UpdateImagesBean>> uploadFiles(MultipartBody multipartBody) {
         return mHttpHelper.uploadFiles(multipartBody);
     }
 
     @Override
-    public j<BaseRseponse<BankBean>> getBank() {
+    public Flowable<BaseRseponse<BankBean>> getBank() {
         return mHttpHelper.getBank();
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveBank(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> saveBank(Map<String, Object> params) {
         return mHttpHelper.saveBank(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkCodeAndBinedphone(String binedPhone, String checkCode) {
+    public Flowable<BaseRseponse<Object>> checkCodeAndBinedphone(String binedPhone, String checkCode) {
         return mHttpHelper.checkCodeAndBinedphone(binedPhone, checkCode);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkCode(String checkCode) {
+    public Flowable<BaseRseponse<Object>> checkCode(String checkCode) {
         return mHttpHelper.checkCode(checkCode);
     }
 
@@ -381,42 +381,42 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public j<BaseRseponse<BulkOrderDetailItemBean>> groupMemberDetail(String userId) {
+    public Flowable<BaseRseponse<BulkOrderDetailItemBean>> groupMemberDetail(String userId) {
         return mHttpHelper.groupMemberDetail(userId);
     }
 
     @Override
-    public j<BaseRseponse<List<CityBean>>> getCity() {
+    public Flowable<BaseRseponse<List<CityBean>>> getCity() {
         return mHttpHelper.getCity();
     }
 
     @Override
-    public j<BaseRseponse<WxPayBean>> getWxPayInfoOfBuyNow(String orderId) {
+    public Flowable<BaseRseponse<WxPayBean>> getWxPayInfoOfBuyNow(String orderId) {
         return mHttpHelper.getWxPayInfoOfBuyNow(orderId);
     }
 
     @Override
-    public j<BaseRseponse<String>> checkExamine(String id) {
+    public Flowable<BaseRseponse<String>> checkExamine(String id) {
         return mHttpHelper.checkExamine(id);
     }
 
     @Override
-    public j<BaseRseponse<VersionBean>> checkUpdate(String version) {
+    public Flowable<BaseRseponse<VersionBean>> checkUpdate(String version) {
         return mHttpHelper.checkUpdate(version);
     }
 
     @Override
-    public j<BaseRseponse<StoreManagerBean>> getStoreManager() {
+    public Flowable<BaseRseponse<StoreManagerBean>> getStoreManager() {
         return mHttpHelper.getStoreManager();
     }
 
     @Override
-    public j<BaseRseponse<ScheduleTimesBean>> getScheduleTimes() {
+    public Flowable<BaseRseponse<ScheduleTimesBean>> getScheduleTimes() {
         return mHttpHelper.getScheduleTimes();
     }
 
     @Override
-    public j<BaseRseponse<Boolean>> setCover(String id) {
+    public Flowable<BaseRseponse<Boolean>> setCover(String id) {
         return mHttpHelper.setCover(id);
     }
 
@@ -424,147 +424,147 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * This map is typed String to String, unlike the Map<String, Object> used by most other calls.
      */
     @Override
-    public j<BaseRseponse<Object>> setScheduleTimes(Map<String, String> params) {
+    public Flowable<BaseRseponse<Object>> setScheduleTimes(Map<String, String> params) {
         return mHttpHelper.setScheduleTimes(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> getSPCheckCode(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> getSPCheckCode(Map<String, Object> params) {
         return mHttpHelper.getSPCheckCode(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> changeServicePhone(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> changeServicePhone(Map<String, Object> params) {
         return mHttpHelper.changeServicePhone(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> changeServicePhone2(String phone) {
+    public Flowable<BaseRseponse<Object>> changeServicePhone2(String phone) {
         return mHttpHelper.changeServicePhone2(phone);
     }
 
     @Override
-    public j<BaseRseponse<RegisterInfoBean>> getRegisterInfo() {
+    public Flowable<BaseRseponse<RegisterInfoBean>> getRegisterInfo() {
         return mHttpHelper.getRegisterInfo();
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveAddr(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> saveAddr(Map<String, Object> params) {
         return mHttpHelper.saveAddr(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveDetailAddr(String addrDetail) {
+    public Flowable<BaseRseponse<Object>> saveDetailAddr(String addrDetail) {
         return mHttpHelper.saveDetailAddr(addrDetail);
     }
 
     @Override
-    public j<BaseRseponse<ShopTagBean>> getAllTags() {
+    public Flowable<BaseRseponse<ShopTagBean>> getAllTags() {
         return mHttpHelper.getAllTags();
     }
 
     @Override
-    public j<BaseRseponse<Object>> setShopTags(String tags) {
+    public Flowable<BaseRseponse<Object>> setShopTags(String tags) {
         return mHttpHelper.setShopTags(tags);
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveImgSrcs(String imgSrc) {
+    public Flowable<BaseRseponse<Object>> saveImgSrcs(String imgSrc) {
         return mHttpHelper.saveImgSrcs(imgSrc);
     }
 
     @Override
-    public j<BaseRseponse<List<AlbumBean>>> picFigure() {
+    public Flowable<BaseRseponse<List<AlbumBean>>> picFigure() {
         return mHttpHelper.picFigure();
     }
 
     @Override
-    public j<BaseRseponse<List<String>>> picsOfType(String type) {
+    public Flowable<BaseRseponse<List<String>>> picsOfType(String type) {
         return mHttpHelper.picsOfType(type);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setAsImageTypeCover(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> setAsImageTypeCover(Map<String, Object> params) {
         return mHttpHelper.setAsImageTypeCover(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setPicsOfType(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> setPicsOfType(Map<String, Object> params) {
         return mHttpHelper.setPicsOfType(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setIntro(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> setIntro(RequestBody body) {
         return mHttpHelper.setIntro(body);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setIntroApp(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> setIntroApp(RequestBody body) {
         return mHttpHelper.setIntroApp(body);
     }
 
     @Override
-    public j<BaseRseponse<String>> showQrcodeApp() {
+    public Flowable<BaseRseponse<String>> showQrcodeApp() {
         return mHttpHelper.showQrcodeApp();
     }
 
     @Override
-    public j<BaseRseponse<Object>> getCheckCode_f(String phone) {
+    public Flowable<BaseRseponse<Object>> getCheckCode_f(String phone) {
         return mHttpHelper.getCheckCode_f(phone);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkCode_f(Map<String, String> map) {
+    public Flowable<BaseRseponse<Object>> checkCode_f(Map<String, String> map) {
         return mHttpHelper.checkCode_f(map);
     }
 
     @Override
-    public j<BaseRseponse<Object>> editPwd(Map<String, String> map) {
+    public Flowable<BaseRseponse<Object>> editPwd(Map<String, String> map) {
         return mHttpHelper.editPwd(map);
     }
 
     @Override
-    public j<BaseRseponse<LoginBean.DataBean>> getMyInfo() {
+    public Flowable<BaseRseponse<LoginBean.DataBean>> getMyInfo() {
         return mHttpHelper.getMyInfo();
     }
 
     @Override
-    public j<BaseRseponse<List<MessageTypeBean>>> getMessageTypeList() {
+    public Flowable<BaseRseponse<List<MessageTypeBean>>> getMessageTypeList() {
         return mHttpHelper.getMessageTypeList();
     }
 
     @Override
-    public j<BaseRseponse<List<MessageBean>>> getMessageList(String type,int page) {
+    public Flowable<BaseRseponse<List<MessageBean>>> getMessageList(String type,int page) {
         return mHttpHelper.getMessageList(type,page);
     }
 
     @Override
-    public j<BaseRseponse<Object>> getMessageInfo(String id) {
+    public Flowable<BaseRseponse<Object>> getMessageInfo(String id) {
         return mHttpHelper.getMessageInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<AchievementBean>> getAchievementTotal() {
+    public Flowable<BaseRseponse<AchievementBean>> getAchievementTotal() {
         return mHttpHelper.getAchievementTotal();
     }
 
     @Override
-    public j<BaseRseponse<QrcodeBuyBean>> showQrcodeBuy(String orderId) {
+    public Flowable<BaseRseponse<QrcodeBuyBean>> showQrcodeBuy(String orderId) {
         return mHttpHelper.showQrcodeBuy(orderId);
     }
 
     @Override
-    public j<BaseRseponse<UnreadMessage>> getMsg() {
+    public Flowable<BaseRseponse<UnreadMessage>> getMsg() {
         return mHttpHelper.getMsg();
     }
 
     @Override
-    public j<BaseRseponse<String>> getQrcodeImg(String type) {
+    public Flowable<BaseRseponse<String>> getQrcodeImg(String type) {
         return mHttpHelper.getQrcodeImg(type);
     }
 
     @Override
-    public j<BaseRseponse<Object>> unLoad() {
+    public Flowable<BaseRseponse<Object>> unLoad() {
         return mHttpHelper.unLoad();
     }
 
@@ -573,462 +573,462 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * so the two are not interchangeable.
      */
     @Override
-    public j<BaseRseponse<List<CardItemBean>>> getMyCard(int page, int limit) {
+    public Flowable<BaseRseponse<List<CardItemBean>>> getMyCard(int page, int limit) {
         return mHttpHelper.getMyCard(page,limit);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addCardApp(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addCardApp(RequestBody body) {
         return mHttpHelper.addCardApp(body);
     }
 
     @Override
-    public j<BaseRseponse<List<CardObjItem>>> getStoreProject(String id) {
+    public Flowable<BaseRseponse<List<CardObjItem>>> getStoreProject(String id) {
         return mHttpHelper.getStoreProject(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setClientTag(String id) {
+    public Flowable<BaseRseponse<Object>> setClientTag(String id) {
         return mHttpHelper.setClientTag(id);
     }
 
     @Override
-    public j<BaseRseponse<List<CardPhotoBean>>> getCover() {
+    public Flowable<BaseRseponse<List<CardPhotoBean>>> getCover() {
         return mHttpHelper.getCover();
     }
 
     @Override
-    public j<BaseRseponse<CardShareBean>> getCardShareImage(String id) {
+    public Flowable<BaseRseponse<CardShareBean>> getCardShareImage(String id) {
         return mHttpHelper.getCardShareImage(id);
     }
 
     @Override
-    public j<BaseRseponse<AddCardBean>> getShopCardInfo(String id) {
+    public Flowable<BaseRseponse<AddCardBean>> getShopCardInfo(String id) {
         return mHttpHelper.getShopCardInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<List<CardOrderBean>>> getCardOrderList(int page,String shopCardId) {
+    public Flowable<BaseRseponse<List<CardOrderBean>>> getCardOrderList(int page,String shopCardId) {
         return mHttpHelper.getCardOrderList(page,shopCardId);
     }
 
     @Override
-    public j<BaseRseponse<List<PosterModeBean>>> getPosterModeList(int page) {
+    public Flowable<BaseRseponse<List<PosterModeBean>>> getPosterModeList(int page) {
         return mHttpHelper.getPosterModeList(page);
     }
 
     @Override
-    public j<BaseRseponse<List<PosterBrowseBean>>> getPosterBrowseList() {
+    public Flowable<BaseRseponse<List<PosterBrowseBean>>> getPosterBrowseList() {
         return mHttpHelper.getPosterBrowseList();
     }
 
     @Override
-    public j<BaseRseponse<PosterBrowseBean>> getPosterInfo(String id) {
+    public Flowable<BaseRseponse<PosterBrowseBean>> getPosterInfo(String id) {
         return mHttpHelper.getPosterInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<List<ActivityListBean>>> getActivityList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<ActivityListBean>>> getActivityList(Map<String, Object> params) {
         return mHttpHelper.getActivityList(params);
     }
 
     @Override
-    public j<BaseRseponse<List<ActivityTypeBean>>> getActivityType() {
+    public Flowable<BaseRseponse<List<ActivityTypeBean>>> getActivityType() {
         return mHttpHelper.getActivityType();
     }
 
     @Override
-    public j<BaseRseponse<List<TemplateBean>>> getTemplateList(String style) {
+    public Flowable<BaseRseponse<List<TemplateBean>>> getTemplateList(String style) {
         return mHttpHelper.getTemplateList(style);
     }
 
     @Override
-    public j<BaseRseponse<List<ActivityListBean>>> getMyTemplists(int page) {
+    public Flowable<BaseRseponse<List<ActivityListBean>>> getMyTemplists(int page) {
         return mHttpHelper.getMyTemplists(page);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delTemp(String id) {
+    public Flowable<BaseRseponse<Object>> delTemp(String id) {
         return mHttpHelper.delTemp(id);
     }
 
     @Override
-    public j<BaseRseponse<List<TemplateBean.ActivityBean>>> getShow() {
+    public Flowable<BaseRseponse<List<TemplateBean.ActivityBean>>> getShow() {
         return mHttpHelper.getShow();
     }
 
     @Override
-    public j<BaseRseponse<List<UserTenpType>>> getTempType() {
+    public Flowable<BaseRseponse<List<UserTenpType>>> getTempType() {
         return mHttpHelper.getTempType();
     }
 
     @Override
-    public j<BaseRseponse<List<UserTemplateBean>>> getUseTemplate(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<UserTemplateBean>>> getUseTemplate(Map<String, Object> params) {
         return mHttpHelper.getUseTemplate(params);
     }
 
     @Override
-    public j<BaseRseponse<List<ActivityProjectBean>>> getItem(int type,int id) {
+    public Flowable<BaseRseponse<List<ActivityProjectBean>>> getItem(int type,int id) {
         return mHttpHelper.getItem(type, id);
     }
 
     @Override
-    public j<BaseRseponse<String>> addActivity(Map<String, Object> params) {
+    public Flowable<BaseRseponse<String>> addActivity(Map<String, Object> params) {
         return mHttpHelper.addActivity(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveActivity(RequestBody requestBody) {
+    public Flowable<BaseRseponse<Object>> saveActivity(RequestBody requestBody) {
         return mHttpHelper.saveActivity(requestBody);
     }
 
     @Override
-    public j<BaseRseponse<SaveActivityBean>> activityEdit(String id,String type) {
+    public Flowable<BaseRseponse<SaveActivityBean>> activityEdit(String id,String type) {
         return mHttpHelper.activityEdit(id,type);
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveTemplate(String id,String templateName) {
+    public Flowable<BaseRseponse<Object>> saveTemplate(String id,String templateName) {
         return mHttpHelper.saveTemplate(id,templateName);
     }
 
     @Override
-    public j<BaseRseponse<ActivityCountBean>> getActivityCount(String id) {
+    public Flowable<BaseRseponse<ActivityCountBean>> getActivityCount(String id) {
         return mHttpHelper.getActivityCount(id);
     }
 
     @Override
-    public j<BaseRseponse<EditDraftBean>> getDraft(String id) {
+    public Flowable<BaseRseponse<EditDraftBean>> getDraft(String id) {
         return mHttpHelper.getDraft(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> activityFinish(String id) {
+    public Flowable<BaseRseponse<Object>> activityFinish(String id) {
         return mHttpHelper.activityFinish(id);
     }
 
     @Override
-    public j<BaseRseponse<List<ATSeenedbean>>> getLooker(String id, int page) {
+    public Flowable<BaseRseponse<List<ATSeenedbean>>> getLooker(String id, int page) {
         return mHttpHelper.getLooker(id,page);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setHide(String id, String isHide) {
+    public Flowable<BaseRseponse<Object>> setHide(String id, String isHide) {
         return mHttpHelper.setHide(id,isHide);
     }
 
     @Override
-    public j<BaseRseponse<Object>> del(String id) {
+    public Flowable<BaseRseponse<Object>> del(String id) {
         return mHttpHelper.del(id);
     }
 
     @Override
-    public j<BaseRseponse<SharePosterBean>> sharePoster(String id) {
+    public Flowable<BaseRseponse<SharePosterBean>> sharePoster(String id) {
         return mHttpHelper.sharePoster(id);
     }
 
     @Override
-    public j<BaseRseponse<List<UserTenpType>>> getBackType() {
+    public Flowable<BaseRseponse<List<UserTenpType>>> getBackType() {
         return mHttpHelper.getBackType();
     }
 
     @Override
-    public j<BaseRseponse<List<UserTemplateBean>>> getStylen(String id) {
+    public Flowable<BaseRseponse<List<UserTemplateBean>>> getStylen(String id) {
         return mHttpHelper.getStylen(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> changeStyle(String id, String templateId) {
+    public Flowable<BaseRseponse<Object>> changeStyle(String id, String templateId) {
         return mHttpHelper.changeStyle(id,templateId);
     }
 
     @Override
-    public j<BaseRseponse<List<SelectBean>>> getSelect() {
+    public Flowable<BaseRseponse<List<SelectBean>>> getSelect() {
         return mHttpHelper.getSelect();
     }
 
     @Override
-    public j<BaseRseponse<List<PCLeftBean>>> getPCLeftType() {
+    public Flowable<BaseRseponse<List<PCLeftBean>>> getPCLeftType() {
         return mHttpHelper.getPCLeftType();
     }
 
     @Override
-    public j<BaseRseponse<List<PCRightBean>>> getPCRightData(String parentId) {
+    public Flowable<BaseRseponse<List<PCRightBean>>> getPCRightData(String parentId) {
         return mHttpHelper.getPCRightData(parentId);
     }
 
     @Override
-    public j<BaseRseponse<List<PCTypeGroupBean>>> getTypeGroup(String id) {
+    public Flowable<BaseRseponse<List<PCTypeGroupBean>>> getTypeGroup(String id) {
         return mHttpHelper.getTypeGroup(id);
     }
 
     @Override
-    public j<BaseRseponse<List<PCTypeTemplateBean>>> getTypeTemplate(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<PCTypeTemplateBean>>> getTypeTemplate(Map<String, Object> params) {
         return mHttpHelper.getTypeTemplate(params);
     }
 
     @Override
-    public j<BaseRseponse<List<IntoOrOutTypeBean>>> getStockTypeList(int type) {
+    public Flowable<BaseRseponse<List<IntoOrOutTypeBean>>> getStockTypeList(int type) {
         return mHttpHelper.getStockTypeList(type);
     }
 
     @Override
-    public j<BaseRseponse<List<IntoOrOutTypeBean>>> getUnitList() {
+    public Flowable<BaseRseponse<List<IntoOrOutTypeBean>>> getUnitList() {
         return mHttpHelper.getUnitList();
     }
 
     @Override
-    public j<BaseRseponse<Object>> addStockType(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> addStockType(Map<String, Object> params) {
         return mHttpHelper.addStockType(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addUnit(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> addUnit(Map<String, Object> params) {
         return mHttpHelper.addUnit(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delUnit(String id) {
+    public Flowable<BaseRseponse<Object>> delUnit(String id) {
         return mHttpHelper.delUnit(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delStockType(String id) {
+    public Flowable<BaseRseponse<Object>> delStockType(String id) {
         return mHttpHelper.delStockType(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addGoods(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addGoods(RequestBody body) {
         return mHttpHelper.addGoods(body);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductListBean>>> getGoodsList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<ProductListBean>>> getGoodsList(Map<String, Object> params) {
         return mHttpHelper.getGoodsList(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addPutStock(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addPutStock(RequestBody body) {
         return mHttpHelper.addPutStock(body);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addOutStock(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addOutStock(RequestBody body) {
         return mHttpHelper.addOutStock(body);
     }
 
     @Override
-    public j<BaseRseponse<DepotDetailBean>> getDepotDetail(String depotId) {
+    public Flowable<BaseRseponse<DepotDetailBean>> getDepotDetail(String depotId) {
         return mHttpHelper.getDepotDetail(depotId);
     }
 
     @Override
-    public j<BaseRseponse<List<CostDetailBean>>> getCostDetail(String sortid, int page) {
+    public Flowable<BaseRseponse<List<CostDetailBean>>> getCostDetail(String sortid, int page) {
         return mHttpHelper.getCostDetail(sortid,page);
     }
 
     @Override
-    public j<BaseRseponse<List<StocksBean>>> getStocks(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<StocksBean>>> getStocks(Map<String, Object> params) {
         return mHttpHelper.getStocks(params);
     }
 
     @Override
-    public j<BaseRseponse<StocksBean>> getStockDetail(String goodsId) {
+    public Flowable<BaseRseponse<StocksBean>> getStockDetail(String goodsId) {
         return mHttpHelper.getStockDetail(goodsId);
     }
 
     @Override
-    public j<BaseRseponse<List<InventoryCheckBean>>> getInventoryList(int page) {
+    public Flowable<BaseRseponse<List<InventoryCheckBean>>> getInventoryList(int page) {
         return mHttpHelper.getInventoryList(page);
     }
 
     @Override
-    public j<BaseRseponse<InventoryInfoBean>> getStorageInfo() {
+    public Flowable<BaseRseponse<InventoryInfoBean>> getStorageInfo() {
         return mHttpHelper.getStorageInfo();
     }
 
     @Override
-    public j<BaseRseponse<Object>> addInventory(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addInventory(RequestBody body) {
         return mHttpHelper.addInventory(body);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductListBean>>> getInventory(String id) {
+    public Flowable<BaseRseponse<List<ProductListBean>>> getInventory(String id) {
         return mHttpHelper.getInventory(id);
     }
 
     @Override
-    public j<BaseRseponse<ModifyBean>> getModify(String id) {
+    public Flowable<BaseRseponse<ModifyBean>> getModify(String id) {
         return mHttpHelper.getModify(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delGoods(String id) {
+    public Flowable<BaseRseponse<Object>> delGoods(String id) {
         return mHttpHelper.delGoods(id);
     }
 
     @Override
-    public j<BaseRseponse<GoodsInfoBean>> getGoods(String id) {
+    public Flowable<BaseRseponse<GoodsInfoBean>> getGoods(String id) {
         return mHttpHelper.getGoods(id);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductListBean>>> getDepotList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<ProductListBean>>> getDepotList(Map<String, Object> params) {
         return mHttpHelper.getDepotList(params);
     }
 
     @Override
-    public j<BaseRseponse<List<StocksBean>>> getGoodsStocks(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<StocksBean>>> getGoodsStocks(Map<String, Object> params) {
         return mHttpHelper.getGoodsStocks(params);
     }
 
     @Override
-    public j<BaseRseponse<StocksBean>> getGoodsStockDetail(String goodsId, String depotId) {
+    public Flowable<BaseRseponse<StocksBean>> getGoodsStockDetail(String goodsId, String depotId) {
         return mHttpHelper.getGoodsStockDetail(goodsId, depotId);
     }
 
     @Override
-    public j<BaseRseponse<StockInfoBean>> getStockInfo(String id) {
+    public Flowable<BaseRseponse<StockInfoBean>> getStockInfo(String id) {
         return mHttpHelper.getStockInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> confirmStock(String id) {
+    public Flowable<BaseRseponse<Object>> confirmStock(String id) {
         return mHttpHelper.confirmStock(id);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductItemBean>>> getProductList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<ProductItemBean>>> getProductList(Map<String, Object> params) {
         return mHttpHelper.getProductList(params);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductTitleBean>>> getCount() {
+    public Flowable<BaseRseponse<List<ProductTitleBean>>> getCount() {
         return mHttpHelper.getCount();
     }
 
     @Override
-    public j<BaseRseponse<List<CommodityTyptListBean>>> getTypelist() {
+    public Flowable<BaseRseponse<List<CommodityTyptListBean>>> getTypelist() {
         return mHttpHelper.getTypelist();
     }
 
     @Override
-    public j<BaseRseponse<Object>> addProduct(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addProduct(RequestBody body) {
         return mHttpHelper.addProduct(body);
     }
 
     @Override
-    public j<BaseRseponse<Object>> retAdd(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> retAdd(RequestBody body) {
         return mHttpHelper.retAdd(body);
     }
 
     @Override
-    public j<BaseRseponse<CommodityInfoBean>> getProductInfo(String id) {
+    public Flowable<BaseRseponse<CommodityInfoBean>> getProductInfo(String id) {
         return mHttpHelper.getProductInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> upOn(String shopTicketId) {
+    public Flowable<BaseRseponse<Object>> upOn(String shopTicketId) {
         return mHttpHelper.upOn(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<Object>> downOn(String shopTicketId) {
+    public Flowable<BaseRseponse<Object>> downOn(String shopTicketId) {
         return mHttpHelper.downOn(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<Object>> toExamine(String shopTicketId) {
+    public Flowable<BaseRseponse<Object>> toExamine(String shopTicketId) {
         return mHttpHelper.toExamine(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<Object>> revokeAuth(String shopTicketId) {
+    public Flowable<BaseRseponse<Object>> revokeAuth(String shopTicketId) {
         return mHttpHelper.revokeAuth(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delProduct(String shopTicketId) {
+    public Flowable<BaseRseponse<Object>> delProduct(String shopTicketId) {
         return mHttpHelper.delProduct(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<List<CMLibrarBean>>> getTwoType() {
+    public Flowable<BaseRseponse<List<CMLibrarBean>>> getTwoType() {
         return mHttpHelper.getTwoType();
     }
 
     @Override
-    public j<BaseRseponse<List<CMLibrarBean>>> getThreeType(String parentid) {
+    public Flowable<BaseRseponse<List<CMLibrarBean>>> getThreeType(String parentid) {
         return mHttpHelper.getThreeType(parentid);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductListBean>>> getSource(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<ProductListBean>>> getSource(Map<String, Object> params) {
         return mHttpHelper.getSource(params);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductListBean>>> getProductGoodsList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<ProductListBean>>> getProductGoodsList(Map<String, Object> params) {
         return mHttpHelper.getProductGoodsList(params);
     }
 
     @Override
-    public j<BaseRseponse<List<QuickLeftBean>>> getTypeList() {
+    public Flowable<BaseRseponse<List<QuickLeftBean>>> getTypeList() {
         return mHttpHelper.getTypeList();
     }
 
     @Override
-    public j<BaseRseponse<List<QuickItemBean>>> getTypeItems(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<QuickItemBean>>> getTypeItems(Map<String, Object> params) {
         return mHttpHelper.getTypeItems(params);
     }
 
     @Override
-    public j<BaseRseponse<List<EmployeeBean>>> getEmployeeList(int id) {
+    public Flowable<BaseRseponse<List<EmployeeBean>>> getEmployeeList(int id) {
         return mHttpHelper.getEmployeeList(id);
     }
 
     @Override
-    public j<BaseRseponse<List<CustomerBean>>> getCustomerList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<CustomerBean>>> getCustomerList(Map<String, Object> params) {
         return mHttpHelper.getCustomerList(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setCustomer(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> setCustomer(Map<String, Object> params) {
         return mHttpHelper.setCustomer(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addExpressOrder(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> addExpressOrder(RequestBody body) {
         return mHttpHelper.addExpressOrder(body);
     }
 
     @Override
-    public j<BaseRseponse<List<PendingOrderBean>>> getExpressOrder() {
+    public Flowable<BaseRseponse<List<PendingOrderBean>>> getExpressOrder() {
         return mHttpHelper.getExpressOrder();
     }
 
     @Override
-    public j<BaseRseponse<Object>> delExpressOrder(String id) {
+    public Flowable<BaseRseponse<Object>> delExpressOrder(String id) {
         return mHttpHelper.delExpressOrder(id);
     }
 
     @Override
-    public j<BaseRseponse<PendingNumBean>> getOrderCount() {
+    public Flowable<BaseRseponse<PendingNumBean>> getOrderCount() {
         return mHttpHelper.getOrderCount();
     }
 
     @Override
-    public j<BaseRseponse<PayResultBean>> getPayOrder(String id) {
+    public Flowable<BaseRseponse<PayResultBean>> getPayOrder(String id) {
         return mHttpHelper.getPayOrder(id);
     }
 
     @Override
-    public j<BaseRseponse<PayTypeBean>> getVerifyPay(String unionPayOrderId) {
+    public Flowable<BaseRseponse<PayTypeBean>> getVerifyPay(String unionPayOrderId) {
         return mHttpHelper.getVerifyPay(unionPayOrderId);
     }
 
     @Override
-    public j<BaseRseponse<Object>> cashPay(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> cashPay(Map<String, Object> params) {
         return mHttpHelper.cashPay(params);
     }
 
@@ -1037,87 +1037,87 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * request with a different result type.
      */
     @Override
-    public j<BaseRseponse<List<QuickItemCardBean>>> getCardList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<QuickItemCardBean>>> getCardList(Map<String, Object> params) {
         return mHttpHelper.getCardList(params);
     }
 
     @Override
-    public j<BaseRseponse<QuickCardDetailBean>> getCardInfo(Map<String, Object> params) {
+    public Flowable<BaseRseponse<QuickCardDetailBean>> getCardInfo(Map<String, Object> params) {
         return mHttpHelper.getCardInfo(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkCard(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> checkCard(RequestBody body) {
         return mHttpHelper.checkCard(body);
     }
 
     @Override
-    public j<BaseRseponse<FinancialReportBean>> getFinanceStatements(Map<String, Object> params) {
+    public Flowable<BaseRseponse<FinancialReportBean>> getFinanceStatements(Map<String, Object> params) {
         return mHttpHelper.getFinanceStatements(params);
     }
 
     @Override
-    public j<BaseRseponse<FinancialReportBean>> financeCount() {
+    public Flowable<BaseRseponse<FinancialReportBean>> financeCount() {
         return mHttpHelper.financeCount();
     }
 
     @Override
-    public j<BaseRseponse<List<FinancialRecordsBean>>> financeList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<FinancialRecordsBean>>> financeList(Map<String, Object> params) {
         return mHttpHelper.financeList(params);
     }
 
     @Override
-    public j<BaseRseponse<FinancialRecordsBean>> getTransaction(Map<String, Object> params) {
+    public Flowable<BaseRseponse<FinancialRecordsBean>> getTransaction(Map<String, Object> params) {
         return mHttpHelper.getTransaction(params);
     }
 
     @Override
-    public j<BaseRseponse<FinancialInfoBean>> getFinanceInfo(String id) {
+    public Flowable<BaseRseponse<FinancialInfoBean>> getFinanceInfo(String id) {
         return mHttpHelper.getFinanceInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<List<FinancialOrderBean>>> getFinanceContact(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<FinancialOrderBean>>> getFinanceContact(Map<String, Object> params) {
         return mHttpHelper.getFinanceContact(params);
     }
 
     @Override
-    public j<BaseRseponse<List<WithdrawalsBean>>> withdrawalsList(int type, int page, int status, String statDate) {
+    public Flowable<BaseRseponse<List<WithdrawalsBean>>> withdrawalsList(int type, int page, int status, String statDate) {
         return mHttpHelper.withdrawalsList(type,page,status,statDate);
     }
 
     @Override
-    public j<BaseRseponse<WithdrawalsCountBean>> withdrawalsCount(int type) {
+    public Flowable<BaseRseponse<WithdrawalsCountBean>> withdrawalsCount(int type) {
         return mHttpHelper.withdrawalsCount(type);
     }
 
     @Override
-    public j<BaseRseponse<WithdrawalsDetailBean>> withdrawalsInfo(int type, String id, String statDate) {
+    public Flowable<BaseRseponse<WithdrawalsDetailBean>> withdrawalsInfo(int type, String id, String statDate) {
         return mHttpHelper.withdrawalsInfo(type,id,statDate);
     }
 
     @Override
-    public j<BaseRseponse<Object>> verifyIdentity(String code) {
+    public Flowable<BaseRseponse<Object>> verifyIdentity(String code) {
         return mHttpHelper.verifyIdentity(code);
     }
 
     @Override
-    public j<BaseRseponse<Object>> sendSMS() {
+    public Flowable<BaseRseponse<Object>> sendSMS() {
         return mHttpHelper.sendSMS();
     }
 
     @Override
-    public j<BaseRseponse<Object>> verifyCode(String code) {
+    public Flowable<BaseRseponse<Object>> verifyCode(String code) {
         return mHttpHelper.verifyCode(code);
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveSecure(String code) {
+    public Flowable<BaseRseponse<Object>> saveSecure(String code) {
         return mHttpHelper.saveSecure(code);
     }
 
     @Override
-    public j<BaseRseponse<WithdrawalsCompute>> withdrawalsCompute(int type, String id) {
+    public Flowable<BaseRseponse<WithdrawalsCompute>> withdrawalsCompute(int type, String id) {
         return mHttpHelper.withdrawalsCompute(type,id);
     }
 
@@ -1126,7 +1126,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * sends the same request data without the code.
      */
     @Override
-    public j<BaseRseponse<WithdrawalsSecure>> verifySecure(int type, String id, String code, String money) {
+    public Flowable<BaseRseponse<WithdrawalsSecure>> verifySecure(int type, String id, String code, String money) {
         return mHttpHelper.verifySecure(type, id, code, money);
     }
 
@@ -1135,122 +1135,122 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * any formatting must be done by the caller.
      */
     @Override
-    public j<BaseRseponse<WithdrawalsSecure>> verifySecure1(int type, String id, String money) {
+    public Flowable<BaseRseponse<WithdrawalsSecure>> verifySecure1(int type, String id, String money) {
         return mHttpHelper.verifySecure1(type, id, money);
     }
 
     @Override
-    public j<BaseRseponse<DatasBusinessBean>> getMgCount(String list, String startDate, int timeType) {
+    public Flowable<BaseRseponse<DatasBusinessBean>> getMgCount(String list, String startDate, int timeType) {
         return mHttpHelper.getMgCount(list, startDate, timeType);
     }
 
     @Override
-    public j<BaseRseponse<DataOrderBean>> getMgOrderlist(String list, String startDate, int timeType) {
+    public Flowable<BaseRseponse<DataOrderBean>> getMgOrderlist(String list, String startDate, int timeType) {
         return mHttpHelper.getMgOrderlist(list, startDate, timeType);
     }
 
     @Override
-    public j<BaseRseponse<List<DataOrdeItemrBean>>> getMgRank(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<DataOrdeItemrBean>>> getMgRank(Map<String, Object> params) {
         return mHttpHelper.getMgRank(params);
     }
 
     @Override
-    public j<BaseRseponse<DataClientBean>> getMgCustomerList(String list, String startDate, int timeType) {
+    public Flowable<BaseRseponse<DataClientBean>> getMgCustomerList(String list, String startDate, int timeType) {
         return mHttpHelper.getMgCustomerList(list, startDate, timeType);
     }
 
     @Override
-    public j<BaseRseponse<List<DataClientItemBean>>> getMgContribution(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<DataClientItemBean>>> getMgContribution(Map<String, Object> params) {
         return mHttpHelper.getMgContribution(params);
     }
 
     @Override
-    public j<BaseRseponse<List<DataStaffBean>>> getMgStaff(Map<String, Object> params) {
+    public Flowable<BaseRseponse<List<DataStaffBean>>> getMgStaff(Map<String, Object> params) {
         return mHttpHelper.getMgStaff(params);
     }
 
     @Override
-    public j<BaseRseponse<List<DataResultBean>>> getMgTrend() {
+    public Flowable<BaseRseponse<List<DataResultBean>>> getMgTrend() {
         return mHttpHelper.getMgTrend();
     }
 
     @Override
-    public j<BaseRseponse<DRPResultBean>> getDisStatistics(String statDate) {
+    public Flowable<BaseRseponse<DRPResultBean>> getDisStatistics(String statDate) {
         return mHttpHelper.getDisStatistics(statDate);
     }
 
     @Override
-    public j<BaseRseponse<List<DRPPromotersBean>>> getDistributors(int page, int search) {
+    public Flowable<BaseRseponse<List<DRPPromotersBean>>> getDistributors(int page, int search) {
         return mHttpHelper.getDistributors(page,search);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setDistributor(String id, int status) {
+    public Flowable<BaseRseponse<Object>> setDistributor(String id, int status) {
         return mHttpHelper.setDistributor(id,status);
     }
 
     @Override
-    public j<BaseRseponse<List<DRPGoodsBean>>> getDisproductList(int type, int page) {
+    public Flowable<BaseRseponse<List<DRPGoodsBean>>> getDisproductList(int type, int page) {
         return mHttpHelper.getDisproductList(type,page);
     }
 
     @Override
-    public j<BaseRseponse<List<DRPGoodsBean>>> getDbProductList(int type, int page) {
+    public Flowable<BaseRseponse<List<DRPGoodsBean>>> getDbProductList(int type, int page) {
         return mHttpHelper.getDbProductList(type,page);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setDisproduct(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> setDisproduct(Map<String, Object> params) {
         return mHttpHelper.setDisproduct(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delDisproduct(String goodsid, int status) {
+    public Flowable<BaseRseponse<Object>> delDisproduct(String goodsid, int status) {
         return mHttpHelper.delDisproduct(goodsid,status);
     }
 
     @Override
-    public j<BaseRseponse<List<DRPStaffRankBean>>> getDistributorRank(String search, int page) {
+    public Flowable<BaseRseponse<List<DRPStaffRankBean>>> getDistributorRank(String search, int page) {
         return mHttpHelper.getDistributorRank(search,page);
     }
 
     @Override
-    public j<BaseRseponse<List<DRPGoodsRankBean>>> getDisproductRank(String search, int page, int limit) {
+    public Flowable<BaseRseponse<List<DRPGoodsRankBean>>> getDisproductRank(String search, int page, int limit) {
         return mHttpHelper.getDisproductRank(search,page,limit);
     }
 
     @Override
-    public j<BaseRseponse<DRPStaffDataInfoBean>> getDistributorInfo(String id) {
+    public Flowable<BaseRseponse<DRPStaffDataInfoBean>> getDistributorInfo(String id) {
         return mHttpHelper.getDistributorInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<List<DPRStaffGoodsBean>>> getDistributorItems(String id, int page, int limit) {
+    public Flowable<BaseRseponse<List<DPRStaffGoodsBean>>> getDistributorItems(String id, int page, int limit) {
         return mHttpHelper.getDistributorItems(id,page,limit);
     }
 
     @Override
-    public j<BaseRseponse<DRPShareBean>> getIndex() {
+    public Flowable<BaseRseponse<DRPShareBean>> getIndex() {
         return mHttpHelper.getIndex();
     }
 
     @Override
-    public j<BaseRseponse<QrcodeBuyBean>> setPaymentcode(String id) {
+    public Flowable<BaseRseponse<QrcodeBuyBean>> setPaymentcode(String id) {
         return mHttpHelper.setPaymentcode(id);
     }
 
     @Override
-    public j<BaseRseponse<List<MenuAllBean>>> getModule(String id) {
+    public Flowable<BaseRseponse<List<MenuAllBean>>> getModule(String id) {
         return mHttpHelper.getModule(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setModule(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> setModule(RequestBody body) {
         return mHttpHelper.setModule(body);
     }
 
     @Override
-    public j<BaseRseponse<List<MenuItemBean>>> getShopmodule(String id) {
+    public Flowable<BaseRseponse<List<MenuItemBean>>> getShopmodule(String id) {
         return mHttpHelper.getShopmodule(id);
     }
 
@@ -1259,142 +1259,142 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * takes a params map and returns QuickItemCardBean items, so the two are separate requests.
      */
     @Override
-    public j<BaseRseponse<List< VCardItemBean>>> getCardList() {
+    public Flowable<BaseRseponse<List< VCardItemBean>>> getCardList() {
         return mHttpHelper.getCardList();
     }
 
     @Override
-    public j<BaseRseponse<Object>> addCard(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> addCard(Map<String, Object> params) {
         return mHttpHelper.addCard(params);
     }
 
     @Override
-    public j<BaseRseponse<List<CardBgBean>>> getCardBackgrounds() {
+    public Flowable<BaseRseponse<List<CardBgBean>>> getCardBackgrounds() {
         return mHttpHelper.getCardBackgrounds();
     }
 
     @Override
-    public j<BaseRseponse<VCardItemBean>> getVipCardInfo(String id) {
+    public Flowable<BaseRseponse<VCardItemBean>> getVipCardInfo(String id) {
         return mHttpHelper.getVipCardInfo(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delCard(String id) {
+    public Flowable<BaseRseponse<Object>> delCard(String id) {
         return mHttpHelper.delCard(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> addRecharge(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> addRecharge(Map<String, Object> params) {
         return mHttpHelper.addRecharge(params);
     }
 
     @Override
-    public j<BaseRseponse<List<CardTUBean>>> getRechargeList(String id) {
+    public Flowable<BaseRseponse<List<CardTUBean>>> getRechargeList(String id) {
         return mHttpHelper.getRechargeList(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delRecharge(String id) {
+    public Flowable<BaseRseponse<Object>> delRecharge(String id) {
         return mHttpHelper.delRecharge(id);
     }
 
     @Override
-    public j<BaseRseponse<List<CustomerCashierBean>>> getCusemployeeList(int id) {
+    public Flowable<BaseRseponse<List<CustomerCashierBean>>> getCusemployeeList(int id) {
         return mHttpHelper.getCusemployeeList(id);
     }
 
     @Override
-    public j<BaseRseponse<CustomerInfolBean>> getCustomerDetail(String id) {
+    public Flowable<BaseRseponse<CustomerInfolBean>> getCustomerDetail(String id) {
         return mHttpHelper.getCustomerDetail(id);
     }
 
     @Override
-    public j<BaseRseponse<CustomerDataBean>> getCustomerData(String id) {
+    public Flowable<BaseRseponse<CustomerDataBean>> getCustomerData(String id) {
         return mHttpHelper.getCustomerData(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> saveCustomer(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> saveCustomer(Map<String, Object> params) {
         return mHttpHelper.saveCustomer(params);
     }
 
     @Override
-    public j<BaseRseponse<List<CustomerTagBean>>> getTag() {
+    public Flowable<BaseRseponse<List<CustomerTagBean>>> getTag() {
         return mHttpHelper.getTag();
     }
 
     @Override
-    public j<BaseRseponse<CustomerTagBean>> setTag(String tagName) {
+    public Flowable<BaseRseponse<CustomerTagBean>> setTag(String tagName) {
         return mHttpHelper.setTag(tagName);
     }
 
     @Override
-    public j<BaseRseponse<CustomerTagBean>> editTag(String id, String tagName) {
+    public Flowable<BaseRseponse<CustomerTagBean>> editTag(String id, String tagName) {
         return mHttpHelper.editTag(id,tagName);
     }
 
     @Override
-    public j<BaseRseponse<Object>> delTag(String id) {
+    public Flowable<BaseRseponse<Object>> delTag(String id) {
         return mHttpHelper.delTag(id);
     }
 
     @Override
-    public j<BaseRseponse<List<CustomerVipCardType>>> getVipTypelist(String id) {
+    public Flowable<BaseRseponse<List<CustomerVipCardType>>> getVipTypelist(String id) {
         return mHttpHelper.getVipTypelist(id);
     }
 
     @Override
-    public j<BaseRseponse<PayResultBean>> rechargeCard(Map<String, Object> params) {
+    public Flowable<BaseRseponse<PayResultBean>> rechargeCard(Map<String, Object> params) {
         return mHttpHelper.rechargeCard(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> otherRecharge(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> otherRecharge(Map<String, Object> params) {
         return mHttpHelper.otherRecharge(params);
     }
 
     @Override
-    public j<BaseRseponse<PayTypeBean>> payVipResult(String unionpayOrderId) {
+    public Flowable<BaseRseponse<PayTypeBean>> payVipResult(String unionpayOrderId) {
         return mHttpHelper.payVipResult(unionpayOrderId);
     }
 
     @Override
-    public j<BaseRseponse<StoreCardImgBean>> getStoreCardShareImg(String id, String shopCardType) {
+    public Flowable<BaseRseponse<StoreCardImgBean>> getStoreCardShareImg(String id, String shopCardType) {
         return mHttpHelper.getStoreCardShareImg(id, shopCardType);
     }
 
     @Override
-    public j<BaseRseponse<ObjectImgBean>> getObjectShareImg(String id, String shopCardType) {
+    public Flowable<BaseRseponse<ObjectImgBean>> getObjectShareImg(String id, String shopCardType) {
         return mHttpHelper.getObjectShareImg(id,shopCardType);
     }
 
     @Override
-    public j<BaseRseponse<LockUserImgBean>> getLockUserShareImg(String id) {
+    public Flowable<BaseRseponse<LockUserImgBean>> getLockUserShareImg(String id) {
         return mHttpHelper.getLockUserShareImg(id);
     }
 
     @Override
-    public j<BaseRseponse<ShopLockUserImgBean>> getShopLockUserShareImg(String id) {
+    public Flowable<BaseRseponse<ShopLockUserImgBean>> getShopLockUserShareImg(String id) {
         return mHttpHelper.getShopLockUserShareImg(id);
     }
 
     @Override
-    public j<BaseRseponse<SharePopup>> getSharePopup() {
+    public Flowable<BaseRseponse<SharePopup>> getSharePopup() {
         return mHttpHelper.getSharePopup();
     }
 
     @Override
-    public j<BaseRseponse<List<CardItemBean>>> getMyCard2(int page, int limit) {
+    public Flowable<BaseRseponse<List<CardItemBean>>> getMyCard2(int page, int limit) {
         return mHttpHelper.getMyCard2(page,limit);
     }
 
     @Override
-    public j<BaseRseponse<List<ProductItemBean>>> getProductListChange(int page, int limit) {
+    public Flowable<BaseRseponse<List<ProductItemBean>>> getProductListChange(int page, int limit) {
         return mHttpHelper.getProductListChange(page,limit);
     }
 
     @Override
-    public j<BaseRseponse<LockUserDataBean>> getLockUserData(int shop_user_id) {
+    public Flowable<BaseRseponse<LockUserDataBean>> getLockUserData(int shop_user_id) {
         return mHttpHelper.getLockUserData(shop_user_id);
     }
 
@@ -1402,87 +1402,87 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * name is declared as an int, not a String, and is passed on as-is.
      */
     @Override
-    public j<BaseRseponse<List<LockListBean>>> getlockList(int page, int name) {
+    public Flowable<BaseRseponse<List<LockListBean>>> getlockList(int page, int name) {
         return mHttpHelper.getlockList(page,name);
     }
 
     @Override
-    public j<BaseRseponse<List<LockListBean>>> getlockVisitors(int shop_user_id) {
+    public Flowable<BaseRseponse<List<LockListBean>>> getlockVisitors(int shop_user_id) {
         return mHttpHelper.getlockVisitors(shop_user_id);
     }
 
     @Override
-    public j<BaseRseponse<List<LockListBean>>> getlockSaleList(int shop_user_id) {
+    public Flowable<BaseRseponse<List<LockListBean>>> getlockSaleList(int shop_user_id) {
         return mHttpHelper.getlockSaleList(shop_user_id);
     }
 
     @Override
-    public j<BaseRseponse<LockCommissionBean>> getCommissinList(Map<String, Object> params) {
+    public Flowable<BaseRseponse<LockCommissionBean>> getCommissinList(Map<String, Object> params) {
         return mHttpHelper.getCommissinList(params);
     }
 
     @Override
-    public j<BaseRseponse<CommissinInfoBean>> getCommissinInfo(String shopTicketId) {
+    public Flowable<BaseRseponse<CommissinInfoBean>> getCommissinInfo(String shopTicketId) {
         return mHttpHelper.getCommissinInfo(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<List<CommissinInfoBean>>> getCommissinRelevant(String shopTicketId) {
+    public Flowable<BaseRseponse<List<CommissinInfoBean>>> getCommissinRelevant(String shopTicketId) {
         return mHttpHelper.getCommissinRelevant(shopTicketId);
     }
 
     @Override
-    public j<BaseRseponse<List<LockListBean>>> getlocklowerShop(int shop_user_id, int type) {
+    public Flowable<BaseRseponse<List<LockListBean>>> getlocklowerShop(int shop_user_id, int type) {
         return mHttpHelper.getlocklowerShop(shop_user_id,type);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setClickModule(String id) {
+    public Flowable<BaseRseponse<Object>> setClickModule(String id) {
         return mHttpHelper.setClickModule(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> setSwitch(String type, String switchd) {
+    public Flowable<BaseRseponse<Object>> setSwitch(String type, String switchd) {
         return mHttpHelper.setSwitch(type,switchd);
     }
 
     @Override
-    public j<BaseRseponse<SwitchBean>> getSwitch() {
+    public Flowable<BaseRseponse<SwitchBean>> getSwitch() {
         return mHttpHelper.getSwitch();
     }
 
     @Override
-    public j<BaseRseponse<QiNiuBean>> getQiNiuToken() {
+    public Flowable<BaseRseponse<QiNiuBean>> getQiNiuToken() {
         return mHttpHelper.getQiNiuToken();
     }
 
     @Override
-    public j<BaseRseponse<List<CategoryParentBean>>> getCategoryParent() {
+    public Flowable<BaseRseponse<List<CategoryParentBean>>> getCategoryParent() {
         return mHttpHelper.getCategoryParent();
     }
 
     @Override
-    public j<BaseRseponse<List<YLLocation>>> getArea() {
+    public Flowable<BaseRseponse<List<YLLocation>>> getArea() {
         return mHttpHelper.getArea();
     }
 
     @Override
-    public j<BaseRseponse<Object>> putEditShop(RequestBody nameParts) {
+    public Flowable<BaseRseponse<Object>> putEditShop(RequestBody nameParts) {
         return mHttpHelper.putEditShop(nameParts);
     }
 
     @Override
-    public j<BaseRseponse<Object>> putEditLicense(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> putEditLicense(RequestBody body) {
         return mHttpHelper.putEditLicense(body);
     }
 
     @Override
-    public j<BaseRseponse<BranchList>> getBranchList(String type,String text) {
+    public Flowable<BaseRseponse<BranchList>> getBranchList(String type,String text) {
         return mHttpHelper.getBranchList(type,text);
     }
 
     @Override
-    public j<BaseRseponse<EditIdentityBank>> putIdentityBank(RequestBody body) {
+    public Flowable<BaseRseponse<EditIdentityBank>> putIdentityBank(RequestBody body) {
         return mHttpHelper.putIdentityBank(body);
     }
 
@@ -1490,47 +1490,47 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * The region is an int passed through unchanged. This class does no phone validation.
      */
     @Override
-    public j<BaseRseponse<Object>> sendSms(String type, String phone, int region) {
+    public Flowable<BaseRseponse<Object>> sendSms(String type, String phone, int region) {
         return mHttpHelper.sendSms(type,phone,region);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkCodeNew(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> checkCodeNew(Map<String, Object> params) {
         return mHttpHelper.checkCodeNew(params);
     }
 
     @Override
-    public j<BaseRseponse<ShopRegisterInfoBean>> getShopAll() {
+    public Flowable<BaseRseponse<ShopRegisterInfoBean>> getShopAll() {
         return mHttpHelper.getShopAll();
     }
 
     @Override
-    public j<BaseRseponse<LoginBean.DataBean>> register(Map<String, Object> params) {
+    public Flowable<BaseRseponse<LoginBean.DataBean>> register(Map<String, Object> params) {
         return mHttpHelper.register(params);
     }
 
     @Override
-    public j<BaseRseponse<Object>> registerSms(String phone) {
+    public Flowable<BaseRseponse<Object>> registerSms(String phone) {
         return mHttpHelper.registerSms(phone);
     }
 
     @Override
-    public j<BaseRseponse<VersionsBean>> getVersionAll() {
+    public Flowable<BaseRseponse<VersionsBean>> getVersionAll() {
         return mHttpHelper.getVersionAll();
     }
 
     @Override
-    public j<BaseRseponse<WxPayBean>> payEdition(String edition, String type) {
+    public Flowable<BaseRseponse<WxPayBean>> payEdition(String edition, String type) {
         return mHttpHelper.payEdition(edition,type);
     }
 
     @Override
-    public j<BaseRseponse<VersionStatus>> getVersionStatus() {
+    public Flowable<BaseRseponse<VersionStatus>> getVersionStatus() {
         return mHttpHelper.getVersionStatus();
     }
 
     @Override
-    public j<BaseRseponse<Status>> getVersionStatusResult() {
+    public Flowable<BaseRseponse<Status>> getVersionStatusResult() {
         return mHttpHelper.getVersionStatusResult();
     }
 
@@ -1539,7 +1539,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * methods.
      */
     @Override
-    public j<BaseRseponse<List<MenuItemBean>>> getShopmodulenew(String id) {
+    public Flowable<BaseRseponse<List<MenuItemBean>>> getShopmodulenew(String id) {
         return mHttpHelper.getShopmodulenew(id);
     }
 
@@ -1547,82 +1547,82 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * getModule takes an id while this one takes a type; they are separate requests.
      */
     @Override
-    public j<BaseRseponse<List<MenuAllBean>>> getModulenew(String type) {
+    public Flowable<BaseRseponse<List<MenuAllBean>>> getModulenew(String type) {
         return mHttpHelper.getModulenew(type);
     }
 
     @Override
-    public j<BaseRseponse<Object>> clickOK(Map<String, Object> params) {
+    public Flowable<BaseRseponse<Object>> clickOK(Map<String, Object> params) {
         return mHttpHelper.clickOK(params);
     }
 
     @Override
-    public j<BaseRseponse<YLVerifyBean>> companyAccountVerify(int verifyType,String key, String type) {
+    public Flowable<BaseRseponse<YLVerifyBean>> companyAccountVerify(int verifyType,String key, String type) {
         return mHttpHelper.companyAccountVerify(verifyType,key, type);
     }
 
     @Override
-    public j<BaseRseponse<YLVerifyInfoBean>> companyAccountVerify2(String id) {
+    public Flowable<BaseRseponse<YLVerifyInfoBean>> companyAccountVerify2(String id) {
         return mHttpHelper.companyAccountVerify2(id);
     }
 
     @Override
-    public j<BaseRseponse<OpenCashierBean>> openCashier() {
+    public Flowable<BaseRseponse<OpenCashierBean>> openCashier() {
         return mHttpHelper.openCashier();
     }
 
     @Override
-    public j<BaseRseponse<YLVerifyInfoBean>> requestAccountVerify(String id) {
+    public Flowable<BaseRseponse<YLVerifyInfoBean>> requestAccountVerify(String id) {
         return mHttpHelper.requestAccountVerify(id);
     }
 
     @Override
-    public j<BaseRseponse<OpenCashierBean>> editShopBank(Map<String, Object> params) {
+    public Flowable<BaseRseponse<OpenCashierBean>> editShopBank(Map<String, Object> params) {
         return mHttpHelper.editShopBank(params);
     }
 
     @Override
-    public j<BaseRseponse<WxPayBean>> upgradeEdition(int status, String edition) {
+    public Flowable<BaseRseponse<WxPayBean>> upgradeEdition(int status, String edition) {
         return mHttpHelper.upgradeEdition(status,edition);
     }
 
     @Override
-    public j<BaseRseponse<Object>> editShop(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> editShop(RequestBody body) {
         return mHttpHelper.editShop(body);
     }
 
     @Override
-    public j<BaseRseponse<Object>> editLicense(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> editLicense(RequestBody body) {
         return mHttpHelper.editLicense(body);
     }
 
     @Override
-    public j<BaseRseponse<Object>> editIdentityBank(RequestBody body) {
+    public Flowable<BaseRseponse<Object>> editIdentityBank(RequestBody body) {
         return mHttpHelper.editIdentityBank(body);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkGm(String id) {
+    public Flowable<BaseRseponse<Object>> checkGm(String id) {
         return mHttpHelper.checkGm(id);
     }
 
     @Override
-    public j<BaseRseponse<Object>> bindGm(String id) {
+    public Flowable<BaseRseponse<Object>> bindGm(String id) {
         return mHttpHelper.bindGm(id);
     }
 
     @Override
-    public j<BaseRseponse<FixedCodeBean>> getGMLegal() {
+    public Flowable<BaseRseponse<FixedCodeBean>> getGMLegal() {
         return mHttpHelper.getGMLegal();
     }
 
     @Override
-    public j<BaseRseponse<FixedCodeBindedBean>> getCodeAll() {
+    public Flowable<BaseRseponse<FixedCodeBindedBean>> getCodeAll() {
         return mHttpHelper.getCodeAll();
     }
 
     @Override
-    public j<BaseRseponse<List<NotificationType>>> getNotifyType() {
+    public Flowable<BaseRseponse<List<NotificationType>>> getNotifyType() {
         return mHttpHelper.getNotifyType();
     }
 
@@ -1631,12 +1631,12 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * wrapper, not from a page argument.
      */
     @Override
-    public j<BaseRseponse<NewPageBase<List<NotificationItem>>>> getNotifyAll(Map<String, Object> params) {
+    public Flowable<BaseRseponse<NewPageBase<List<NotificationItem>>>> getNotifyAll(Map<String, Object> params) {
         return mHttpHelper.getNotifyAll(params);
     }
 
     @Override
-    public j<BaseRseponse<NotificationDevice>> getDeviceAll(Map<String, Object> params) {
+    public Flowable<BaseRseponse<NotificationDevice>> getDeviceAll(Map<String, Object> params) {
         return mHttpHelper.getDeviceAll(params);
     }
 
@@ -1644,12 +1644,12 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * The device id is an int here, while most other ids in this class are Strings.
      */
     @Override
-    public j<BaseRseponse<Object>> setDeviceUpdate(int id, String status) {
+    public Flowable<BaseRseponse<Object>> setDeviceUpdate(int id, String status) {
         return mHttpHelper.setDeviceUpdate(id,status);
     }
 
     @Override
-    public j<BaseRseponse<List<NotificationIndex>>> getNotifyIndex() {
+    public Flowable<BaseRseponse<List<NotificationIndex>>> getNotifyIndex() {
         return mHttpHelper.getNotifyIndex();
     }
 
@@ -1657,42 +1657,42 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * Flash login carries the same device id and type fields as loginNew, but no timestamp.
      */
     @Override
-    public j<BaseRseponse<LoginBean>> flashLogin(String auth_code, String oauth_token, int type,String deviceid,String devicetype) {
+    public Flowable<BaseRseponse<LoginBean>> flashLogin(String auth_code, String oauth_token, int type,String deviceid,String devicetype) {
         return mHttpHelper.flashLogin(auth_code, oauth_token,type,deviceid,devicetype);
     }
 
     @Override
-    public j<BaseRseponse<Object>> loginValidate(String phone) {
+    public Flowable<BaseRseponse<Object>> loginValidate(String phone) {
         return mHttpHelper.loginValidate(phone);
     }
 
     @Override
-    public j<BaseRseponse<Object>> checkOcr(String urlOcr, String front) {
+    public Flowable<BaseRseponse<Object>> checkOcr(String urlOcr, String front) {
         return mHttpHelper.checkOcr(urlOcr,front);
     }
 
     @Override
-    public j<BaseRseponse<List<String>>> getNewBank() {
+    public Flowable<BaseRseponse<List<String>>> getNewBank() {
         return mHttpHelper.getNewBank();
     }
 
     @Override
-    public j<BaseRseponse<CashierBean>> getChannelStatus() {
+    public Flowable<BaseRseponse<CashierBean>> getChannelStatus() {
         return mHttpHelper.getChannelStatus();
     }
 
     @Override
-    public j<BaseRseponse<Object>> userRegister(String phone) {
+    public Flowable<BaseRseponse<Object>> userRegister(String phone) {
         return mHttpHelper.userRegister( phone);
     }
 
     @Override
-    public j<BaseRseponse<Object>> sendCashierSms(String phone) {
+    public Flowable<BaseRseponse<Object>> sendCashierSms(String phone) {
         return mHttpHelper.sendCashierSms(phone);
     }
 
     @Override
-    public j<BaseRseponse<List<DRPStaffBean>>> getProductDisinfo(String id, int page) {
+    public Flowable<BaseRseponse<List<DRPStaffBean>>> getProductDisinfo(String id, int page) {
         return mHttpHelper.getProductDisinfo(id,page);
     }
 
@@ -1992,7 +1992,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * after later changes depends on that helper.
      */
     @Override
-    public y<SeachSatateBean> queryContentAll() {
+    public RealmResults<SeachSatateBean> queryContentAll() {
         return mDbHelper.queryContentAll();
     }
 
@@ -2033,7 +2033,7 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * sorted here.
      */
     @Override
-    public y<AccountManageBena> queryAccountAll() {
+    public RealmResults<AccountManageBena> queryAccountAll() {
         return mDbHelper.queryAccountAll();
     }
 

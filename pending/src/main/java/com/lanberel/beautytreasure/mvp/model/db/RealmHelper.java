@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.lanberel.beautytreasure.mvp.model.bean.AccountManageBena;
 import com.lanberel.beautytreasure.mvp.model.bean.SeachSatateBean;
 
-import io.realm.n;
-import io.realm.q;
-import io.realm.y;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
 
 import javax.inject.Inject;
 
@@ -15,25 +15,25 @@ public class RealmHelper implements DBHelper {
 
     private static final String DB_NAME = "mrb.realm";
 
-    private n mRealm;
+    private Realm mRealm;
 
     @Inject
     public RealmHelper() {
-        mRealm = n.c(new q.a().a().a(DB_NAME).c());
+        mRealm = Realm.getInstance(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().name(DB_NAME).build());
     }
 
     @Override
     public void insertContent(String content) {
         SeachSatateBean bean = new SeachSatateBean();
         bean.setContent(content);
-        mRealm.g();
-        mRealm.b(bean);
-        mRealm.h();
+        mRealm.beginTransaction();
+        mRealm.copyToRealm(bean);
+        mRealm.commitTransaction();
     }
 
     @Override
     public boolean queryContent(String content) {
-        y<SeachSatateBean> dogs = mRealm.b(SeachSatateBean.class).g();
+        RealmResults<SeachSatateBean> dogs = mRealm.where(SeachSatateBean.class).findAll();
         for (SeachSatateBean dog : dogs) {
             if(dog.getContent().equals(content)){
                 return true;
@@ -43,43 +43,43 @@ public class RealmHelper implements DBHelper {
     }
 
     @Override
-    public y<SeachSatateBean> queryContentAll() {
-        y<SeachSatateBean> dogs = mRealm.b(SeachSatateBean.class).g();
+    public RealmResults<SeachSatateBean> queryContentAll() {
+        RealmResults<SeachSatateBean> dogs = mRealm.where(SeachSatateBean.class).findAll();
         return dogs;
     }
 
     @Override
     public void deleteSearch(String content) {
-        SeachSatateBean bean = mRealm.b(SeachSatateBean.class).a("content",content).i();
-        mRealm.g();
+        SeachSatateBean bean = mRealm.where(SeachSatateBean.class).equalTo("content",content).findFirst();
+        mRealm.beginTransaction();
         if(bean != null){
             bean.deleteFromRealm();
         }
-        mRealm.h();
+        mRealm.commitTransaction();
 
     }
 
     @Override
     public void deleteSearchAll() {
-        y<SeachSatateBean> dogs = mRealm.b(SeachSatateBean.class).g();
-        mRealm.g();
+        RealmResults<SeachSatateBean> dogs = mRealm.where(SeachSatateBean.class).findAll();
+        mRealm.beginTransaction();
         if(dogs != null){
-            dogs.j();
+            dogs.deleteAllFromRealm();
         }
-        mRealm.h();
+        mRealm.commitTransaction();
     }
 
     /*用户资料管理*/
     @Override
     public void insertAccount(AccountManageBena content) {
-        mRealm.g();
-        mRealm.b(content);
-        mRealm.h();
+        mRealm.beginTransaction();
+        mRealm.copyToRealm(content);
+        mRealm.commitTransaction();
     }
 
     @Override
     public boolean queryAccount(String account) {
-        y<AccountManageBena> dogs = mRealm.b(AccountManageBena.class).g();
+        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
         for (AccountManageBena dog : dogs) {
             if(dog.getAccount().equals(account)){
                 return true;
@@ -90,7 +90,7 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public boolean queryAccountByID(String account) {
-        y<AccountManageBena> dogs = mRealm.b(AccountManageBena.class).g();
+        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
         for (AccountManageBena dog : dogs) {
             if(dog.getId().equals(account)){
                 return true;
@@ -101,10 +101,10 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public void changeAccountName(String id, String name) {
-        mRealm.a(new n.a() {
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(n realm) {
-                AccountManageBena dog = mRealm.b(AccountManageBena.class).e("id",id).i();
+            public void execute(Realm realm) {
+                AccountManageBena dog = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
                 dog.setNickname(name);
             }
         });
@@ -115,10 +115,10 @@ public class RealmHelper implements DBHelper {
         if (TextUtils.isEmpty(token)){
             return;
         }
-        mRealm.a(new n.a() {
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(n realm) {
-                AccountManageBena dog = mRealm.b(AccountManageBena.class).e("id",id).i();
+            public void execute(Realm realm) {
+                AccountManageBena dog = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
                 if (!dog.getToken().equals(token)){
                     dog.setToken(token);
                 }
@@ -127,29 +127,29 @@ public class RealmHelper implements DBHelper {
     }
 
     @Override
-    public y<AccountManageBena> queryAccountAll() {
-        y<AccountManageBena> dogs = mRealm.b(AccountManageBena.class).g();
+    public RealmResults<AccountManageBena> queryAccountAll() {
+        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
         return dogs;
     }
 
     @Override
     public void deleteAccount(String account) {
-        AccountManageBena bean = mRealm.b(AccountManageBena.class).a("account",account).i();
-        mRealm.g();
+        AccountManageBena bean = mRealm.where(AccountManageBena.class).equalTo("account",account).findFirst();
+        mRealm.beginTransaction();
         if(bean != null){
             bean.deleteFromRealm();
         }
-        mRealm.h();
+        mRealm.commitTransaction();
 
     }
 
     @Override
     public void deleteAccountAll() {
-        y<AccountManageBena> dogs = mRealm.b(AccountManageBena.class).g();
-        mRealm.g();
+        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
+        mRealm.beginTransaction();
         if(dogs != null){
-            dogs.j();
+            dogs.deleteAllFromRealm();
         }
-        mRealm.h();
+        mRealm.commitTransaction();
     }
 }

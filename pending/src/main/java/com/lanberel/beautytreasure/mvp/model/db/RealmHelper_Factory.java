@@ -1,12 +1,12 @@
 package com.lanberel.beautytreasure.mvp.model.db;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 /**
  * RealmHelper的工厂类
  */
 
-public enum RealmHelper_Factory implements c<RealmHelper> {
+public enum RealmHelper_Factory implements Factory<RealmHelper> {
     INSTANCE;
 
     @Override
@@ -14,7 +14,7 @@ public enum RealmHelper_Factory implements c<RealmHelper> {
         return new RealmHelper();
     }
 
-    public static c<RealmHelper> create() {
+    public static Factory<RealmHelper> create() {
         return INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package com.lanberel.beautytreasure.mvp.model.http;
 
 import com.lanberel.beautytreasure.mvp.model.http.api.APIServer;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RetrofitHelper_Factory implements c<RetrofitHelper> {
+public final class RetrofitHelper_Factory implements Factory<RetrofitHelper> {
     private final Provider<APIServer> serverProvider;
 
     public RetrofitHelper_Factory(Provider<APIServer> serverProvider) {
@@ -18,7 +18,7 @@ public final class RetrofitHelper_Factory implements c<RetrofitHelper> {
         return new RetrofitHelper(serverProvider.get());
     }
 
-    public static c<RetrofitHelper> create(Provider<APIServer> serverProvider) {
+    public static Factory<RetrofitHelper> create(Provider<APIServer> serverProvider) {
         return new RetrofitHelper_Factory(serverProvider);
     }
 }

@@ -1,11 +1,11 @@
 package com.lanberel.beautytreasure.mvp.model.prefs;
 
-import dagger.internal.c;
+import dagger.internal.Factory;
 
 /**
  * A single enum constant serves as the factory, but get() still builds a new helper on every call.
  */
-public enum ImplPreferencesHelper_Factory implements c<ImplPreferencesHelper> {
+public enum ImplPreferencesHelper_Factory implements Factory<ImplPreferencesHelper> {
     INSTANCE;
 
     @Override
@@ -14,7 +14,7 @@ public enum ImplPreferencesHelper_Factory implements c<ImplPreferencesHelper> {
         return new ImplPreferencesHelper();
     }
 
-    public static c<ImplPreferencesHelper> create() {
+    public static Factory<ImplPreferencesHelper> create() {
         return INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.lanberel.beautytreasure.mvp.model.bean;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
-import io.realm.b;
-import io.realm.internal.l;
-import io.realm.u;
+import io.realm.AccountManageBenaRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Realm model for a stored account; reads and writes go through the realmGet$/realmSet$ accessors
  * so a proxy subclass can redirect them to the database.
  */
-public class AccountManageBena extends u implements b {
+public class AccountManageBena extends RealmObject implements AccountManageBenaRealmProxyInterface {
 
 
     /**
@@ -42,13 +42,13 @@ public class AccountManageBena extends u implements b {
     private String is_examine;
 
     /**
-     * Only proxy instances implement l, so a plain object built with new skips this call and keeps
+     * Only proxy instances implement RealmObjectProxy, so a plain object built with new skips this call and keeps
      * its values in the fields below.
      */
     public AccountManageBena() {
         // Realm proxy subclasses set up their object context here
-        if (this instanceof l) {
-            ((l) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
