@@ -58,6 +58,11 @@ public class Constants {
 
     public static final String WX_APPID = "YOUR_WX_APPID";
 
+    /**
+     * 分享的微信小程序的原始 id
+     */
+    public static final String WX_MINI_ID = "YOUR_WX_MINI_ID";
+
     public static final String WX_PACKAGE = "com.tencent.mm";
 
     public static final String QQ_PACKAGE = "com.tencent.mobileqq";
@@ -168,7 +173,7 @@ public class Constants {
     public static String COOKIE = "";
 
     /**
-     * 网页 cookie 的状态：0 未同步，-1 已同步，3 从支付页返回
+     * 网页 cookie 的状态，初始为 0（登录后置 -1，为 3 时按保存的支付状态提示结果）
      */
     public static int WEB_COOKIE = 0;
 
