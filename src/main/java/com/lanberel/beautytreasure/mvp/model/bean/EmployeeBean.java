@@ -8,10 +8,22 @@ import android.os.Parcelable;
  */
 public class EmployeeBean implements Parcelable {
 
+    private String id;
+    private String username;
     private String avatar;
 
     protected EmployeeBean(Parcel in) {
+        id = in.readString();
+        username = in.readString();
         avatar = in.readString();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUsername() {
+        return username;
     }
 
     public String getAvatar() {
@@ -25,6 +37,8 @@ public class EmployeeBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(username);
         dest.writeString(avatar);
     }
 

@@ -7,7 +7,22 @@ import java.util.List;
  */
 public class QuickItemCardBean {
 
+    private String avatar;
+    private String username;
+    private String telephone;
     private List<CardListBean> card_list;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
 
     public List<CardListBean> getCard_list() {
         return card_list;
@@ -17,6 +32,7 @@ public class QuickItemCardBean {
 
         private String bill_id;
         private String member_id;
+        private String title;
 
         public String getBill_id() {
             return bill_id;
@@ -24,6 +40,10 @@ public class QuickItemCardBean {
 
         public String getMember_id() {
             return member_id;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }
