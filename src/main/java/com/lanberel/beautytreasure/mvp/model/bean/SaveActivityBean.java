@@ -34,7 +34,7 @@ public class SaveActivityBean {
         private String info_html;
         private String text;
         private String img;
-        private String item_content;
+        private ActivityProjectBean item_content;
         private String type;
 
         public String getInfo_html() {
@@ -61,11 +61,11 @@ public class SaveActivityBean {
             this.img = img;
         }
 
-        public String getItem_content() {
+        public ActivityProjectBean getItem_content() {
             return item_content;
         }
 
-        public void setItem_content(String item_content) {
+        public void setItem_content(ActivityProjectBean item_content) {
             this.item_content = item_content;
         }
 
