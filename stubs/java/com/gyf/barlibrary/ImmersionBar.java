@@ -10,16 +10,23 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Builder for the status and navigation bars of an activity's window. init() applies the colours,
  * the dark status bar font and the hidden status bar; the other settings only return the builder.
  */
 public class ImmersionBar {
 
+    /** Title bars already moved below the status bar, so that init() again does not move them twice. */
+    private static final Set<View> sTitleBars = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
+
     private final Activity mActivity;
     private final Window mWindow;
-    private int mStatusBarColor = -1;
-    private int mNavigationBarColor = -1;
+    private Integer mStatusBarColor;
+    private Integer mNavigationBarColor;
     private boolean mDarkFont;
     private BarHide mBarHide;
 
@@ -38,6 +45,9 @@ public class ImmersionBar {
 
     /** Pads the title bar by the status bar height so it sits below the status bar. */
     public static void setTitleBar(Activity activity, View view) {
+        if (!sTitleBars.add(view)) {
+            return;
+        }
         int height = getStatusBarHeight(activity);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(),
                 view.getPaddingBottom());
@@ -103,10 +113,10 @@ public class ImmersionBar {
 
     public void init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (mStatusBarColor != -1) {
+            if (mStatusBarColor != null) {
                 mWindow.setStatusBarColor(mStatusBarColor);
             }
-            if (mNavigationBarColor != -1) {
+            if (mNavigationBarColor != null) {
                 mWindow.setNavigationBarColor(mNavigationBarColor);
             }
         }
