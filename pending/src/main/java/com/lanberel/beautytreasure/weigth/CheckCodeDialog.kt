@@ -33,6 +33,9 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
         return inflater.inflate(R.layout.code_check, container, false)
     }
 
+    /** The support library's Fragment has no requireView(): the dialog's view, which exists once created. */
+    private fun requireView(): View = view ?: throw IllegalStateException("CheckCodeDialog has no view yet")
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
