@@ -13,6 +13,10 @@ public class ToastUtil {
         show(msg, Toast.LENGTH_SHORT);
     }
 
+    public static void shortShow(String msg, int duration) {
+        show(msg, duration);
+    }
+
     public static void show(String msg) {
         show(msg, Toast.LENGTH_SHORT);
     }
