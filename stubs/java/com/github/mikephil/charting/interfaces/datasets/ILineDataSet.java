@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart 3.1 (PhilJay, com.github.mikephil.charting), which Maven Central does not serve: only what this app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** Marks the data sets a LineData takes. */
+public interface ILineDataSet {
+}
