@@ -149,6 +149,17 @@ public class WebView extends FrameLayout {
         }
     }
 
+    /** The page gets the touches, so click listeners go to the wrapped view. */
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        systemWebView.setOnClickListener(l);
+    }
+
+    @Override
+    public void setOnLongClickListener(OnLongClickListener l) {
+        systemWebView.setOnLongClickListener(l);
+    }
+
     public WebChromeClient getWebChromeClient() {
         return webChromeClient;
     }
