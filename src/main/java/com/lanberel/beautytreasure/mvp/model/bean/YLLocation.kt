@@ -1,6 +1,6 @@
 package com.lanberel.beautytreasure.mvp.model.bean
 
-import com.contrarywind.b.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ data class YLLocation(
     val id: Int,
     val name: String,
     var list: MutableList<YlCityBean>
-):a_2, Serializable {
+):IPickerViewData, Serializable {
     override fun getPickerViewText(): String {
         return name
     }

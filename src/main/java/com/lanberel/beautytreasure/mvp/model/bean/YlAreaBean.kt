@@ -1,6 +1,6 @@
 package com.lanberel.beautytreasure.mvp.model.bean
 
-import com.contrarywind.b.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 import java.io.Serializable
 
@@ -10,7 +10,7 @@ import java.io.Serializable
 data class YlAreaBean(
     val id: Int,
     val name: String
-):a_2, Serializable {
+):IPickerViewData, Serializable {
 
     override fun getPickerViewText(): String {
         return name
