@@ -102,14 +102,15 @@ public abstract class SimpleActivity extends SupportActivity {
     }
 
     /**
-     * 用友盟把图片（本地路径或网址）分享到 packageName 对应的应用
+     * 用友盟把图片（本地路径或网址，先载入成 Bitmap）分享到 packageName 对应的应用
      */
-    public void shareType(String packageName, SHARE_MEDIA media, String imagePath) {
-        if (SystemUtil.checkMapAppsIsExist(packageName)) {
-            share(media, new UMImage(this, imagePath));
-        } else {
-            Toast.makeText(this, "您还没有安装该应用", Toast.LENGTH_SHORT).show();
-        }
+    public void shareType(final String packageName, final SHARE_MEDIA media, String imagePath) {
+        Glide.with(this).asBitmap().load(imagePath).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                shareType(packageName, media, resource);
+            }
+        });
     }
 
     public void shareType(String packageName, SHARE_MEDIA media, Bitmap bitmap) {

@@ -51,9 +51,9 @@ import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.VersionChosePayActivit
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.YinLianSigningActivity;
 import com.lanberel.beautytreasure.weigth.IosDialog;
 import com.tencent.mm.opensdk.utils.Log;
-import com.umeng.socialize.utils.b;
+import com.umeng.socialize.utils.ContextUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -642,12 +642,12 @@ public class SystemUtil {
         if (Build.VERSION.SDK_INT >= 9) {
                         /* 9应用详情 */
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", b.b(), null));
+            intent.setData(Uri.fromParts("package", ContextUtil.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {
                          /*8应用详情 */
             intent.setAction(Intent.ACTION_VIEW);
             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            intent.putExtra("com.android.settings.ApplicationPkgName", b.b());
+            intent.putExtra("com.android.settings.ApplicationPkgName", ContextUtil.getPackageName());
         }
         return intent;
     }
@@ -806,9 +806,9 @@ public class SystemUtil {
                 // The request is asynchronous and only a success is handled here, so nothing opens
                 // until the server answers with a non-empty sign_url.
                 App.getAppComponent().getDataManager().getVersionStatusResult()
-                        .a(RxUtil.handleMMTCResult())
-                        .a(RxUtil.rxSchedulerHelper())
-                        .k(new g<Status>() {
+                        .compose(RxUtil.handleMMTCResult())
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .subscribe(new Consumer<Status>() {
                             @Override
                             public void accept(Status status) throws Exception {
                                 String sign_url = status.getSign_url();
@@ -948,9 +948,9 @@ public class SystemUtil {
             //版本更新
             case 1800:
                 App.getAppComponent().getDataManager().checkUpdate(SystemUtil.getVerName())
-                        .a(RxUtil.handleMMTCResult())
-                        .a(RxUtil.rxSchedulerHelper())
-                        .k(new g<VersionBean>() {
+                        .compose(RxUtil.handleMMTCResult())
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .subscribe(new Consumer<VersionBean>() {
 
                             @Override
                             public void accept(VersionBean versionBean) throws Exception {

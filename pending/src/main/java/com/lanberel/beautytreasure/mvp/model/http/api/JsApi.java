@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wendu.dsbridge.b;
+import wendu.dsbridge.CompletionHandler;
 
 public class JsApi {
 
@@ -33,20 +33,20 @@ public class JsApi {
      * @param handler
      */
     @JavascriptInterface
-    public void testAsyn(Object obj, b<String> handler) {
+    public void testAsyn(Object obj, CompletionHandler<String> handler) {
         JSONObject jsonObj = new JSONObject();
         try {
             jsonObj.put("log", "118.123465");
             jsonObj.put("lat", "22.888888");
-            handler.a(jsonObj.toString());
+            handler.complete(jsonObj.toString());
         } catch (JSONException e) {
-            handler.a(error);
+            handler.complete(error);
             e.printStackTrace();
         }
     }
 
     @JavascriptInterface
-    public void shareCardQRcode(Object obj, b<String> handler){
+    public void shareCardQRcode(Object obj, CompletionHandler<String> handler){
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(obj.toString());
@@ -58,24 +58,24 @@ public class JsApi {
             e.printStackTrace();
         }
 
-        handler.a("1");
+        handler.complete("1");
     }
     @JavascriptInterface
-    public void shareAppMessage(Object obj, b<String> handler){
+    public void shareAppMessage(Object obj, CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onShareAppMessage(obj);
         }
-        handler.a("1");
+        handler.complete("1");
     }
     @JavascriptInterface
-    public void share(Object obj, b<String> handler){
+    public void share(Object obj, CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onShare(obj);
         }
-        handler.a("1");
+        handler.complete("1");
     }
     @JavascriptInterface
-    public void editCard(Object obj, b<String> handler){
+    public void editCard(Object obj, CompletionHandler<String> handler){
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(obj.toString());
@@ -87,10 +87,10 @@ public class JsApi {
             e.printStackTrace();
         }
 
-        handler.a("1");
+        handler.complete("1");
     }
     @JavascriptInterface
-    public void chooseImage(Object obj, b<String> handler){
+    public void chooseImage(Object obj, CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onChooseImage(obj,handler);
         }
@@ -101,40 +101,40 @@ public class JsApi {
      * @param handler
      */
     @JavascriptInterface
-    public void saveImageToPhotosAlbum(Object obj,b<String> handler){
+    public void saveImageToPhotosAlbum(Object obj,CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onSaveImageToPhotosAlbum(obj,handler);
         }
     }
 
     @JavascriptInterface
-    public void openLocation(Object obj, b<String> handler){
+    public void openLocation(Object obj, CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onOpenLocation(handler);
         }
     }
 
     @JavascriptInterface
-    public void setNavigation(Object obj,b<String> handler){
+    public void setNavigation(Object obj,CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onSetNavigation(obj, handler);
         }
     }
 
     @JavascriptInterface
-    public void getLocation(Object obj,b<String> handler){
+    public void getLocation(Object obj,CompletionHandler<String> handler){
         if (Constants.AMAPLOCATION != null){
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("lon",Constants.AMAPLOCATION.getLongitude());
                 jsonObject.put("lat",Constants.AMAPLOCATION.getLatitude());
-                handler.a(jsonObject.toString());
+                handler.complete(jsonObject.toString());
             } catch (JSONException e) {
-                handler.a(error);
+                handler.complete(error);
                 e.printStackTrace();
             }
         }else{
-            handler.a(error);
+            handler.complete(error);
         }
     }
 
@@ -144,18 +144,18 @@ public class JsApi {
      * @param handler
      */
     @JavascriptInterface
-    public void callProgress(Object obj, b<Integer> handler) {
+    public void callProgress(Object obj, CompletionHandler<Integer> handler) {
         new CountDownTimer(11000, 1000) {
             int i = 10;
 
             @Override
             public void onTick(long l) {
-                handler.b((i--));
+                handler.setProgressData((i--));
             }
 
             @Override
             public void onFinish() {
-                handler.a(0);
+                handler.complete(0);
             }
         }.start();
     }
@@ -170,16 +170,16 @@ public class JsApi {
      * @param handler
      */
     @JavascriptInterface
-    public void getSessionId(Object obj,b<String> handler){
+    public void getSessionId(Object obj,CompletionHandler<String> handler){
         JSONObject jsonObject = new JSONObject();
         try {
             String sessionId = App.getAppComponent().preferencesHelper().getWebCookie();
             jsonObject.put("sessionId",sessionId);
             jsonObject.put("isLogin",TextUtils.isEmpty(sessionId)? 0 : 1);
             jsonObject.put("token",App.getToken());
-            handler.a(jsonObject.toString());
+            handler.complete(jsonObject.toString());
         } catch (JSONException e) {
-            handler.a(error);
+            handler.complete(error);
             e.printStackTrace();
         }
     }
@@ -190,7 +190,7 @@ public class JsApi {
      * @param handler
      */
     @JavascriptInterface
-    public void setSessionId(Object obj,b<String> handler){
+    public void setSessionId(Object obj,CompletionHandler<String> handler){
         JSONObject jsonObject = null;
         try {
             if (obj != null){
@@ -201,7 +201,7 @@ public class JsApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        handler.a("1");
+        handler.complete("1");
     }
     /**
      * 商店页面去支付
@@ -209,7 +209,7 @@ public class JsApi {
      * @param handler
      */
     @JavascriptInterface
-    public void shopToPay(Object obj,b<String> handler){
+    public void shopToPay(Object obj,CompletionHandler<String> handler){
         JSONObject jsonObject = null;
         try {
             if (obj != null){
@@ -239,7 +239,7 @@ public class JsApi {
         return "1";
     }
     @JavascriptInterface
-    public void appRouter(Object obj,b<String> handler){
+    public void appRouter(Object obj,CompletionHandler<String> handler){
         if (mListener != null){
             mListener.onAppRouter(obj,handler);
         }
