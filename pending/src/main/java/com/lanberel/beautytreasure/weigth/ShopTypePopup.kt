@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.lxj.xpopup.core.a_2
+import com.lxj.xpopup.core.BottomPopupView
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds.ViewIds
 
-class ShopTypePopup(cxt: Context) : a_2(cxt) {
+class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
     private val context=cxt
     var mSel: TypeSelectListener? = null
 
@@ -17,8 +16,8 @@ class ShopTypePopup(cxt: Context) : a_2(cxt) {
      * -1 means nothing selected, and all three boxes stay unchecked; only 0, 1 and 2 check a box.
      */
     private var selType = -1
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         updateCheckBoxes()
         bindClickListeners()
 
@@ -39,38 +38,38 @@ class ShopTypePopup(cxt: Context) : a_2(cxt) {
     private fun updateCheckBoxes() {
         when (selType) {
             0 -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = true
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
 
             }
             1 -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = true
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
             }
             2 -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = true
             }
             else -> {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
             }
         }
     }
 
     private fun bindClickListeners() {
-        (findCachedView(ViewIds.ll_individual_business) as LinearLayout).let {
+        (findCachedView(R.id.ll_individual_business) as LinearLayout).let {
             it.setOnClickListener {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = true
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
                 // The listener gets the new index before the popup closes, so a listener can read
                 // the choice while the popup is still showing.
                 selType = 0
@@ -78,29 +77,29 @@ class ShopTypePopup(cxt: Context) : a_2(cxt) {
                 f()
             }
         }
-        (findCachedView(ViewIds.ll_enterprise_business) as LinearLayout).let {
+        (findCachedView(R.id.ll_enterprise_business) as LinearLayout).let {
             it.setOnClickListener {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = true
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
                 selType = 1
                 mSel?.onTypeSeled(selType)
                 f()
             }
         }
-        (findCachedView(ViewIds.ll_mini_business) as LinearLayout).let {
+        (findCachedView(R.id.ll_mini_business) as LinearLayout).let {
             it.setOnClickListener {
-                (findCachedView(ViewIds.cb_individual) as CheckBox).isChecked = false
-                (findCachedView(ViewIds.cb_enterprise) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_individual) as CheckBox).isChecked = false
+                (findCachedView(R.id.cb_enterprise) as CheckBox).isChecked = false
 
-                (findCachedView(ViewIds.cb_mini) as CheckBox).isChecked = true
+                (findCachedView(R.id.cb_mini) as CheckBox).isChecked = true
                 selType = 2
                 mSel?.onTypeSeled(selType)
                 f()
             }
         }
-        (findCachedView(ViewIds.tv_btn_cancel) as TextView).setOnClickListener {
+        (findCachedView(R.id.tv_btn_cancel) as TextView).setOnClickListener {
             f()
 
         }
@@ -117,7 +116,7 @@ class ShopTypePopup(cxt: Context) : a_2(cxt) {
     override fun getMaxHeight(): Int {
         // Caps the popup at 85% of the value from the library helper; for example, 2000 gives
         // 1700, and toInt truncates any fraction.
-        return (com.lxj.xpopup.d.b.b(getContext())*0.85f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getWindowHeight(getContext())*0.85f).toInt()
     }
 
 

@@ -7,7 +7,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -33,9 +33,9 @@ public class BindBankPresenter extends RxPresenter<BindBankControl.View> impleme
             return;
         }
         mDataManager.saveBank(params)
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         // A null body and any status other than 1 are both shown as a failed edit.

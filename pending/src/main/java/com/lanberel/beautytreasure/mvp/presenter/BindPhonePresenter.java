@@ -7,7 +7,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -31,9 +31,9 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
             return;
         }
         mDataManager.getBindPhone()
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         // The response goes to the view as is, with no status check here, unlike
@@ -50,9 +50,9 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
             return;
         }
         mDataManager.getCode(phone)
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.getCodeSucceed(baseBean);
@@ -70,9 +70,9 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
             return;
         }
         mDataManager.checkCodeAndBinedphone(phone,code)
-                .a(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
-                .a(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.verifySucceed(baseBean);

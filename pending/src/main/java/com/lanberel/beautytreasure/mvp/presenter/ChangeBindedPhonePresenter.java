@@ -7,7 +7,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -32,9 +32,9 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
         }
 
         mDataManager.changeBindedPhone(mobile, mCode)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
 
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {
@@ -65,9 +65,9 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
     public void getCheckCode(String mobile) {
         // Unlike changeBindedPhone, no network check is made before asking for a code.
         mDataManager.getCodeNo(mobile)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) throws Exception {
 

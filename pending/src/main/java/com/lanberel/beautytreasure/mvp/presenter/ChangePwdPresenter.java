@@ -8,7 +8,7 @@ import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -30,9 +30,9 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
             return;
         }
         mDataManager.changePwd(pwd)
-                .a(RxUtil.handleKaiYanResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .k(new g<BaseRseponse<Object>>() {
+                .compose(RxUtil.handleKaiYanResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new Consumer<BaseRseponse<Object>>() {
                     @Override
                     public void accept(BaseRseponse<Object> data) {
                         // Every emitted response is passed to changePwdSucceed without checking
@@ -46,8 +46,8 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
     public void editPwd(Map<String, String> params) {
         // editPwd makes no network check first and goes through the MMTC result handler, whereas
         // changePwd uses the KaiYan handler.
-        mDataManager.editPwd(params).a(RxUtil.handleMMTCResult())
-                .a(RxUtil.rxSchedulerHelper()).f(new CommonSubscriber<Object>(mView) {
+        mDataManager.editPwd(params).compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper()).subscribeWith(new CommonSubscriber<Object>(mView) {
             @Override
             public void onNext(Object data) {
                 mView.editPwdSucceed(data);

@@ -71,9 +71,9 @@ public class ATCountActivity extends SimpleActivity{
             App.getAppComponent()
                     .getDataManager()
                     .getActivityCount(mActivity_id)
-                    .a(RxUtil.<ActivityCountBean>handleMMTCResult())
-                    .a(RxUtil.<ActivityCountBean>rxSchedulerHelper())
-                    .k(new Consumer<ActivityCountBean>() {
+                    .compose(RxUtil.<ActivityCountBean>handleMMTCResult())
+                    .compose(RxUtil.<ActivityCountBean>rxSchedulerHelper())
+                    .subscribe(new Consumer<ActivityCountBean>() {
                         @Override
                         public void accept(ActivityCountBean activityCountBean) throws Exception {
                             // Runs only for results that pass handleMMTCResult; no error consumer

@@ -27,7 +27,7 @@ import com.lanberel.beautytreasure.weigth.ToolBar;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function4;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
         // The flag is computed only after all four fields have emitted at least once, so the
         // button keeps its initial state until each field has been edited; every change afterwards
         // re-runs all four checks.
-        Observable<Boolean> combineLatest = Observable.a(mNameSubject, mBankNameSubject, mPerIdSubject, mBankNoSubject, new Function4<String, String, String, String, Boolean>() {
+        Observable<Boolean> combineLatest = Observable.combineLatest(mNameSubject, mBankNameSubject, mPerIdSubject, mBankNoSubject, new Function4<String, String, String, String, Boolean>() {
             @Override
             public Boolean apply(String name, String bank, String idNo, String bankNo) throws Exception {
                 // The && short-circuits, so at most one failure toast shows per edit, for the
@@ -96,7 +96,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
                 return isName(name) && isBankName(bank) && isPerID(idNo) && isBankNO(bankNo);
             }
         });
-        d<Boolean> subscribe = new d<Boolean>() {
+        DisposableObserver<Boolean> subscribe = new DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
             }
@@ -118,11 +118,11 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
 
             }
         };
-        combineLatest.f(subscribe);
+        combineLatest.subscribe(subscribe);
         mCompositeDisposable = new CompositeDisposable();
         // Registered here so onDestroy can dispose the subscription together with any others added
         // later.
-        mCompositeDisposable.a(subscribe);
+        mCompositeDisposable.add(subscribe);
 
 
     }
@@ -260,7 +260,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         // Dispose before the views are gone so onNext no longer touches mTvBtn.
-        mCompositeDisposable.a();
+        mCompositeDisposable.dispose();
         if (KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.hideSoftInput(this);
         }

@@ -24,10 +24,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.OptionsPickerBuilder;
-import com.a.a.d.OnOptionsSelectChangeListener;
-import com.a.a.d.OnOptionsSelectListener;
-import com.a.a.f.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.lanberel.beautytreasure.R;
@@ -245,7 +245,7 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
         mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(mPhotoAdapter);
         mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemTouchHelper.attachToRecyclerView(mRecyView);
-        mItemDragAndSwipeCallback.a(15);
+        mItemDragAndSwipeCallback.setDragMoveFlags(15);
         //adapter启用拖拽
         mPhotoAdapter.enableDragItem(mItemTouchHelper);
         mPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -325,11 +325,11 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
      * 添加图片
      */
     private void selImg() {
-        PhotoPicker.a()
-                .a(1)
-                .b(4)
-                .b(true)
-                .a(this);
+        PhotoPicker.builder()
+                .setPhotoCount(1)
+                .setGridColumnCount(4)
+                .setShowCamera(true)
+                .start(this);
     }
 
     /**
@@ -410,7 +410,7 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
                 // Reuses the picker if the category list has already arrived. Otherwise it fetches
                 // the list again, and getTypelistSuc builds and shows the picker.
                 if (mPvOptions != null) {
-                    mPvOptions.d();
+                    mPvOptions.show();
                 } else {
                     mPresenter.getTypelist();
                 }
@@ -662,7 +662,7 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
                 // A fresh list replaces the picker data and opens the picker. The first load only
                 // builds it and does not show it.
                 mPvOptions.setPicker(mCommodityTyptListBeans, mSonBeans);
-                mPvOptions.d();
+                mPvOptions.show();
             }
         }
     }
@@ -776,18 +776,18 @@ public class CreateCommodityActivity extends BaseActivity<CreateCommodityPresent
                 mEtCommType.setText(buffer.toString());
             }
         })
-                .i(20)
-                .b(false)
-                .a(0, 0)
-                .d(true)
-                .c(false)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .setSelectOptions(0, 0)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
 
                     }
                 })
-                .a();
+                .build();
         // Two-level picker: first-level categories and, for each of them, their sub-categories.
         mPvOptions.setPicker(mCommodityTyptListBeans, mSonBeans);//二级选择器
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.d.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.google.gson.Gson;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.Constants;
@@ -190,9 +190,9 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
             StoreManagerBean.IntroBean introBean = intro.get(i);
             if ("text".equals(introBean.getType())) {
                 // The cast picks the text overload of a; the uncast call picks the image one.
-                mEtRichText.a(i, (CharSequence) introBean.getContent());
+                mEtRichText.addEditTextAtIndex(i, (CharSequence) introBean.getContent());
             } else {
-                mEtRichText.a(i, introBean.getContent());
+                mEtRichText.addImageViewAtIndex(i, introBean.getContent());
             }
         }
     }
@@ -201,9 +201,9 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_btn_photo:
-                PhotoPicker.builder().a(30)
-                        .b(false)
-                        .c(false)
+                PhotoPicker.builder().setPhotoCount(30)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(false)
                         .setSelected(selectedPhotos)
                         .start(this);
                 break;
@@ -218,10 +218,10 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
      */
     private void takePhotoCamear() {
         // All three permissions must be granted; a denial opens a dialog instead of a toast.
-        new b(this)
-                .d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+        new RxPermissions(this)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -312,13 +312,13 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
             // decides where images land, not list order.
             selectedPhotos.add(qiNiuImgPath);
             Glide.with(this)
-                    .c(GlideImageLoader.initOption())
+                    .applyDefaultRequestOptions(GlideImageLoader.initOption())
                     .asBitmap()
                     .load(qiNiuImgPath).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
-                        mEtRichText.a(bitmap, qiNiuImgPath);
+                        mEtRichText.insertImage(bitmap, qiNiuImgPath);
                     }
                 }
             });
@@ -361,13 +361,13 @@ public class InputCardDetailsActivityUP extends BaseActivity<StoreIntroducedPres
     private String getEditData() {
         // Produces the text and img-tag format that initAddData parses; text that contains the tag
         // delimiters will not reload the same way.
-        List<RichTextEditor.a_2> itemList = mEtRichText.c();
+        List<RichTextEditor.EditData> itemList = mEtRichText.buildEditData();
         StringBuffer stringBuffer = new StringBuffer();
-        for (RichTextEditor.a_2 itemData : itemList) {
-            if (itemData.a != null) {
-                stringBuffer.append(itemData.a);
-            } else if (itemData.b != null) {
-                stringBuffer.append("<img src=\"" + itemData.b + "\"/>");
+        for (RichTextEditor.EditData itemData : itemList) {
+            if (itemData.inputStr != null) {
+                stringBuffer.append(itemData.inputStr);
+            } else if (itemData.imagePath != null) {
+                stringBuffer.append("<img src=\"" + itemData.imagePath + "\"/>");
             }
         }
         return stringBuffer.toString();

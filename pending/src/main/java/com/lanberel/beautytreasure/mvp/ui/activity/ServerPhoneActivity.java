@@ -26,7 +26,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
 
         // Emits only after both subjects have emitted at least once, so the button keeps its
         // layout state until both fields have been edited.
-        Observable<Boolean> combineLatest = Observable.a(mCodeSubject, mPhoneSubject,
+        Observable<Boolean> combineLatest = Observable.combineLatest(mCodeSubject, mPhoneSubject,
                 new BiFunction<String, String, Boolean>() {
                     @Override
                     public Boolean apply(String code, String s2) throws Exception {
@@ -120,7 +120,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
                     }
                 });
 
-        d<Boolean> observer = FormValidationUtil.getIns().setDisposable(combineLatest, new FormValidationUtil.FornOnNext() {
+        DisposableObserver<Boolean> observer = FormValidationUtil.getIns().setDisposable(combineLatest, new FormValidationUtil.FornOnNext() {
             @Override
             public void onNext(boolean isEnabled) {
                 mButton.setEnabled(isEnabled);
@@ -129,7 +129,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
         // A new composite replaces the old one without disposing it, so subscriptions from earlier
         // onStart calls stay alive.
         mCompositeDisposable = new CompositeDisposable();
-        mCompositeDisposable.a(observer);
+        mCompositeDisposable.add(observer);
 
     }
 
@@ -156,7 +156,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
     private void countdown() {
 
         RxUtil.countdown(60)
-                .f(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
@@ -278,7 +278,7 @@ public class ServerPhoneActivity extends BaseActivity<ServerPhonePresenter>
         // Both can be null when the activity closes before onStart or before any code is
         // requested.
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.a();
+            mCompositeDisposable.dispose();
         }
         if (mDisposable != null) {
             mDisposable.dispose();

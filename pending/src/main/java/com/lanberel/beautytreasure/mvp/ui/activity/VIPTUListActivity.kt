@@ -44,7 +44,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     }
 
     private fun initListener() {
-        smart_refresh_layout.a(false)
+        smart_refresh_layout.setEnableLoadMore(false)
         smart_refresh_layout.setOnRefreshListener {
             initData()
         }
@@ -61,17 +61,17 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
         adapters = object : BaseQuickAdapter<CardTUBean, BaseViewHolder>(R.layout.adapter_topup_list, mList) {
             @SuppressLint("SetTextI18n")
             override fun convert(helper: BaseViewHolder?, item: CardTUBean?) {
-                helper?.b(R.id.ll_change)
-                helper?.b(R.id.ll_delete)
-                helper?.a(R.id.tv_money,"${item?.market_price}元")
+                helper?.addOnClickListener(R.id.ll_change)
+                helper?.addOnClickListener(R.id.ll_delete)
+                helper?.setText(R.id.tv_money,"${item?.market_price}元")
                 val presentMoney = item?.present_money
                 // The gift line shows only when present_money is above zero: "50" gives "赠50元" and
                 // "0" gives an empty text. The else branch clears the text so a reused row does
                 // not keep an earlier gift.
                 if (presentMoney?.toDouble()!! > 0){
-                    helper?.a(R.id.tv_child_money, "赠${presentMoney}元")
+                    helper?.setText(R.id.tv_child_money, "赠${presentMoney}元")
                 }else{
-                    helper?.a(R.id.tv_child_money, "")
+                    helper?.setText(R.id.tv_child_money, "")
                 }
             }
         }
@@ -141,7 +141,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
        super.showErrorMsg(msg)
         // This is the same refresh-layout call made first in getRechargeListSuc, so the refresh
         // layout is handled the same way on failure as on success.
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
     }
 
     override fun getIsLoadingShow(): Boolean {
@@ -149,7 +149,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     }
 
     override fun getRechargeListSuc(list: MutableList<CardTUBean>) {
-        smart_refresh_layout.g()
+        smart_refresh_layout.finishRefresh()
         // Clearing first makes a refresh replace the rows instead of adding to them. An empty
         // result leaves mList empty and sets the view_error layout as the empty view.
         mList.clear()
@@ -165,7 +165,7 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     }
 
     override fun delRechargeSuc(any: Any) {
-        smart_refresh_layout.j()
+        smart_refresh_layout.autoRefresh()
     }
 
 }

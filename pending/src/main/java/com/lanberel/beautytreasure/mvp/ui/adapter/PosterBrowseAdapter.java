@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanberel.beautytreasure.R;
@@ -32,8 +32,8 @@ public class PosterBrowseAdapter extends BaseQuickAdapter<PosterBrowseBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PosterBrowseBean item) {
-        ImageView ivPhoto = helper.e(R.id.iv_poster);
-        f options = new f();
+        ImageView ivPhoto = helper.getView(R.id.iv_poster);
+        RequestOptions options = new RequestOptions();
         String w = item.getW();
         if (!TextUtils.isEmpty(w)) {
             // Width and height may carry a "px" suffix. For example, "750px" with IMG_RATE 2 gives
@@ -41,20 +41,20 @@ public class PosterBrowseAdapter extends BaseQuickAdapter<PosterBrowseBean, Base
             if (w.contains("px")) {
                 int width = Integer.parseInt(w.replace("px", ""));
                 int height = Integer.parseInt(item.getH().replace("px", ""));
-                options.b(width / Constants.IMG_RATE, height / Constants.IMG_RATE);
+                options.override(width / Constants.IMG_RATE, height / Constants.IMG_RATE);
             } else {
                 // Unparsable numbers throw NumberFormatException here, because nothing catches it.
-                options.b(Integer.parseInt(item.getW()) / Constants.IMG_RATE, Integer.parseInt(item.getH()) / Constants.IMG_RATE);
+                options.override(Integer.parseInt(item.getW()) / Constants.IMG_RATE, Integer.parseInt(item.getH()) / Constants.IMG_RATE);
             }
         } else {
             // 未给出尺寸时按原图大小加载
-            options.i(Integer.MIN_VALUE);
+            options.override(Integer.MIN_VALUE);
         }
-        c_2.c(ivPhoto.getContext())
-                .a(SystemUtil.getImageUrl(item.getImage(), 2, App.SCREEN_WIDTH))
-                .a(options)
-                .a(0.1f)
-                .a(ivPhoto);
+        Glide.with(ivPhoto.getContext())
+                .load(SystemUtil.getImageUrl(item.getImage(), 2, App.SCREEN_WIDTH))
+                .apply(options)
+                .thumbnail(0.1f)
+                .into(ivPhoto);
 
     }
 

@@ -19,9 +19,9 @@ import com.lanberel.beautytreasure.mvp.model.bean.ActivityProjectBean;
 import com.lanberel.beautytreasure.mvp.presenter.ATProjectPresenter;
 import com.lanberel.beautytreasure.mvp.ui.adapter.ATProjectAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists selectable projects one page at a time, acting as both the refresh and the load-more
  * listener of its SmartRefreshLayout.
  */
-public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implements ATProjectControl.View ,b, d{
+public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implements ATProjectControl.View ,OnLoadMoreListener, OnRefreshListener{
 
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
@@ -85,7 +85,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         }
         mProjectAdapter = new ATProjectAdapter(R.layout.adapter_at_project, mAtProjectBeans);
         mRecyView.setAdapter(mProjectAdapter);
-        mProjectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.a_2() {
+        mProjectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 mCurrentPosition = position;
@@ -94,8 +94,8 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         });
         // The casts choose which listener overload of a to register, since this class implements
         // both interfaces.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         loadData(false);
     }
 
@@ -133,7 +133,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     @Override
     public void getItemSuc(List<ActivityProjectBean> activityProjectBeans) {
         // Ends the refresh animation first, so it stops whether or not the page had rows.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (activityProjectBeans != null && activityProjectBeans.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             mPageSize = activityProjectBeans.size();
@@ -150,7 +150,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
 
     @Override
     public void getItemMoreSuc(List<ActivityProjectBean> activityProjectBeans) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         // An empty page adds nothing and leaves mPageSize unchanged.
         if (activityProjectBeans != null && activityProjectBeans.size() > 0) {
             mPageSize = activityProjectBeans.size();
@@ -165,8 +165,8 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         // Errors can arrive after the views are unbound, when this field is null; both animations
         // are ended because the request could have been a refresh or a load-more.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -176,20 +176,20 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page shorter than 10 is taken as the last one, so no further request goes out.
         if (mPageSize >= 10) {
             mPage++;
             loadData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears any earlier no-more-data state, so load-more works again after a refresh.
-        mSmartRefreshLayout.r(false);
+        mSmartRefreshLayout.setNoMoreData(false);
         mPage = 1;
         loadData(false);
     }

@@ -42,7 +42,7 @@ import com.lanberel.beautytreasure.utils.SystemUtil;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.IosDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.BackpressureStrategy;
@@ -62,7 +62,7 @@ import java.util.Map;
  * List fragment for activity templates of one type; it loads pages from the presenter, handles
  * pull-to-refresh and load-more, and drives hide/show, delete and share actions for each row.
  */
-public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPresenter> implements View.OnClickListener, ActivityListControl.View, com.scwang.smartrefresh.layout.c.b, com.scwang.smartrefresh.layout.c.d {
+public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPresenter> implements View.OnClickListener, ActivityListControl.View, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
@@ -129,8 +129,8 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
         loadDatat(false);
         // Casts pick which listener overload to register: refresh and load-more each take one of
         // the two interfaces this class implements.
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.c.b) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.c.d) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
 
         initListener();
     }
@@ -309,7 +309,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     @Override
     public void getActivityListSuc(List<ActivityListBean> beans) {
         mIsDel = false;
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (beans != null && beans.size() > 0) {
             mRlNull.setVisibility(View.GONE);
             //记录这次请求的数据条数
@@ -328,7 +328,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     @Override
     public void getActivityListMoreSuc(List<ActivityListBean> beans) {
         mIsDel = false;
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (beans != null && beans.size() > 0) {
             //记录这次请求的数据条数
             mPageSize = beans.size();
@@ -372,8 +372,8 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
         super.stateError();
         // Ends both refresh and load-more animations since the failed request may be either one.
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.g();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -382,13 +382,13 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
      * 上拉加载更多
      */
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // mPage is raised before the request, and a failed load-more does not lower it again.
         if (mPageSize >= 10) {
             mPage++;
             loadDatat(true);
         } else {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             SnackbarUtil.showShort(mSmartRefreshLayout, "没有更多了...");
         }
     }
@@ -397,7 +397,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
      * 下拉刷新
      */
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         loadDatat(false);
     }

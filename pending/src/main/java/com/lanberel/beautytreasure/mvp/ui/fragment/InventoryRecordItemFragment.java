@@ -28,9 +28,9 @@ import com.lanberel.beautytreasure.mvp.ui.interfaces.OnChildItemClickListener;
 import com.lanberel.beautytreasure.utils.ToastUtil;
 import com.lanberel.beautytreasure.weigth.StateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
  * 库存记录二级页面
  */
 
-public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePresenter> implements IntoOrOutStorageControl.View, b, d {
+public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePresenter> implements IntoOrOutStorageControl.View, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recy_view)
     RecyclerView mRecyView;
     @BindView(R.id.smart_refresh_layout)
@@ -105,8 +105,8 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     }
 
     private void initListener() {
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
 
@@ -230,10 +230,10 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
      */
     @Override
     public void getStocksSuc(List<StocksBean> list) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {//数据返回成功
             mStateView.setState(4);
-            mSmartRefreshLayout.r(false);
+            mSmartRefreshLayout.setNoMoreData(false);
             // The list is cleared and refilled in place because the adapter holds this same list
             // object.
             mDatas.clear();
@@ -249,7 +249,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
      */
     @Override
     public void getStocksMoreSuc(List<StocksBean> list) {
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             mDatas.addAll(list);
             mIntoOrOutStorageAdapter.notifyDataSetChanged();
@@ -260,7 +260,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     public void confirmStockSuc(Object o) {
         // A null response has no visible effect, so nothing happens on the screen.
         if (o != null) {
-            mSmartRefreshLayout.j();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -273,8 +273,8 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     @Override
     public void stateError() {
         super.stateError();
-        mSmartRefreshLayout.h();
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
         mStateView.setState(3);
     }
 
@@ -284,20 +284,20 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     }
 
     @Override
-    public void onRefresh(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         initData(false);
     }
 
     @Override
-    public void onLoadMore(@NonNull i refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A next page is requested only when mPageSize is at least 10. Otherwise the else branch
         // runs instead of a request.
         if (mPageSize >= 10) {
             mPage += 1;
             initData(true);
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -15,11 +15,10 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
-import com.chuanglan.shanyan_sdk.d.e
-import com.chuanglan.shanyan_sdk.d.f
-import com.d.b.b
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.lanberel.beautytreasure.R
-import com.lanberel.beautytreasure.ResourceIds
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.FlashVerifyControl
 import com.lanberel.beautytreasure.mvp.model.bean.LoginBean
@@ -28,7 +27,7 @@ import com.lanberel.beautytreasure.mvp.ui.activity.NavigationActivity
 import com.lanberel.beautytreasure.utils.SystemUtil
 import com.lanberel.beautytreasure.utils.ToastUtil
 import com.lanberel.beautytreasure.weigth.ToolBar
-import io.reactivex.c.g
+import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
 /**
@@ -69,19 +68,19 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
      * plain listeners.
      */
     private fun initListener() {
-        onRxViewClick(findViewById<Button>(ResourceIds.id.btn_flash))
-        onRxViewClick(findViewById<TextView>(ResourceIds.id.tv_btn_flash))
+        onRxViewClick(findViewById<Button>(R.id.btn_flash))
+        onRxViewClick(findViewById<TextView>(R.id.tv_btn_flash))
     }
 
     override fun onRxViewClicked(view: View?) {
         when (view?.id) {
             // The branch is chosen by comparing against the view ids looked up at click time, so
             // both views must exist in the current layout.
-            findViewById<Button>(ResourceIds.id.btn_flash).id -> {
+            findViewById<Button>(R.id.btn_flash).id -> {
                 //闪验
                 mPresenter.loginValidate()
             }
-            findViewById<TextView>(ResourceIds.id.tv_btn_flash).id -> {
+            findViewById<TextView>(R.id.tv_btn_flash).id -> {
                 // Both branches call finishLogin before starting the next screen, so only the
                 // target activity differs between login and register mode.
                 if (isLogin) {
@@ -98,8 +97,8 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     private fun openLogin() {
         // The overlay is shown before the SDK is configured and the page opened. Both callbacks in
         // openLoginActivity hide it again whatever code comes back.
-        findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.VISIBLE
-        com.chuanglan.shanyan_sdk.a_2.a().a(getDialogUiConfig(this))
+        findViewById<View>(R.id.my_dialog_layout).visibility = View.VISIBLE
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(getDialogUiConfig(this))
         openLoginActivity()
     }
 
@@ -114,17 +113,17 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
 
 
     private fun finishLogin() {
-        com.chuanglan.shanyan_sdk.a_2.a().d()
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity()
     }
 
 
     private fun openLoginActivity() {
-        com.chuanglan.shanyan_sdk.a_2.a().a(false, object : f {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, object : OpenLoginAuthListener {
             override fun getOpenLoginAuthStatus(code: Int, result: String?) {
                 // This is null-checked before hiding, because the callback may arrive when the
                 // overlay view can no longer be found.
-                if (findViewById<View>(ResourceIds.id.my_dialog_layout) != null) {
-                    findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.GONE
+                if (findViewById<View>(R.id.my_dialog_layout) != null) {
+                    findViewById<View>(R.id.my_dialog_layout).visibility = View.GONE
                 }
                 // Any code other than 1000 is treated as a failure to get the phone number and
                 // only shows a toast.
@@ -134,10 +133,10 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
                     ToastUtil.show("获取手机号失败,请查看是否开启移动数据", 2)
                 }
             }
-        }, object : e {
+        }, object : OneKeyLoginListener {
             override fun getOneKeyLoginStatus(code: Int, result: String?) {
-                if (findViewById<View>(ResourceIds.id.my_dialog_layout) != null) {
-                    findViewById<View>(ResourceIds.id.my_dialog_layout).visibility = View.GONE
+                if (findViewById<View>(R.id.my_dialog_layout) != null) {
+                    findViewById<View>(R.id.my_dialog_layout).visibility = View.GONE
                 }
                 // 1000: 获取token成功, 1011: 用户在授权页返回
                 when (code) {
@@ -185,7 +184,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     private fun startFlash() {
         // The SDK is only initialized when READ_PHONE_STATE is granted. A denial shows the
         // permission dialog instead.
-        b(this).d(*p).j(g<Boolean> {
+        RxPermissions(this).request(*p).subscribe(Consumer<Boolean> {
             if (it)
                 initFlash()
             else
@@ -196,7 +195,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     }
 
     private fun initFlash() {
-        com.chuanglan.shanyan_sdk.a_2.a().a(object : com.chuanglan.shanyan_sdk.d.b {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo(object : com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener {
             override fun getPhoneInfoStatus(i: Int, s: String?) {
                 Log.e("VVV", "预取号： code==" + i + "   result==" + s)
             }
@@ -216,12 +215,12 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         // before openLogin runs.
         btn1 = if (isLogin) "一键登录" else "一键注册"
         btn2 = if (isLogin) "其他方式登录" else "验证码注册"
-        findViewById<Button>(ResourceIds.id.btn_flash).text = btn1
-        findViewById<TextView>(ResourceIds.id.tv_btn_flash).text = btn2
+        findViewById<Button>(R.id.btn_flash).text = btn1
+        findViewById<TextView>(R.id.tv_btn_flash).text = btn2
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(ResourceIds.id.tb).background(R.color.text_color_white, R.color.text_color_white).image(R.drawable.icon_close_24)?.setListener(object :
+        findViewById<ToolBar>(R.id.tb).background(R.color.text_color_white, R.color.text_color_white).image(R.drawable.icon_close_24)?.setListener(object :
                 ToolBar.OnFinishClickListener {
             // Closing goes to NavigationActivity instead of just finishing this screen.
             override fun onFinishClick(view: View) {
@@ -230,7 +229,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
         })
     }
 
-    fun getDialogUiConfig(context: Context): com.chuanglan.shanyan_sdk.e.a_2 {
+    fun getDialogUiConfig(context: Context): com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig {
 
 
         val mTvOtherLogi = TextView(context)
@@ -263,46 +262,46 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
 
         // The width is the screen width minus 66. With a screen width of 360 this gives 294.
         val textViewWidth = SystemUtil.getScreenWidth(context, true) - 66
-        val builder = com.chuanglan.shanyan_sdk.e.a_2.a_3()
-        builder.a(true, textViewWidth, 330, 0, 0, false)
-                .a(Color.parseColor("#ffffff"))
-                .a("")
-                .b(-0xf7f7f8)
-                .a(mCloseDrawable)
-                .e(25)
-                .f(25).h(15)
-                .b(mBackgroundVideo)
-                .c(mLogoImgDrawable)
-                .d(65)
-                .j(65)
-                .n(2)
-                .c(false)
-                .p(Color.parseColor("#333333"))
-                .r(74)
-                .t(18)
-                .d(btn1)
-                .y(-0x1)
-                .d(mLoginBtnDrawable)
-                .w(140)
-                .u(18)
-                .z(250)
-                .A(48)
-                .J(-0x666667)
-                .F(104)
-                .I(12)
-                .a(view)
+        val builder = com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder()
+        builder.setDialogTheme(true, textViewWidth, 330, 0, 0, false)
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("")
+                .setNavTextColor(-0xf7f7f8)
+                .setNavReturnImgPath(mCloseDrawable)
+                .setNavReturnBtnWidth(25)
+                .setNavReturnBtnHeight(25).setNavReturnBtnOffsetRightX(15)
+                .setAuthBGImgPath(mBackgroundVideo)
+                .setLogoImgPath(mLogoImgDrawable)
+                .setLogoWidth(65)
+                .setLogoHeight(65)
+                .setLogoOffsetY(2)
+                .setLogoHidden(false)
+                .setNumberColor(Color.parseColor("#333333"))
+                .setNumFieldOffsetY(74)
+                .setNumberSize(18)
+                .setLogBtnText(btn1)
+                .setLogBtnTextColor(-0x1)
+                .setLogBtnImgPath(mLoginBtnDrawable)
+                .setLogBtnOffsetY(140)
+                .setLogBtnTextSize(18)
+                .setLogBtnWidth(250)
+                .setLogBtnHeight(48)
+                .setSloganTextColor(-0x666667)
+                .setSloganOffsetY(104)
+                .setSloganTextSize(12)
+                .setLoadingView(view)
         // The two agreement links are only added in register mode, so the login dialog shows none.
         if (!isLogin) {
-            builder.a("商家入驻协议", "https://shop.example/api/protocol?name=join_agreement")
-                    .b("隐私政策", "https://shop.example/api/protocol?name=PrivacyAgreement")
+            builder.setAppPrivacyOne("商家入驻协议", "https://shop.example/api/protocol?name=join_agreement")
+                    .setAppPrivacyTwo("隐私政策", "https://shop.example/api/protocol?name=PrivacyAgreement")
         }
         // These calls run in both modes, after the optional agreement links, on the same builder.
-        builder.D(30)
-                .e(mUncheckedDrawable)
-                .f(mCheckedDrawable)
-                .f(true)
+        builder.setPrivacyOffsetBottomY(30)
+                .setUncheckedImgPath(mUncheckedDrawable)
+                .setCheckedImgPath(mCheckedDrawable)
+                .setPrivacyState(true)
 
-        return builder.a()
+        return builder.build()
     }
 
 

@@ -9,9 +9,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
 
-import com.a.a.f.c
-import com.b.a.c.bb
-import com.d.b.b
+import com.bigkoo.pickerview.view.TimePickerView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.google.gson.JsonObject
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.App
@@ -33,8 +33,8 @@ import com.tencent.mm.opensdk.utils.Log
 import com.yalantis.ucrop.UCrop
 
 import io.reactivex.Observable
-import io.reactivex.c.g
-import io.reactivex.c.j
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function4
 
 import java.io.File
 import java.util.ArrayList
@@ -114,8 +114,8 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
         // The combined validity flag is computed but the subscriber ignores it. The length limits
         // work out as at least 7 characters for the name, 11 for the code, 2 for the legal person
         // and 5 for the start date.
-        Observable.a(bb.f(et_license_name), bb.f(et_license_code), bb.f(et_legal_pep), bb.f(et_start_time),
-            j<CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { t1, t2, t3, t4 ->
+        Observable.combineLatest(RxTextView.textChanges(et_license_name), RxTextView.textChanges(et_license_code), RxTextView.textChanges(et_legal_pep), RxTextView.textChanges(et_start_time),
+            Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean> { t1, t2, t3, t4 ->
                 when {
                     t1.length <= 6 -> {
                         false
@@ -134,7 +134,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                     }
                 }
             })
-            .j(g<Boolean> {
+            .subscribe(Consumer<Boolean> {
 
             })
     }
@@ -203,7 +203,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
      * 是否选择开始时间
      */
     private var isStartTime = false
-    private var picker: c? = null
+    private var picker: TimePickerView? = null
     private fun showDatePicker() {
         // The picker is built once and reused for both fields. The callback reads isStartTime when
         // a date is picked, so it must be set before each call here.
@@ -218,7 +218,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
             val endDate = Calendar.getInstance()
             endDate.set(endDate.get(Calendar.YEAR) + 50, 0, 0)
 
-            picker = com.a.a.b.b(activity, com.a.a.d.g { date, v ->
+            picker = com.bigkoo.pickerview.builder.TimePickerBuilder(activity, com.bigkoo.pickerview.listener.OnTimeSelectListener { date, v ->
                 if (isStartTime) {
                     val time = SystemUtil.getTime(date)
                     // The start date may equal the end date, since only a start later than the end
@@ -227,7 +227,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         val firstDateBig = SystemUtil.isFirstDateBig(time, license_date_end)
                         if (firstDateBig) {
                             ToastUtil.shortShow("起始时间不能大于结束时间")
-                            return@g
+                            return@OnTimeSelectListener
                         }
                     }
                     license_date_start = time
@@ -240,21 +240,21 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         val firstDateBig = SystemUtil.isFirstDateBig(license_date_start, time)
                         if (firstDateBig) {
                             ToastUtil.shortShow("结束时间不能小于起始时间")
-                            return@g
+                            return@OnTimeSelectListener
                         }
                     }
                     license_date_end = time
                     et_end_time.setText(license_date_end)
                 }
-            }).a(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
-                .a(Calendar.getInstance())//设置选中当前时间
-                .a(startDate, endDate)//设置可选时间范围
-                .a(fl_picker)
-                .c(false)//文字是否居中
-                .a("年", "月", "日", "", "", "")
-                .a()
+            }).setType(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
+                .setDate(Calendar.getInstance())//设置选中当前时间
+                .setRangDate(startDate, endDate)//设置可选时间范围
+                .setDecorView(fl_picker)
+                .isCenterLabel(false)//文字是否居中
+                .setLabel("年", "月", "日", "", "", "")
+                .build()
         }
-        picker?.d()
+        picker?.show()
     }
 
     /**
@@ -275,20 +275,20 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                 })
             addSheetItem("浏览", ActionSheetDialog.SheetItemColor.Black,
                 ActionSheetDialog.SheetItemClickListener { _ ->
-                    PhotoPicker.a()
-                        .a(1)
-                        .b(4)
-                        .b(false)
-                        .a(mActivity, 3333)
+                    PhotoPicker.builder()
+                        .setPhotoCount(1)
+                        .setGridColumnCount(4)
+                        .setShowCamera(false)
+                        .start(mActivity, 3333)
                 })
             show()
         }
     }
 
     private fun startOCRBusiness() {
-        b(mActivity)
-            .d(*p)
-            .j(object : g<Boolean> {
+        RxPermissions(mActivity)
+            .request(*p)
+            .subscribe(object : Consumer<Boolean> {
                 override fun accept(t: Boolean?) {
                     // The result is the combined grant for every permission in p: storage for the
                     // saved photo and camera for OCR. A denial opens the permission settings
