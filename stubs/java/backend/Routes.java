@@ -12,17 +12,23 @@ import java.util.Map;
  * Each line: path, kind, shape of data, auth, collection, id field, fields.
  * <ul>
  * <li>path: as APIServer writes it, without its query; matched without leading slash and case.</li>
- * <li>kind: what ShopBackend.Call does. create/save/update/delete/detail/list work on the collection's records
- * (save = update the record with that id, else create); get/set/setkv on the collection's single record (the shop's
- * settings); report computes figures from collections; login/register/session/me/logout/password/reset/rebind
- * work on accounts; sms issues a code (printed to the log), verify checks it; pending answers that the step needs an
- * outside party (named in the collection column) and is not done; upload keeps images and answers their URLs.</li>
- * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id), B boolean.</li>
+ * <li>kind: what ShopBackend.Call does. create/update/delete/detail/list work on the collection's records (create
+ * updates the record whose id the app sends, as it does when it edits one; put is create keeping the key sent as the
+ * record's id); get/set/setkv work on the collection's single record (the shop's settings); report computes figures
+ * from collections; login/register/session/me/logout/password/reset/rebind/profile work on accounts (profile keeps
+ * what the app sends, such as its step, on the account); sms issues a code
+ * (printed to the log), verify checks it; pending answers that the step needs an outside party (named in the
+ * collection column) and is not done; upload keeps images and answers their URLs.</li>
+ * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id),
+ * B boolean.</li>
  * <li>auth: + needs the token in Authorization (else status 202), - open.</li>
  * <li>id field: the parameter naming the record (records carry it and "id").</li>
- * <li>fields: for list, the parameters that filter when sent; elsewhere the required parameters. name=value sets that
- * field on what a call writes, or filters a list; for report it is a figure (see ShopBackend.Call#report). @name makes
- * a list answer that field of each record.</li>
+ * <li>fields, comma-separated: for list, the parameters that filter when sent; elsewhere the required parameters.
+ * name=value sets that field on what a call writes (now: the time of the call), or filters a list (*: any non-empty
+ * value, ~value: one starting with it, $name: the parameter sent, today: a time of today); for report it is a figure (see ShopBackend.Call#report). @name makes a list answer that field of each
+ * record, split at commas. out&lt;in shapes what get/detail/list answer: field out (dotted for nesting) is the stored
+ * field in; in[] splits it at commas into a list, in[0] takes the first of those, in{} reads the JSON text the
+ * app sent in it, in@collection is the record of that collection whose id the field holds.</li>
  * </ul>
  */
 final class Routes {
@@ -40,9 +46,10 @@ final class Routes {
         "shopapi/login/logoff                       logout   O + -            -     -",
         "shopapi/login/u_load                       logout   O + -            -     -",
         "shopapi/Editpwd/login                      password O + -            -     password",
+        "newmeimei/shopapi/public/saveData          profile  O + -            -     -",
         "shopapi/pwd/edit                           reset    O - -            -     phone,code,pwd",
         "shopapi/shop/changeBindedPhone             rebind   O + -            -     telephone,code",
-        "shopapi/shop/checkCodeAndBinedphone        rebind   O + -            -     telephone,code",
+        "shopapi/shop/checkCodeAndBinedphone        verify   O + -            -     telephone,code",
         "newmeimei/shopapi/sms/send                 sms      O - -            -     telephone",
         "newmeimei/shopapi/registerSms              sms      O - -            -     telephone",
         "shopapi/pwd/getCheckCode_f                 sms      O - -            -     phone",
@@ -91,8 +98,8 @@ final class Routes {
         "services/uploader/uploadImg                upload   S + -            -     -",
         "services/uploader/uploadImgs               upload   O + -            imgs  -",
         // the shop and its settings
-        "newmeimei/shopapi/shop2/getShopAll         get      O + shop         -     -",
-        "shopapi/shop/getRegisterInfo               get      O + shop         -     -",
+        "newmeimei/shopapi/shop2/getShopAll         report   O + -            -     shop=one:shop,license=one:license,identity=one:identity,bank=one:bank",
+        "shopapi/shop/getRegisterInfo               report   O + -            -     nickname=one:shop.shop_name,major_business=one:shop.major_business,address=one:shop.address,cover=one:shop.cover,license_code=one:license.license_code,legal_username=one:license.legal_username,legal_telephone=one:identity.legal_telephone,legal_identity=one:identity.legal_identity",
         "newmeimei/shopapi/shop3/editShop           set      O + shop         -     -",
         "newmeimei/shopapi/shop2/editShop           set      O + shop         -     -",
         "shopapi/shop/setIntro                      set      O + shop         -     -",
@@ -111,9 +118,9 @@ final class Routes {
         "shopapi/money/saveBank                     set      O + bank         -     -",
         "shopapi/money/getBank                      get      O + bank         -     -",
         "newmeimei/shopapi/payment/getChannelStatus get      O + cashier      -     -",
-        "shopapi/shop/getAllTags                    get      O + shop_tags    -     -",
+        "shopapi/shop/getAllTags                    get      O + shop_tags    -     my_tags<tags[],hot_tags<hot_tags[]",
         "shopapi/shop/setShopTags                   set      O + shop_tags    -     tags",
-        "shopapi/shop/getScheduleTimes              get      O + schedule     -     -",
+        "shopapi/shop/getScheduleTimes              get      O + schedule     -     time_info.open_starttime<start_time,time_info.open_endtime<end_time,days<days[]",
         "shopapi/shop/setScheduleTimes              set      O + schedule     -     -",
         "shopapi/indx/getSwitch                     get      O + switches     -     -",
         "shopapi/indx/setSwitch                     setkv    O + switches     -     switch_name,switch_value",
@@ -121,8 +128,6 @@ final class Routes {
         "newmeimei/shopapi/device/update            set      O + devices      -     id,command",
         "newmeimei/shopapi/shopCode/getCodeAll      get      O + shop_code    -     -",
         "newmeimei/shopapi/shopCode/bindCode        set      O + shop_code    -     code",
-        "shopapi/Customer/setCustomer               set      O + customer_filter -  -",
-        "shopapi/Customer/saveCustomer              set      O + customer_filter -  -",
         "shopapi/Indx/setModule                     set      O + module_settings -  -",
         "shopapi/Finance/saveSecure                 set      O + finance      -     secureid",
         "shopapi/Lock/sharePopup                    get      O + share_popup  -     -",
@@ -132,11 +137,10 @@ final class Routes {
         "newmeimei/shopapi/edition/getAll           get      O + editions     -     -",
         "newmeimei/shopapi/shop2/branch_bank_list   report   O + -            -     branchBankList=list:branches",
         "shopapi/shop/picFigure                     list     L + albums       id    -",
-        "shopapi/shop/setAsImageTypeCover           save     S + albums       id    -",
-        "shopapi/shop_manager/setPicsOfType         save     S + pics         type_id type_id,img_srcs",
+        "shopapi/shop/setAsImageTypeCover           put      S + albums       type_id type_id,cover",
+        "shopapi/shop_manager/setPicsOfType         put      S + pics         type_id type_id,img_srcs",
         "shopapi/shop_manager/picsOfType            list     L + pics         type_id type_id,@img_srcs",
         "shopapi/shop/feedback                      create   S + feedback     id    -",
-        "newmeimei/shopapi/public/saveData          create   S + saved_data   id    -",
         "shopapi/Indx/clickModule                   create   S + clicks       id    module_id",
         // reference lists the shop does not write (they stay empty here)
         "newmeimei/shopapi/shop2/getBank            list     L + bank_names   id    -",
@@ -179,9 +183,11 @@ final class Routes {
         "shopapi/Customer/setTag                    create   O + tags         id    tag",
         "shopapi/Customer/editTag                   update   O + tags         id    tag",
         "shopapi/Customer/delTag                    delete   O + tags         id    -",
-        "shopapi/Express_order/customerList         list     L + customers    id    -",
-        "shopapi/Customer/getCustomer               detail   O + customers    id    -",
-        "shopapi/Customer/customerData              detail   O + customers    member_id -",
+        "shopapi/Customer/setCustomer               create   S + customers    id    username,telephone",
+        "shopapi/Customer/saveCustomer              create   S + customers    id    username,telephone",
+        "shopapi/Express_order/customerList         list     L + customers    id    member_id<id",
+        "shopapi/Customer/getCustomer               detail   O + customers    id    member_id<id,tag<tag@tags,card<card_id@cards",
+        "shopapi/Customer/customerData              report   O + -            -     order=list:orders?member_id=$member_id,consume=list:orders?member_id=$member_id&pay_status=1,history=list:visits?member_id=$member_id",
         "shopapi/Management/mgContribution          list     L + customers    id    -",
         // member cards, recharge options and holders
         "shopapi/Membercards/addCard                create   S + cards        card_id -",
@@ -192,25 +198,27 @@ final class Routes {
         "shopapi/Membercards/rechargeList           list     L + recharges    id    card_id",
         "shopapi/Membercards/delRecharge            delete   O + recharges    id    -",
         "shopapi/Membercards/otherRecharge          create   S + card_bills   id    -",
-        "shopapi/Express_order/cardList             list     L + holders      id    -",
-        "shopapi/Express_order/cardInfo             detail   O + holders      id    -",
-        "shopapi/Express_order/checkCard            list     L + holders      id    telephone",
-        "shopapi/Membercards/getTypelist            list     L + holders      id    member_id",
+        // a card holder is a customer whose card_id names one of the shop's member cards
+        "shopapi/Express_order/cardList             list     L + customers    id    card_id=*,member_id<id,card<card_id@cards",
+        "shopapi/Express_order/cardInfo             detail   O + customers    member_id member_id<id,card<card_id@cards",
+        "shopapi/Express_order/checkCard            list     L + customers    id    telephone,card_id=*",
+        "shopapi/Membercards/getTypelist            list     L + held_types   id    member_id",
         "shopapi/order_card/add_card_app            create   S + shop_cards   card_id -",
         "shopapi/order_card/shop_card_info_app      detail   O + shop_cards   card_id -",
         "shopapi/order_card/my_card                 list     L + shop_cards   card_id status",
         "shopapi/Change/my_card2                    list     L + shop_cards   card_id status",
         // products and goods
-        "shopapi/Product/addProduct                 create   S + products     id    status=0",
-        "shopapi/Product/retAdd                     save     S + products     id    -",
-        "shopapi/Product/upOn                       update   O + products     id    status=1",
-        "shopapi/Product/downOn                     update   O + products     id    status=0",
-        "shopapi/Product/toExamine                  update   O + products     id    status=2",
-        "shopapi/Product/revokeAuth                 update   O + products     id    status=0",
+        // type is the tab a product shows under: 0 on sale, 1 off sale, 2 in review
+        "shopapi/Product/addProduct                 create   S + products     id    type=1",
+        "shopapi/Product/retAdd                     create   S + products     id    -",
+        "shopapi/Product/upOn                       update   O + products     id    type=0,up_time=now",
+        "shopapi/Product/downOn                     update   O + products     id    type=1,down_time=now",
+        "shopapi/Product/toExamine                  update   O + products     id    type=2",
+        "shopapi/Product/revokeAuth                 update   O + products     id    type=1",
         "shopapi/Product/del                        delete   O + products     id    -",
         "shopapi/Product/getProductInfo             detail   O + products     id    -",
-        "shopapi/Product/productList                list     L + products     id    status",
-        "shopapi/Change/productList                 list     L + products     id    -",
+        "shopapi/Product/productList                list     L + products     id    type,cover<covers[0]",
+        "shopapi/Change/productList                 list     L + products     id    type,cover<covers[0]",
         "shopapi/order_card/items                   list     L + products     id    -",
         "shopapi/Activity/getItem                   list     L + products     id    -",
         "shopapi/Express_order/TypeItems            list     L + products     id    -",
@@ -227,37 +235,37 @@ final class Routes {
         "shopapi/Goods/addUnit                      create   S + units        unit_id -",
         "shopapi/Goods/getUnitList                  list     L + units        unit_id -",
         "shopapi/Goods/delUnit                      delete   O + units        unit_id -",
-        // stock and bills
+        // stock and bills (a bill's type is the record tab it shows under: 0 stock-in, 1 stock-out)
         "shopapi/Depot/addStockType                 create   S + stock_types  id    -",
         "shopapi/Depot/stockTypeList                list     L + stock_types  id    type",
         "shopapi/Depot/delStockType                 delete   O + stock_types  id    -",
-        "shopapi/Depot/addPutStock                  create   S + stocks       depot_id type=1,status=0",
-        "shopapi/Depot/addOutStock                  create   S + stocks       depot_id type=2,status=0",
+        "shopapi/Depot/addPutStock                  create   S + stocks       depot_id type=0,depot_type=0,status=0",
+        "shopapi/Depot/addOutStock                  create   S + stocks       depot_id type=1,status=0",
         "shopapi/Depot/confirmStock                 update   O + stocks       depot_id status=1",
-        "shopapi/Depot/stocks                       list     L + stocks       depot_id type",
+        "shopapi/Depot/stocks                       list     L + stocks       depot_id type,depot_goods<depot_goods{}",
         "shopapi/Depot/goodsStocks                  list     L + stocks       depot_id goods_id",
         "shopapi/Depot/costDetail                   list     L + stocks       depot_id goods_id",
-        "shopapi/Depot/getStock                     detail   O + stocks       depot_id -",
-        "shopapi/Depot/getGoodsStock                detail   O + stocks       depot_id -",
-        "shopapi/Depot/getStockInfo                 detail   O + stocks       depot_id -",
-        "shopapi/Depot/modify                       detail   O + stocks       depot_id -",
+        "shopapi/Depot/getStock                     detail   O + stocks       depot_id depot_goods<depot_goods{}",
+        "shopapi/Depot/getGoodsStock                detail   O + stocks       depot_id depot_goods<depot_goods{}",
+        "shopapi/Depot/getStockInfo                 detail   O + stocks       depot_id depot_goods<depot_goods{}",
+        "shopapi/Depot/modify                       detail   O + stocks       depot_id depot_goods<depot_goods{}",
         "shopapi/Depot/addInventory                 create   S + inventories  depot_id -",
-        "shopapi/Depot/inventoryList                list     L + inventories  depot_id -",
+        "shopapi/Depot/inventoryList                list     L + inventories  depot_id depot_goods<depot_goods{}",
         "shopapi/Depot/getInventory                 list     L + goods        goods_id -",
-        "shopapi/Depot/storageInfo                  report   O + -            -     goods_num=count:goods,storage_goods_num=count:goods,goods_put_number=count:stocks?type=1,goods_out_number=count:stocks?type=2",
+        "shopapi/Depot/storageInfo                  report   O + -            -     goods_num=count:goods,storage_goods_num=count:goods,goods_put_number=count:stocks?type=0,goods_out_number=count:stocks?type=1",
         // orders and verification codes
-        "shopapi/Express_order/addExpressOrder      save     S + orders       id    pay_status=0",
-        "shopapi/Express_order/cashPay              save     O + orders       id    total,pay_status=1",
-        "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0",
+        "shopapi/Express_order/addExpressOrder      create   S + orders       id    pay_status=0",
+        "shopapi/Express_order/cashPay              create   O + orders       id    total,pay_status=1",
+        "shopapi/Express_order/getExpressOrder      list     L + orders       id    pay_status=0,item_list<item_list{}",
         "shopapi/Express_order/delExpressOrder      delete   O + orders       id    -",
-        "shopapi/Express_order/getOrderCount        report   O + -            -     num=count:orders?pay_status=0",
-        "shopapi/shop/site                          list     L + orders       id    -",
-        "shopapi/shop_manager/itemOrderList         list     L + orders       id    -",
-        "shopapi/shop_manager/buyOrderList          list     L + orders       id    pay_status=1",
+        "shopapi/Express_order/getOrderCount        report   O + -            -     count=count:orders?pay_status=0",
+        "shopapi/shop/site                          list     L + orders       id    item_list<item_list{}",
+        "shopapi/shop_manager/itemOrderList         list     L + orders       id    item_list<item_list{}",
+        "shopapi/shop_manager/buyOrderList          list     L + orders       id    pay_status=1,item_list<item_list{}",
         "shopapi/shop_manager/cardOrderList         list     L + card_orders  id    -",
-        "shopapi/shop_manager/orderDetail           detail   O + orders       id    -",
-        "shopapi/verification/orderInfo             detail   O + orders       id    -",
-        "shopapi/verification/see                   detail   O + orders       pwd   -",
+        "shopapi/shop_manager/orderDetail           detail   O + orders       id    item_list<item_list{}",
+        "shopapi/verification/orderInfo             detail   O + orders       id    item_list<item_list{}",
+        "shopapi/verification/see                   detail   O + orders       pwd   item_list<item_list{}",
         "shopapi/verification/verification          update   O + orders       id    verify_status=1",
         "shopapi/shop_manager/groupOrderList        list     L + group_orders id    -",
         "shopapi/shop_manager/groupDetail           detail   O + group_orders id    -",
@@ -269,7 +277,7 @@ final class Routes {
         "shopapi/Express_order/employeeList         list     L + employees    id    -",
         "shopapi/Management/mgStaff                 list     L + employees    id    -",
         "shopapi/Activity/addActivity               create   S + activities   activity_id show_status=1",
-        "shopapi/Activity/saveActivity              save     S + activities   activity_id -",
+        "shopapi/Activity/saveActivity              create   S + activities   activity_id -",
         "shopapi/Activity/lists                     list     L + activities   activity_id -",
         "shopapi/Activity/getShow                   list     L + activities   activity_id show_status=1",
         "shopapi/Activity/activityEdit              detail   O + activities   id    -",
@@ -299,8 +307,8 @@ final class Routes {
         "shopapi/Lock/visitors                      list     L + visitors     id    -",
         "shopapi/Lock/saleList                      list     L + lock_sales   id    -",
         // money, withdrawals and reports
-        "shopapi/money/incomeList                   list     L + orders       id    pay_status=1",
-        "shopapi/money/incomeDetailOfDate           list     L + orders       id    pay_status=1",
+        "shopapi/money/incomeList                   report   L + -            -     days=daily:orders.total?pay_status=1",
+        "shopapi/money/incomeDetailOfDate           list     L + orders       id    pay_status=1,create_time=~$date,item_list<item_list{}",
         "shopapi/money/listData                     list     L + withdrawals  id    -",
         "shopapi/money/withdrawInfo                 list     L + withdrawals  id    id",
         "shopapi/money/withdrawDetail               detail   O + withdrawals  id    -",
@@ -308,13 +316,13 @@ final class Routes {
         "shopapi/Finance/withdrawalsList            list     L + withdrawals  withdrawals_id -",
         "shopapi/Finance/withdrawalsInfo            detail   O + withdrawals  withdrawals_id -",
         "shopapi/Finance/contact                    list     L + contacts     id    -",
-        "shopapi/Finance/financeList                list     L + orders       id    pay_status=1",
-        "shopapi/Finance/financeInfo                detail   O + orders       bill_id -",
-        "shopapi/Finance/getTransaction             detail   O + orders       id    -",
+        "shopapi/Finance/financeList                list     L + orders       id    pay_status=1,item_list<item_list{}",
+        "shopapi/Finance/financeInfo                detail   O + orders       bill_id item_list<item_list{}",
+        "shopapi/Finance/getTransaction             detail   O + orders       id    item_list<item_list{}",
         "shopapi/Management/mgTrend                 list     L + trends       id    -",
         "shopapi/money/manage                       report   O + -            -     total=sum:orders.total?pay_status=1,withdraw=sum:withdrawals.money",
-        "shopapi/Finance/financeCount               report   O + -            -     todayTotal=sum:orders.total?pay_status=1,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",
-        "shopapi/Finance/financeStatements          report   O + -            -     todayTotal=sum:orders.total?pay_status=1,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",
+        "shopapi/Finance/financeCount               report   O + -            -     todayTotal=sum:orders.total?pay_status=1&create_time=today,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",
+        "shopapi/Finance/financeStatements          report   O + -            -     todayTotal=sum:orders.total?pay_status=1&create_time=today,incomeNum=count:orders?pay_status=1,refundNum=count:orders?pay_status=2,averageTotal=avg:orders.total?pay_status=1,tixianTotal=sum:withdrawals.money",
         "shopapi/Finance/withdrawalsCount           report   O + -            -     tixianTotal=sum:withdrawals.money,withdrawals=sum:withdrawals.money,list_num=count:withdrawals,list=list:withdrawals",
         "shopapi/Management/mgCount                 report   O + -            -     turnover=sum:orders.total?pay_status=1,incomeNum=count:orders?pay_status=1,refundNNum=count:orders?pay_status=2,customervolume=count:customers",
         "shopapi/Management/mgCustomerList          report   O + -            -     total=count:customers,list=list:customers",
@@ -335,6 +343,8 @@ final class Routes {
         final List<String> fields = new ArrayList<>();
         /** name=value entries: values set, fixed filters, or report figures. */
         final Map<String, String> values = new LinkedHashMap<>();
+        /** out<in entries: the answer's field out (dotted for nesting) is the stored field in. */
+        final Map<String, String> views = new LinkedHashMap<>();
         final List<String> required;
         String pluck;
 
@@ -347,6 +357,8 @@ final class Routes {
             for (String field : cols[6].equals("-") ? new String[0] : cols[6].split(",")) {
                 if (field.startsWith("@")) {
                     pluck = field.substring(1);
+                } else if (field.contains("<")) {
+                    views.put(field.substring(0, field.indexOf('<')), field.substring(field.indexOf('<') + 1));
                 } else if (field.contains("=")) {
                     values.put(field.substring(0, field.indexOf('=')), field.substring(field.indexOf('=') + 1));
                 } else {

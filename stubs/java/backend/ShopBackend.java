@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -26,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,12 @@ import java.util.UUID;
 
 /**
  * Every path is served by the kind its line in {@link Routes#TABLE} names; the shop's records live in named
- * collections of JSON objects, one set per account.
+ * collections of JSON objects, one set per account. Answers are {"status", "msg", "data", "token"}: 1 success,
+ * 202 login expired, anything else an error with msg.
+ * <p>
+ * Run: {@code java -cp target/classes:gson.jar backend.ShopBackend [port]} (or -Dbeautytreasure.backend.port; default
+ * 8099), on loopback. An account to log in with is registered through the app (the SMS code is printed here), or
+ * seeded with -Dbeautytreasure.backend.account=TELEPHONE:PASSWORD.
  */
 public class ShopBackend {
 
@@ -93,22 +98,25 @@ public class ShopBackend {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();
-            if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
-                send(exchange, 200, "image/png", files.get(path.substring(7)));
-                return;
-            }
+            byte[] file;
             JsonObject answer;
             synchronized (this) {
-                answer = serve(exchange, normalize(path));
+                file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+                answer = file != null ? null : serve(exchange, normalize(path));
             }
-            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            if (file != null) {
+                send(exchange, 200, "image/png", file);
+            } else {
+                byte[] json = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                send(exchange, 200, "application/json; charset=utf-8", json);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    /** "/newmeimei/shopapi/Shop2/x" and "shopapi/shop2/x" name one route each, whatever the case. */
+    /** Leading slashes and case do not count: "/shopapi/Shop2/x" and "shopapi/shop2/x" are one route. */
     static String normalize(String path) {
         String p = path;
         while (p.startsWith("/")) {
@@ -188,7 +196,8 @@ public class ShopBackend {
     }
 
     private static void readParts(byte[] body, String contentType, JsonObject params, List<byte[]> uploads) {
-        String boundary = "--" + contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9).replace("\"", "");
+        String boundary = "--" + contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9)
+                .replace("\"", "");
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -201,7 +210,8 @@ public class ShopBackend {
             if (head.contains("filename=") || head.toLowerCase().contains("content-type: image")) {
                 uploads.add(content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name.find()) {
-                params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                byte[] raw = content.getBytes(StandardCharsets.ISO_8859_1);
+                params.addProperty(name.group(1), new String(raw, StandardCharsets.UTF_8));
             }
         }
     }
@@ -270,25 +280,24 @@ public class ShopBackend {
         return bean;
     }
 
-    private String sendCode(String telephone) {
+    /** Stands in for the SMS: the code goes to the log, and is kept for the call that checks it. */
+    private void sendCode(String telephone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(telephone, code);
         System.out.println("ShopBackend SMS to " + telephone + ": code " + code);
-        return code;
     }
 
-    /** A code is good once: checking it takes it out. */
+    /** The last code sent to a telephone stays good until another is sent: the app checks it, then uses it again. */
     private boolean checkCode(String telephone, String code) {
-        if (!code.isEmpty() && code.equals(smsCodes.get(telephone))) {
-            smsCodes.remove(telephone);
-            return true;
-        }
-        return false;
+        return !code.isEmpty() && code.equals(smsCodes.get(telephone));
     }
 
     // ---- one call ----
 
+    /** A call the backend refuses: answered as an error with this msg. */
     static final class Refusal extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Refusal(String msg) {
             super(msg);
         }
@@ -313,33 +322,45 @@ public class ShopBackend {
             switch (route.kind) {
                 case "login": return login();
                 case "register": return register();
-                case "session": return ok(route.shape.equals("O") ? loginBean(account) : new JsonObject(), null);
-                case "me": return ok(route.shape.equals("S") ? new JsonPrimitive(text(account, "telephone")) : dataBean(account), null);
-                case "logout": tokens.remove(token); return ok(new JsonObject(), null);
-                case "password": account.addProperty("password", param("password", "pwd")); return ok(new JsonObject(), null);
+                case "session": return ok(route.shape.equals("O") ? loginBean(account) : new JsonObject());
+                case "me": return ok(route.shape.equals("S") ? account.get("telephone") : dataBean(account));
+                case "logout": tokens.remove(token); return ok(new JsonObject());
+                case "profile":
+                    for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                        if (!e.getKey().matches("id|telephone|password")) {
+                            account.add(e.getKey(), e.getValue());
+                        }
+                    }
+                    return ok(dataBean(account));
+                case "password":
+                    account.addProperty("password", param("password", "pwd"));
+                    return ok(new JsonObject());
                 case "reset": return reset();
                 case "rebind": return rebind();
-                case "sms": sendCode(phone()); return ok(new JsonObject(), null);
+                case "sms": sendCode(phone()); return ok(new JsonObject());
                 case "verify": return verify();
                 case "version": return version();
-                case "pending": throw new Refusal("未完成：此步需要" + route.collection + "（外部服务），本地后端未接入");
+                case "pending":
+                    throw new Refusal("未完成：此步需要" + route.collection + "（外部服务），本地后端未接入");
                 case "upload": return upload();
-                case "create": return created(create());
-                case "save": return created(save());
-                case "update": return ok(update(find()), null);
+                case "create":
+                case "put": return created(create());
+                case "update": return ok(update(find()));
                 case "delete": return delete();
-                case "detail": return ok(find(), null);
+                case "detail": return ok(view(find()));
                 case "list": return list();
-                case "get": return ok(single(), null);
+                case "get": return ok(view(single()));
                 case "set": return set();
-                case "setkv": single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1))); return ok(single(), null);
-                case "report": return ok(report(), null);
+                case "setkv":
+                    single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1)));
+                    return ok(single());
+                case "report": return report();
                 default: throw new IllegalStateException(route.kind);
             }
         }
 
-        JsonObject ok(JsonElement data, String token) {
-            return envelope(1, "ok", data, token);
+        JsonObject ok(JsonElement data) {
+            return envelope(1, "ok", data, null);
         }
 
         String param(String... names) {
@@ -371,10 +392,12 @@ public class ShopBackend {
             if (found == null) {
                 throw new Refusal("账号不存在");
             }
-            if (byCode ? !checkCode(username, secret) : !secret.equals(text(found, "password")) || !found.has("password")) {
+            boolean good = byCode ? checkCode(username, secret)
+                    : found.has("password") && secret.equals(text(found, "password"));
+            if (!good) {
                 throw new Refusal(byCode ? "验证码错误" : "账号或密码错误");
             }
-            return ok(loginBean(found), issueToken(found));
+            return envelope(1, "ok", loginBean(found), issueToken(found));
         }
 
         JsonObject register() {
@@ -389,7 +412,7 @@ public class ShopBackend {
             if (!param("password").isEmpty()) {
                 created.addProperty("password", param("password"));
             }
-            return ok(dataBean(created), issueToken(created));
+            return envelope(1, "ok", dataBean(created), issueToken(created));
         }
 
         JsonObject reset() {
@@ -401,12 +424,12 @@ public class ShopBackend {
                 throw new Refusal("验证码错误");
             }
             found.addProperty("password", param("pwd", "password"));
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
         JsonObject rebind() {
             String telephone = param("telephone");
-            if (accounts.containsKey(telephone)) {
+            if (accounts.containsKey(telephone) && accounts.get(telephone) != account) {
                 throw new Refusal("该手机号已绑定其他账号");
             }
             if (!checkCode(telephone, param("code"))) {
@@ -421,14 +444,14 @@ public class ShopBackend {
                     t.setValue(telephone);
                 }
             }
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
         JsonObject verify() {
             if (!checkCode(phone(), param("code", "smsCode", "verify_code"))) {
                 throw new Refusal("验证码错误");
             }
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
         /** The version the app runs is answered as the current one: nothing to update, nothing forced. */
@@ -438,7 +461,7 @@ public class ShopBackend {
             version.addProperty("is_must", 0);
             version.addProperty("link", "");
             version.addProperty("info", "");
-            return ok(version, null);
+            return ok(version);
         }
 
         JsonObject upload() {
@@ -452,61 +475,79 @@ public class ShopBackend {
                 urls.add("http://127.0.0.1:" + port + "/files/" + name);
             }
             if (route.shape.equals("S")) {
-                return ok(urls.get(0), null);
+                return ok(urls.get(0));
             }
             JsonObject bean = new JsonObject();
             bean.add(route.idField, urls);
-            return ok(bean, null);
+            return ok(bean);
         }
 
         List<JsonObject> collection(String name) {
-            return stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>()).computeIfAbsent(name, k -> new ArrayList<>());
+            return stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>())
+                    .computeIfAbsent(name, k -> new ArrayList<>());
         }
 
         /** Fields given as name=value in the table are set on every record the call writes. */
         JsonObject assign(JsonObject record) {
             for (Map.Entry<String, String> fixed : route.values.entrySet()) {
-                record.addProperty(fixed.getKey(), fixed.getValue());
+                record.addProperty(fixed.getKey(), fixed.getValue().equals("now") ? now() : fixed.getValue());
             }
             return record;
         }
 
+        /**
+         * The app sends the record's id when it edits one: that record is updated, otherwise one is made with a new
+         * id (put: with the key sent, for records keyed by what they belong to).
+         */
         JsonObject create() {
-            JsonObject record = params.deepCopy();
-            String sent = text(params, route.idField);
-            String id = route.kind.equals("save") && !sent.isEmpty() ? sent : String.valueOf(nextId++);
+            JsonObject found = lookup();
+            if (found != null) {
+                return update(found);
+            }
+            JsonObject record = merge(new JsonObject());
+            String sent = param(route.idField, "id");
+            String id = route.kind.equals("put") && !sent.isEmpty() ? sent : String.valueOf(nextId++);
             record.addProperty("id", id);
             record.addProperty(route.idField, id);
             record.addProperty("shop_id", text(account, "id"));
-            record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("create_time", now());
             collection(route.collection).add(0, assign(record));
             return record;
         }
 
-        JsonObject save() {
-            JsonObject found = lookup();
-            return found == null ? create() : update(found);
-        }
-
         JsonObject created(JsonObject record) {
             switch (route.shape) {
-                case "S": return ok(new JsonPrimitive(text(record, route.idField)), null);
-                case "B": return ok(new JsonPrimitive(true), null);
-                default: return ok(record, null);
+                case "S": return ok(new JsonPrimitive(text(record, route.idField)));
+                case "B": return ok(new JsonPrimitive(true));
+                default: return ok(record);
             }
         }
 
         JsonObject update(JsonObject record) {
-            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                if (!e.getKey().equals(route.idField) && !e.getKey().equals("id")) {
-                    record.add(e.getKey(), e.getValue());
+            JsonObject ids = record.deepCopy();
+            merge(record);
+            for (String name : new String[] {"id", route.idField}) {
+                if (ids.has(name)) {
+                    record.add(name, ids.get(name));
                 }
             }
             return assign(record);
         }
 
+        /** Copies what was sent onto the record; a field sent empty is dropped, so beans read their default. */
+        JsonObject merge(JsonObject record) {
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty()) {
+                    record.remove(e.getKey());
+                } else {
+                    record.add(e.getKey(), e.getValue());
+                }
+            }
+            return record;
+        }
+
         JsonObject lookup() {
-            String id = text(params, route.idField);
+            String id = param(route.idField, "id");
             for (JsonObject record : collection(route.collection)) {
                 if (!id.isEmpty() && (id.equals(text(record, route.idField)) || id.equals(text(record, "id")))) {
                     return record;
@@ -525,23 +566,28 @@ public class ShopBackend {
 
         JsonObject delete() {
             collection(route.collection).remove(find());
-            return ok(new JsonObject(), null);
+            return ok(new JsonObject());
         }
 
-        /** Filters by the table's fields (the ones sent, and name=value ones), by kw/key, then pages. */
+        /**
+         * Filters by the table's fields (the ones sent, and name=value ones) and by kw/key; pages of PAGE_SIZE when the
+         * app sends page or p, else all.
+         */
         JsonObject list() {
             String kw = param("kw", "key", "keyword");
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject record : collection(route.collection)) {
-                if (matches(record, route.values) && matchesSent(record) && (kw.isEmpty() || record.toString().contains(kw))) {
+                if (matches(record, route.values) && matchesSent(record) && (kw.isEmpty() || hasWord(record, kw))) {
                     hits.add(record);
                 }
             }
-            int page = Math.max(1, (int) number(param("page", "p").isEmpty() ? "1" : param("page", "p")));
+            String pageSent = param("page", "p");
+            int page = Math.max(1, decimal(pageSent).intValue());
+            int size = pageSent.isEmpty() && !route.shape.equals("P") ? Math.max(1, hits.size()) : PAGE_SIZE;
             JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+            for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
                 if (route.pluck == null) {
-                    rows.add(hits.get(i));
+                    rows.add(view(hits.get(i)));
                 } else {
                     for (String value : text(hits.get(i), route.pluck).split(",")) {
                         rows.add(value);
@@ -549,17 +595,68 @@ public class ShopBackend {
                 }
             }
             if (!route.shape.equals("P")) {
-                return ok(rows, null);
+                return ok(rows);
             }
             JsonObject pageBean = new JsonObject();
             pageBean.addProperty("current_page", page);
-            pageBean.addProperty("from", (page - 1) * PAGE_SIZE + 1);
+            pageBean.addProperty("from", rows.size() == 0 ? 0 : (page - 1) * PAGE_SIZE + 1);
             pageBean.addProperty("last_page", Math.max(1, (hits.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             pageBean.addProperty("per_page", String.valueOf(PAGE_SIZE));
             pageBean.addProperty("to", String.valueOf((page - 1) * PAGE_SIZE + rows.size()));
             pageBean.addProperty("total", hits.size());
             pageBean.add("data", rows);
-            return ok(pageBean, null);
+            return ok(pageBean);
+        }
+
+        /**
+         * The record as the bean reads it: each out&lt;in field of the table copies a stored field (in[] splits it at
+         * commas, in[0] takes the first, in{} reads the JSON text it holds, in@collection is the record of that
+         * collection whose id it holds).
+         */
+        JsonObject view(JsonObject record) {
+            JsonObject shaped = record.deepCopy();
+            for (Map.Entry<String, String> view : route.views.entrySet()) {
+                String in = view.getValue();
+                JsonElement value = record.get(in);
+                if (in.contains("@")) {
+                    String key = text(record, in.substring(0, in.indexOf('@')));
+                    value = JsonNull.INSTANCE;
+                    for (JsonObject other : collection(in.substring(in.indexOf('@') + 1))) {
+                        if (!key.isEmpty() && key.equals(text(other, "id"))) {
+                            value = other;
+                        }
+                    }
+                } else if (in.endsWith("{}")) {
+                    value = parse(text(record, in.substring(0, in.length() - 2)));
+                } else if (in.endsWith("]")) {
+                    JsonArray parts = new JsonArray();
+                    for (String part : text(record, in.substring(0, in.indexOf('['))).split(",")) {
+                        if (!part.trim().isEmpty()) {
+                            parts.add(part.trim());
+                        }
+                    }
+                    value = !in.endsWith("[0]") ? parts : parts.size() > 0 ? parts.get(0) : JsonNull.INSTANCE;
+                }
+                JsonObject at = shaped;
+                String[] path = view.getKey().split("\\.");
+                for (int i = 0; i < path.length - 1; i++) {
+                    if (!at.has(path[i]) || !at.get(path[i]).isJsonObject()) {
+                        at.add(path[i], new JsonObject());
+                    }
+                    at = at.getAsJsonObject(path[i]);
+                }
+                at.add(path[path.length - 1], value == null ? JsonNull.INSTANCE : value);
+            }
+            return shaped;
+        }
+
+        boolean hasWord(JsonObject record, String kw) {
+            for (String field : record.keySet()) {
+                if (text(record, field).contains(kw)) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         boolean matchesSent(JsonObject record) {
@@ -580,17 +677,15 @@ public class ShopBackend {
         }
 
         JsonObject set() {
-            JsonObject record = single();
-            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                record.add(e.getKey(), e.getValue());
-            }
-            assign(record);
-            return route.shape.equals("B") ? ok(new JsonPrimitive(true), null) : ok(record, null);
+            JsonObject record = assign(merge(single()));
+            return route.shape.equals("B") ? ok(new JsonPrimitive(true)) : ok(record);
         }
 
         /**
-         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list; with start/end
-         * sent, only records whose create_time falls in that range count.
+         * Each figure is name=agg:collection[.field][?f=v&f=v], agg one of count, sum, avg, list, one (the settings
+         * record as get answers it, or its field), daily (create_date and the field's total for each day); with start/end sent,
+         * only records whose create_time falls in that range count. A list-shaped report answers its one figure, all
+         * on the first page.
          */
         JsonObject report() {
             JsonObject figures = new JsonObject();
@@ -600,7 +695,8 @@ public class ShopBackend {
                 Map<String, String> where = new LinkedHashMap<>();
                 if (spec.length > 2) {
                     for (String condition : spec[2].split("&")) {
-                        where.put(condition.substring(0, condition.indexOf('=')), condition.substring(condition.indexOf('=') + 1));
+                        int eq = condition.indexOf('=');
+                        where.put(condition.substring(0, eq), condition.substring(eq + 1));
                     }
                 }
                 BigDecimal sum = BigDecimal.ZERO;
@@ -608,41 +704,106 @@ public class ShopBackend {
                 for (JsonObject record : collection(target[0])) {
                     if (matches(record, where) && inRange(record)) {
                         rows.add(record);
-                        sum = sum.add(BigDecimal.valueOf(target.length > 1 ? number(text(record, target[1])) : 0));
+                        sum = sum.add(target.length > 1 ? decimal(text(record, target[1])) : BigDecimal.ZERO);
                     }
                 }
                 switch (spec[0]) {
                     case "count": figures.addProperty(figure.getKey(), rows.size()); break;
-                    case "sum": figures.addProperty(figure.getKey(), sum.toPlainString()); break;
-                    case "avg": figures.addProperty(figure.getKey(), rows.size() == 0 ? "0" : sum.divide(BigDecimal.valueOf(rows.size()), 2, java.math.RoundingMode.HALF_UP).toPlainString()); break;
+                    case "sum": figures.addProperty(figure.getKey(), sum); break;
+                    case "avg":
+                        BigDecimal count = BigDecimal.valueOf(Math.max(1, rows.size()));
+                        figures.addProperty(figure.getKey(), sum.divide(count, 2, RoundingMode.HALF_UP));
+                        break;
+                    case "one":
+                        JsonObject first = rows.size() > 0 ? rows.get(0).getAsJsonObject() : new JsonObject();
+                        figures.add(figure.getKey(), target.length > 1 ? first.get(target[1]) : first);
+                        break;
+                    case "daily": figures.add(figure.getKey(), daily(rows, target[1])); break;
                     default: figures.add(figure.getKey(), rows);
                 }
             }
-            return figures;
+            if (!route.shape.equals("L")) {
+                return ok(figures);
+            }
+            boolean later = decimal(param("page", "p")).intValue() > 1;
+            return ok(later ? new JsonArray() : figures.entrySet().iterator().next().getValue());
+        }
+
+        JsonArray daily(JsonArray rows, String field) {
+            Map<String, BigDecimal> totals = new LinkedHashMap<>();
+            for (JsonElement row : rows) {
+                String time = text(row.getAsJsonObject(), "create_time");
+                String day = time.substring(0, Math.min(10, time.length()));
+                BigDecimal amount = decimal(text(row.getAsJsonObject(), field));
+                totals.put(day, totals.getOrDefault(day, BigDecimal.ZERO).add(amount));
+            }
+            JsonArray days = new JsonArray();
+            for (Map.Entry<String, BigDecimal> total : totals.entrySet()) {
+                JsonObject day = new JsonObject();
+                day.addProperty("create_date", total.getKey());
+                day.addProperty("total", total.getValue());
+                days.add(day);
+            }
+            return days;
+        }
+
+        /** Conditions as the table gives them, a value $name taking the parameter sent (~$name: starts with it). */
+        boolean matches(JsonObject record, Map<String, String> where) {
+            Map<String, String> resolved = new LinkedHashMap<>();
+            for (Map.Entry<String, String> condition : where.entrySet()) {
+                String value = condition.getValue();
+                int dollar = value.indexOf('$');
+                if (dollar >= 0) {
+                    value = value.substring(0, dollar) + param(value.substring(dollar + 1));
+                }
+                resolved.put(condition.getKey(), value);
+            }
+            return ShopBackend.matches(record, resolved);
         }
 
         boolean inRange(JsonObject record) {
             String day = text(record, "create_time");
             String start = param("start");
             String end = param("end");
-            return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.substring(0, Math.min(day.length(), end.length())).compareTo(end) <= 0);
+            String dayOfEnd = day.substring(0, Math.min(day.length(), end.length()));
+            return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || dayOfEnd.compareTo(end) <= 0);
         }
     }
 
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * Each field equals its value; the value * matches any non-empty one, ~value one that starts with it, today a
+     * time of today's date.
+     */
     static boolean matches(JsonObject record, Map<String, String> where) {
         for (Map.Entry<String, String> condition : where.entrySet()) {
-            if (!condition.getValue().equals(text(record, condition.getKey()))) {
+            String value = text(record, condition.getKey());
+            String wanted = condition.getValue().equals("today") ? "~" + now().substring(0, 10) : condition.getValue();
+            boolean good = wanted.equals("*") ? !value.isEmpty()
+                    : wanted.startsWith("~") ? value.startsWith(wanted.substring(1)) : wanted.equals(value);
+            if (!good) {
                 return false;
             }
         }
         return true;
     }
 
-    static double number(String s) {
+    static JsonElement parse(String json) {
         try {
-            return Double.parseDouble(s.trim());
+            return json.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(json);
+        } catch (RuntimeException e) {
+            return JsonNull.INSTANCE;
+        }
+    }
+
+    static BigDecimal decimal(String s) {
+        try {
+            return new BigDecimal(s.trim());
         } catch (NumberFormatException e) {
-            return 0;
+            return BigDecimal.ZERO;
         }
     }
 }
