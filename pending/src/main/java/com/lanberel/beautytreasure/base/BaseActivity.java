@@ -24,7 +24,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     @Inject
     protected T mPresenter;
 
-    private LoadingDialog mLoadingDialog;
+    protected LoadingDialog mLoadingDialog;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -33,6 +33,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
+        mLoadingDialog = new LoadingDialog(this, "加载中...");
         super.onCreate(savedInstanceState);
     }
 
@@ -77,9 +78,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     @Override
     public void stateLoading() {
         if (getIsLoadingShow() && !isFinishing()) {
-            if (mLoadingDialog == null) {
-                mLoadingDialog = new LoadingDialog(this, "加载中...");
-            }
             mLoadingDialog.show();
         }
     }

@@ -21,7 +21,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
     @Inject
     protected T mPresenter;
 
-    private LoadingDialog mLoadingDialog;
+    protected LoadingDialog mLoadingDialog;
 
     protected FragmentComponent getFragmentComponent() {
         return DaggerFragmentComponent.builder()
@@ -37,6 +37,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
+        mLoadingDialog = new LoadingDialog(mContext, "加载中...");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -74,9 +75,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
     @Override
     public void stateLoading() {
         if (getIsLoadingShow() && isAdded()) {
-            if (mLoadingDialog == null) {
-                mLoadingDialog = new LoadingDialog(mContext, "加载中...");
-            }
             mLoadingDialog.show();
         }
     }

@@ -14,11 +14,14 @@ import com.bumptech.glide.request.transition.Transition;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lanberel.beautytreasure.app.Constants;
+import com.lanberel.beautytreasure.component.RxBus;
+import com.lanberel.beautytreasure.mvp.model.bean.SharePosterBean;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -30,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -41,6 +45,7 @@ public abstract class SimpleActivity extends SupportActivity {
     protected Activity mContext;
     protected ImmersionBar mImmersionBar;
     private Unbinder mUnBinder;
+    private Disposable mPushDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +57,21 @@ public abstract class SimpleActivity extends SupportActivity {
         if (isImmersionBarEnabled()) {
             initImmersionBar();
         }
+        // 收到推送（MyReceiver 把 Bundle 发到 RxBus）时标记有新消息
+        mPushDisposable = RxBus.getDefault().toDefaultFlowable(Bundle.class, new Consumer<Bundle>() {
+            @Override
+            public void accept(Bundle bundle) {
+                setMessageTag(true);
+            }
+        });
         initEventAndData();
+    }
+
+    /**
+     * 有无新推送消息
+     */
+    protected void setMessageTag(boolean jPush) {
+        Constants.IS_JPUSH = jPush;
     }
 
     /**
@@ -176,6 +195,21 @@ public abstract class SimpleActivity extends SupportActivity {
     }
 
     /**
+     * 把网页（海报的 url、名称、封面）分享给微信好友
+     */
+    public void shareWXWeb(final SharePosterBean bean) {
+        Glide.with(this).asBitmap().load(SystemUtil.getImageUrl(bean.getImg())).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(bean.getUrl()));
+                msg.title = bean.getName();
+                msg.thumbData = toBytes(Bitmap.createScaledBitmap(resource, 150, 150 * resource.getHeight() / resource.getWidth(), true));
+                sendToWx(msg);
+            }
+        });
+    }
+
+    /**
      * 把图片分享给微信好友
      */
     public void shareWxToImage(Bitmap bitmap) {
@@ -202,6 +236,7 @@ public abstract class SimpleActivity extends SupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPushDisposable.dispose();
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }
