@@ -44,6 +44,10 @@ public abstract class SimpleActivity extends SupportActivity {
 
     protected Activity mContext;
     protected ImmersionBar mImmersionBar;
+    /**
+     * 页面是否在前台，由子类在 onResume / onPause 里设置
+     */
+    protected boolean isForeground;
     private Unbinder mUnBinder;
     private Disposable mPushDisposable;
 
