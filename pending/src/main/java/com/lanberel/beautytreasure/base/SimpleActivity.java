@@ -14,11 +14,14 @@ import com.bumptech.glide.request.transition.Transition;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lanberel.beautytreasure.app.Constants;
+import com.lanberel.beautytreasure.component.RxBus;
+import com.lanberel.beautytreasure.mvp.model.bean.SharePosterBean;
 import com.lanberel.beautytreasure.utils.SystemUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -30,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -40,7 +44,12 @@ public abstract class SimpleActivity extends SupportActivity {
 
     protected Activity mContext;
     protected ImmersionBar mImmersionBar;
+    /**
+     * 页面是否在前台，由子类在 onResume / onPause 里设置
+     */
+    protected boolean isForeground;
     private Unbinder mUnBinder;
+    private Disposable mPushDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +61,21 @@ public abstract class SimpleActivity extends SupportActivity {
         if (isImmersionBarEnabled()) {
             initImmersionBar();
         }
+        // 收到推送（MyReceiver 把 Bundle 发到 RxBus）时标记有新消息
+        mPushDisposable = RxBus.getDefault().toDefaultFlowable(Bundle.class, new Consumer<Bundle>() {
+            @Override
+            public void accept(Bundle bundle) {
+                setMessageTag(true);
+            }
+        });
         initEventAndData();
+    }
+
+    /**
+     * 有无新推送消息
+     */
+    protected void setMessageTag(boolean jPush) {
+        Constants.IS_JPUSH = jPush;
     }
 
     /**
@@ -102,14 +125,15 @@ public abstract class SimpleActivity extends SupportActivity {
     }
 
     /**
-     * 用友盟把图片（本地路径或网址）分享到 packageName 对应的应用
+     * 用友盟把图片（本地路径或网址，先载入成 Bitmap）分享到 packageName 对应的应用
      */
-    public void shareType(String packageName, SHARE_MEDIA media, String imagePath) {
-        if (SystemUtil.checkMapAppsIsExist(packageName)) {
-            share(media, new UMImage(this, imagePath));
-        } else {
-            Toast.makeText(this, "您还没有安装该应用", Toast.LENGTH_SHORT).show();
-        }
+    public void shareType(final String packageName, final SHARE_MEDIA media, String imagePath) {
+        Glide.with(this).asBitmap().load(imagePath).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                shareType(packageName, media, resource);
+            }
+        });
     }
 
     public void shareType(String packageName, SHARE_MEDIA media, Bitmap bitmap) {
@@ -175,6 +199,21 @@ public abstract class SimpleActivity extends SupportActivity {
     }
 
     /**
+     * 把网页（海报的 url、名称、封面）分享给微信好友
+     */
+    public void shareWXWeb(final SharePosterBean bean) {
+        Glide.with(this).asBitmap().load(SystemUtil.getImageUrl(bean.getImg())).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(bean.getUrl()));
+                msg.title = bean.getName();
+                msg.thumbData = toBytes(Bitmap.createScaledBitmap(resource, 150, 150 * resource.getHeight() / resource.getWidth(), true));
+                sendToWx(msg);
+            }
+        });
+    }
+
+    /**
      * 把图片分享给微信好友
      */
     public void shareWxToImage(Bitmap bitmap) {
@@ -201,6 +240,7 @@ public abstract class SimpleActivity extends SupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPushDisposable.dispose();
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }
