@@ -27,6 +27,12 @@ public class Realm {
         this.configuration = configuration;
     }
 
+    /**
+     * Realm needs the application context before the first Realm is opened; the in-memory store needs nothing from it.
+     */
+    public static void init(android.content.Context context) {
+    }
+
     public static Realm getInstance(RealmConfiguration configuration) {
         synchronized (INSTANCES) {
             Realm realm = INSTANCES.get(configuration.getRealmFileName());

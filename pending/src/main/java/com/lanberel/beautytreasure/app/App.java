@@ -14,6 +14,11 @@ import com.lanberel.beautytreasure.di.module.AppModule;
 import com.lanberel.beautytreasure.di.module.HttpModule;
 import com.lanberel.beautytreasure.mvp.ui.activity.StoreDetailLocationActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.WebViewActivity;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.umeng.socialize.utils.ContextUtil;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +55,9 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         getScreenSize();
+        Realm.init(this);
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        ContextUtil.setContext(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
