@@ -127,11 +127,11 @@ public class ATNewCreateActivity extends BaseActivity<ATNewCreateActivityPresent
     }
 
     private void initTb() {
-        mTb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        mTb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("新建活动")
-                .setLeftButton(R.drawable.arrow_blue, "", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "", R.color.colorPrimaryDark)
                 .setRightVisible(true)
-                .setRightButton("下一步", R.color.colorPrimaryDark)
+                .setRightTextWithColor("下一步", R.color.colorPrimaryDark)
                 .setListener(new ToolBar.OnFinishClickListener() {
                     @Override
                     public void onFinishClick(View v) {

@@ -61,7 +61,7 @@ public class ATemplateActivity extends BaseActivity<ATemplatePresenter> implemen
     }
 
     private void initTb() {
-        mTb.setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("活动模板").setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark).setLeftVisible(true).setRightButton("我的创作", R.color.tv_color_9).setListener(new ToolBar.OnFinishClickListener() {
+        mTb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("活动模板").setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark).setLeftVisibility(true).setRightTextWithColor("我的创作", R.color.tv_color_9).setListener(new ToolBar.OnFinishClickListener() {
             @Override
             public void onFinishClick(View view) {
                 switch (view.getId()) {

@@ -274,8 +274,8 @@ public class ActivityTemplateManagerActivity extends SimpleActivity implements T
     }
 
     private void initTb() {
-        mTb.setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitle("活动管理").setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark).setRightButton(R.drawable.add_client).setRightVisible(false).setListener(this);
+        mTb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("活动管理").setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark).setRightIcon(R.drawable.add_client).setRightVisible(false).setListener(this);
     }
 
     @Override

@@ -124,11 +124,11 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
         mType = getIntent().getIntExtra("type", 1);
         // Any type other than 1 is treated as the delisted list.
         if (1 == mType) {
-            mToolbar.setTitleText("卡项管理");
+            mToolbar.setTitle("卡项管理");
             mToolbar.setRightButton(true, 2, "", R.drawable.icon_card_add);
             mStr = "已下架";
         } else {
-            mToolbar.setTitleText("已下架");
+            mToolbar.setTitle("已下架");
             mToolbar.hideRightButton();
             mStr = "已上架";
         }

@@ -94,9 +94,9 @@ class CardManageListActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white,R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
                 .setTitle("卡项管理")
-                .setLeftButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
                 ?.setRightIcon(R.drawable.add_client)
                 ?.setRightVisible(false)
                 ?.setListener(object :ToolBar.OnFinishClickListener{

@@ -39,11 +39,11 @@ class CardPayStateActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white,R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
                 .setTitle("收钱反馈")
-                .setLeftButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)!!
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)!!
                 .setRightVisible(true)
-                .setRightText("完成",R.color.colorPrimaryDark)
+                .setRightTextWithColor("完成",R.color.colorPrimaryDark)
                 .setListener(object :ToolBar.OnFinishClickListener{
                     // Both toolbar buttons lead to QuickOrderActivity, and this screen closes.
                     override fun onFinishClick(v: View?) {

@@ -150,7 +150,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
         String type = intent.getStringExtra("type");
 
         if(!TextUtils.isEmpty(type) && "change".equals(type)){
-            mTb.setTitleText("修改产品");
+            mTb.setTitle("修改产品");
         }
 
         if(!TextUtils.isEmpty(mGoods_id)){

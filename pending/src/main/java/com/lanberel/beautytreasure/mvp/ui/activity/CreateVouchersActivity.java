@@ -167,7 +167,7 @@ public class CreateVouchersActivity extends BaseActivity<CreateVouchersPresenter
             }
             mTvBtnType.setText("请选择出库类别");
         }
-        mTb.setTitleText(title);
+        mTb.setTitle(title);
 
 
         // In edit mode the voucher's detail is fetched, and getStockDetailSuc fills the form

@@ -159,11 +159,11 @@ class CustomerChangeActivity : BaseActivity<CustomerChangePresenter>(), Customer
 
     private fun initTb() {
         tb
-                .setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("客户信息修改")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("客户信息修改")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setRightVisible(true)
-                ?.setRightText("保存", R.color.colorPrimaryDark)
+                ?.setRightTextWithColor("保存", R.color.colorPrimaryDark)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View?) {
                         hideSoftInput()

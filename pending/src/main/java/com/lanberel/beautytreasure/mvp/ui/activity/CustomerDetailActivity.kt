@@ -171,12 +171,12 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("客户详情")
-            .setLeftButton(
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("客户详情")
+            .setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark
-            )?.setRightButtonVisible(true)
+            )?.setRightVisible(true)
             ?.setRightIcon(R.drawable.edit_blue)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {

@@ -158,11 +158,11 @@ class CustomerFlagActivity: BaseActivity<CustomerFlagPresenter>(), CustomerFlagC
      * 标题栏
      */
     private fun initTb() {
-        tb.setBackground(R.color.text_color_white,R.color.tv_color_3)
-                .setMainTitle("客户标签")
-                .setNavigationIcon(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
-                ?.isShowFinish(true)
-                ?.setFinishIcon(R.drawable.add_client)
+        tb.setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
+                .setTitle("客户标签")
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+                ?.setRightVisible(true)
+                ?.setRightIcon(R.drawable.add_client)
                 ?.setListener(object:ToolBar.OnFinishClickListener{
                     override fun onFinishClick(view: View) {
                         when(view.id){

@@ -91,7 +91,7 @@ class FinancialWithdrawalInfoActivity : BaseActivity<FinancialWithdrawalInfoPres
     }
 
     private fun initTb() {
-        tb.setTitleText("提现明细")
+        tb.setTitle("提现明细")
         tb.setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View?) {
                 finish()

@@ -53,8 +53,8 @@ public class InputVerifyActivity extends BaseActivity<QueryVerifiCodePresenter> 
     private void initTb() {
         // The back action hides the keyboard before finish() so the soft input doesn't stay up
         // over the previous screen.
-        mTbInput.setColors(R.color.text_color_white,R.color.tv_color_3)
-                .setLeft(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+        mTbInput.setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
                 .setRightVisible(false)
                 .setListener(v -> {
                     hideSoftInput();

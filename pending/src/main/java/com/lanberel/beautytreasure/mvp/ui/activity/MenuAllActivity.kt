@@ -249,10 +249,10 @@ class MenuAllActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuAl
      * 初始化标题栏
      */
     private fun initTb() {
-        tb.withColors(R.color.text_color_white, R.color.tv_color_3)
-                .withTitle("全部")
-                .withLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.withLeftEnabled(true)?.setListener {
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("全部")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setLeftVisibility(true)?.setListener {
                     if (it.id == R.id.rl_left) {//头部的左边按钮
                         finish()
                     }

@@ -203,10 +203,10 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3)
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("我的常用编辑")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightButton("完成", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightTextWithColor("完成", R.color.colorPrimaryDark)
                 ?.setDividerVisible(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {

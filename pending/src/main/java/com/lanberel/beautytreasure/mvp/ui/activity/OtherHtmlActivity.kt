@@ -80,8 +80,8 @@ class OtherHtmlActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setDividerVisible(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {

@@ -102,11 +102,11 @@ public class PaymentCodeActivity extends BaseActivity<PaymentCodeUpPresenter> im
     }
 
     private void initTb() {
-        mToolBar.setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3)
+        mToolBar.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("收款码")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 .setRightIcon(R.drawable.setting_blue)
-                .setLineVisible(false)
+                .setBottomLineVisible(false)
                 .setListener(view -> {
                     int i = view.getId();
                     if (i == R.id.rl_left) {

@@ -75,10 +75,10 @@ public class ProductListActivity extends SimpleActivity {
 
     private void initTb() {
         mTvMark.setText(Html.fromHtml("标注有<font color=\"#eb4f38\">*</font><font>的为必填项</font>"));
-        mTb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        mTb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("入库产品")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                .setLeftVisible(true)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                .setLeftVisibility(true)
                 .setListener(new ToolBar.OnFinishClickListener() {
                     @Override
                     public void onFinishClick(View view) {

@@ -265,7 +265,7 @@ public class QuickPendingOrderActivity extends BaseActivity<QuickPendingOrderPre
             StringBuffer sb = new StringBuffer();
             // The title shows the loaded count, for example "待处理(3)" for three orders.
             sb.append("待处理(").append(mPendingOrderBeans.size()).append(")");
-            mTb.setTitleText(sb.toString());
+            mTb.setTitle(sb.toString());
         }
     }
 
@@ -283,7 +283,7 @@ public class QuickPendingOrderActivity extends BaseActivity<QuickPendingOrderPre
             if (mTb != null) {
                 StringBuffer sb = new StringBuffer();
                 sb.append("待处理(").append(result.getCount()).append(")");
-                mTb.setTitleText(sb.toString());
+                mTb.setTitle(sb.toString());
             }
         }
     }

@@ -20,11 +20,11 @@ class ScheduleAddTechActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.title(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleMainText("技师信息")
-            .setBackImage(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle("技师信息")
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
             ?.hideRightImage(true)
-            ?.setRightText("确定", R.color.colorPrimaryDark)
+            ?.setRightTextWithColor("确定", R.color.colorPrimaryDark)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     when (view.id) {

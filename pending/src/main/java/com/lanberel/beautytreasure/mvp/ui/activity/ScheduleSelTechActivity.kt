@@ -58,11 +58,11 @@ class ScheduleSelTechActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.title(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleMainText("选择技师")
-            .setBackImage(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle("选择技师")
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
             ?.hideRightImage(true)
-            ?.setmRightImageResource(R.drawable.add_client)
+            ?.setRightIcon(R.drawable.add_client)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     when (view.id) {

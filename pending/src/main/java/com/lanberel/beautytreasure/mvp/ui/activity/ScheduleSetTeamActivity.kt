@@ -23,11 +23,11 @@ class ScheduleSetTeamActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.title(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleMainText("编辑班组")
-            .setBackImage(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle("编辑班组")
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
             ?.hideRightImage(true)
-            ?.setmRightImageResource(R.drawable.add_client)
+            ?.setRightIcon(R.drawable.add_client)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 // Only the back button is handled; the right image is set, but tapping it does
                 // nothing here.

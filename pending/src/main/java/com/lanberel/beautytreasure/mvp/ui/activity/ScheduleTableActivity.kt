@@ -111,9 +111,9 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
 
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-            .setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText("排板表")
-            .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setRightVisible(true)
-            ?.setRightText("设置", R.color.colorPrimaryDark)
+            .setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("排板表")
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setRightVisible(true)
+            ?.setRightTextWithColor("设置", R.color.colorPrimaryDark)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     when (view.id) {

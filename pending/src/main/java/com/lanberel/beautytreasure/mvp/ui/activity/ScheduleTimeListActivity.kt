@@ -55,9 +55,9 @@ class ScheduleTimeListActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("班次管理")
-                .setLeft(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setRightVisible(true)
                 ?.setRightIcon(R.drawable.add_client)
                 ?.setListener(object : ToolBar.OnFinishClickListener {

@@ -189,7 +189,7 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
             meesage = "请选择盘点产品";
         }
 
-        mTb.setTitleText(meesage);
+        mTb.setTitle(meesage);
     }
 
     @Override

@@ -118,13 +118,13 @@ class TuoKeContentDetailActivity : BaseActivity<TuoKeContentDetailPresenter>() ,
      * 初始化标题
      */
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText(if (type == "Guest"){
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle(if (type == "Guest"){
                 "获客明细"
             }else{
                 "销售明细"
             })
-            .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setLineVisible(true)
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(true)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(v: View) {
                     finish()

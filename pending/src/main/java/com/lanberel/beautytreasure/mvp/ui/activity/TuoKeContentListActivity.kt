@@ -62,13 +62,13 @@ class TuoKeContentListActivity : SimpleActivity() {
      * 初始化标题
      */
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText(if (type == "Lock"){
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle(if (type == "Lock"){
                 "我的锁客"
             }else{
                 "已绑定商家"
             })
-            .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setLineVisible(false)
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(v: View) {
                     finish()

@@ -138,7 +138,7 @@ class TuoKeMeLockUserActivity : BaseActivity<TuoKeMeLockUsePresenter>(), TuoKeMe
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText(if (type=="Lock") "我要锁客" else "我要推荐").setLeftButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)?.setLeftButtonEnabled(true)?.setListener(object : ToolBar.OnFinishClickListener {
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle(if (type=="Lock") "我要锁客" else "我要推荐").setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)?.setLeftVisibility(true)?.setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(view: View?) {
                 finish()
             }

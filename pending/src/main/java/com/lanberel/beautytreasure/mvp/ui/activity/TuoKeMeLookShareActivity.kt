@@ -78,9 +78,9 @@ class TuoKeMeLookShareActivity : SimpleActivity() {
 
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3).setTitleText("悦颜坊").setBackButton(R.drawable.arrow_blue, "返回", R.color
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("悦颜坊").setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color
             .colorPrimaryDark)
-                ?.setLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener {
+                ?.setBottomLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(v: View) {
                 finish()
             }

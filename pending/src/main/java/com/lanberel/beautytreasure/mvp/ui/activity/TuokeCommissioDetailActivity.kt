@@ -137,8 +137,8 @@ class TuokeCommissioDetailActivity : BaseActivity<TuokeCommissioDetailPresenter>
 
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-            .setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3).setTitleText("佣金明细").setBackButton(R.drawable.arrow_blue, "返回", R.color
-            .colorPrimaryDark)?.setLineVisible(false)?.setListener(
+            .setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("佣金明细").setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color
+            .colorPrimaryDark)?.setBottomLineVisible(false)?.setListener(
             object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(v: View) {
                     finish()

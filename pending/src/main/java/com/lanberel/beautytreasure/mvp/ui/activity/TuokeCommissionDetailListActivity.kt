@@ -97,9 +97,9 @@ class TuokeCommissionDetailListActivity : BaseActivity<TuokeCommissioDetailPrese
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("相关明细")
-            .setLeftResource(
+            .setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark

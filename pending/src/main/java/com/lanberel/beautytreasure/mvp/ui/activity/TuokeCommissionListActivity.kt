@@ -97,14 +97,14 @@ class TuokeCommissionListActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("佣金流水")
-            .setLeftResource(
+            .setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark
             )
-            ?.setRightText("筛选", R.color.colorPrimaryDark)
+            ?.setRightTextWithColor("筛选", R.color.colorPrimaryDark)
             ?.setRIghtIcon(true)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {

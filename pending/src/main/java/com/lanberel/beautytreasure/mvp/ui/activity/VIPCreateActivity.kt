@@ -35,7 +35,7 @@ class VIPCreateActivity : BaseActivity<VIPCreatePresenter>(), VIPCreateControl.V
     private fun initIntent() {
         val item: VCardItemBean? = intent.getParcelableExtra<VCardItemBean>("item")
         if (item != null) {
-            tb.setTitleText("编辑会员卡")
+            tb.setTitle("编辑会员卡")
 
             et_name.setText(item.card_name)
             et_amount.setText(item.quota)
@@ -48,7 +48,7 @@ class VIPCreateActivity : BaseActivity<VIPCreatePresenter>(), VIPCreateControl.V
             cardBg_name = item.background_name.toString()
             card_id = item.card_id.toString()
         } else {
-            tb.setTitleText("新建会员卡")
+            tb.setTitle("新建会员卡")
         }
     }
 
@@ -129,10 +129,10 @@ class VIPCreateActivity : BaseActivity<VIPCreatePresenter>(), VIPCreateControl.V
 
     //初始化toolbar
     private fun initTb() {
-        tb.setBarColors(R.color.text_color_white, R.color.tv_color_3)
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.showRight(true)
-                ?.setRightText("保存", R.color.colorPrimaryDark)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightVisible(true)
+                ?.setRightTextWithColor("保存", R.color.colorPrimaryDark)
                 ?.setListener { v ->
                     when (v.id) {
                         R.id.rl_left -> {//返回

@@ -39,11 +39,11 @@ class VIPCreateTUActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl
             giving = item.present_money.toString()
             amount = item.market_price.toString()
             id = item.id.toString()
-            tb.setTitleText("编辑充值档次")
+            tb.setTitle("编辑充值档次")
             et_amount.setText(amount)
             et_giving.setText(giving)
         } else {
-            tb.setTitleText("新建充值档次")
+            tb.setTitle("新建充值档次")
         }
     }
 
@@ -77,10 +77,10 @@ class VIPCreateTUActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl
 
     //初始化toolbar
     private fun initTb() {
-        tb.setBarColors(R.color.text_color_white, R.color.tv_color_3)
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.showRight(true)
-                ?.setRightText("保存", R.color.colorPrimaryDark)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightVisible(true)
+                ?.setRightTextWithColor("保存", R.color.colorPrimaryDark)
                 ?.setListener { v ->
                     when (v.id) {
                         R.id.rl_left -> {//返回

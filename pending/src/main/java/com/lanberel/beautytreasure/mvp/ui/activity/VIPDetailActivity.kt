@@ -58,10 +58,10 @@ class VIPDetailActivity : BaseActivity<VIPDetailPresenter>(), VIPDetailControl.V
 
     private fun initTb() {
 
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3) //标题背景 ， 标题颜色
-                .setTitleText("会员卡详情")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.showLeftButton(true) //是否显示返回按钮
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3) //标题背景 ， 标题颜色
+                .setTitle("会员卡详情")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setLeftVisibility(true) //是否显示返回按钮
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View) {
                         finish()

@@ -37,10 +37,10 @@ class VIPInformationActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3) //标题背景 ， 标题颜色
-                .setTitleText("使用须知")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.showLeftButton(true) //是否显示返回按钮
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3) //标题背景 ， 标题颜色
+                .setTitle("使用须知")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setLeftVisibility(true) //是否显示返回按钮
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View) {
                         finish()

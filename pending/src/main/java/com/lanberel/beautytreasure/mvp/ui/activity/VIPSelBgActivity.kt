@@ -56,11 +56,11 @@ class VIPSelBgActivity : BaseActivity<VIPSelBgPresenter>(), VIPSelBgControl.View
 
     private fun initTb() {
         tv_zhe.visibility = View.INVISIBLE
-        tb.setBackGroupColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("会员卡背景")
-                .setBackIcon(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightTitle(true)
-                ?.setRightIcon("使用", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightVisible(true)
+                ?.setRightTextWithColor("使用", R.color.colorPrimaryDark)
                 ?.setListener { v ->
                     when (v.id) {
                         R.id.rl_left -> finish()

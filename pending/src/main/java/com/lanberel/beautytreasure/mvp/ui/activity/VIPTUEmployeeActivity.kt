@@ -72,10 +72,10 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     }
 
     private fun initTb() {
-        tb.setBackGroupColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("充卡人员")
-                .setBackIcon(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightTitle(true)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightVisible(true)
                 ?.setListener { v ->
                     when (v.id) {
                         R.id.rl_left -> {

@@ -97,10 +97,10 @@ class VIPTUListActivity : BaseActivity<VIPTUListPresenter>(), VIPTUListControl.V
     private var mPosition: Int = -1
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("充值档次")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setLeftVisible(true)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("充值档次")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setLeftVisibility(true)
                 ?.setRightIcon(R.drawable.add_client)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View) {

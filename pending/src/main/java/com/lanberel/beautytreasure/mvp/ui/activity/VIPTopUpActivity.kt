@@ -169,10 +169,10 @@ class VIPTopUpActivity : SimpleActivity() {
 
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("会员卡充值")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setLeftVisible(true)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("会员卡充值")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setLeftVisibility(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View) {
                         when (v.id) {

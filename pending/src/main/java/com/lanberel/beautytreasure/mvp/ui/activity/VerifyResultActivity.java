@@ -53,9 +53,9 @@ public class VerifyResultActivity extends SimpleActivity implements ToolBar.OnFi
      */
     private void initTb() {
         mTbVerify
-                .setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3)
+                .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("验证结果")
-                .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 .setBackVisible(true)
                 .setListener(this);
     }

@@ -322,7 +322,7 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
 				}
 				mPosterID = getIntent().getStringExtra("id");
 				mToolbar.setRightButton(true,1,"编辑",0);
-				mToolbar.setColors(R.color.tb_bg_5,R.color.text_color_white);
+				mToolbar.setToolBarColors(R.color.tb_bg_5,R.color.text_color_white);
                 buffer.append("poster_index?id=");
 				buffer.append(mPosterID);
 				break;
@@ -393,8 +393,8 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
     }
 
     private void setTBWhite() {
-        mToolbar.setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark);
+        mToolbar.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark);
     }
 
     private void initListener() {
@@ -493,7 +493,7 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
             public void onReceivedTitle(com.tencent.smtt.sdk.WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 if (mToolbar != null && title != null) {
-                    mToolbar.setTitleText(title);
+                    mToolbar.setTitle(title);
                 }
             }
 
@@ -533,7 +533,7 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
                 isWebError = false;
                 String title = view.getTitle();
                 if (mToolbar!=null&&!TextUtils.isEmpty(title)){
-                    mToolbar.setTitleText(title);
+                    mToolbar.setTitle(title);
                 }
             }
 
@@ -543,7 +543,7 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
                 mCurrentUrl = url;
                 String title = view.getTitle();
                 if (mToolbar!=null&&!TextUtils.isEmpty(title)){
-                    mToolbar.setTitleText(title);
+                    mToolbar.setTitle(title);
                 }
             }
 
@@ -625,10 +625,10 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
                     } else if(mStep==8) {
                         if(url1.contains("/staff/list")) {
                             mToolbar.setRightIcon(R.drawable.add_client)
-                                    .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark);
+                                    .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark);
                         } else if(url1.contains("/staff/fillInMore")) {
-                            mToolbar.setRightText("保存", R.color.colorPrimaryDark)
-                                    .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark);
+                            mToolbar.setRightTextWithColor("保存", R.color.colorPrimaryDark)
+                                    .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark);
                         } else {
                             mToolbar.hideRightButton();
                         }
