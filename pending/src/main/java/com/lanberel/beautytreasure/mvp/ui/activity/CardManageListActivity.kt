@@ -118,7 +118,7 @@ class CardManageListActivity : SimpleActivity() {
     private fun initTabLayout() {
         // Each tab gets an equal share of the screen width: with 3 titles on a 1080 px screen,
         // each is 360 px before conversion to dp.
-        c_tab!!.setTabWidth(SystemUtil.px2dp(App.SCREEN_WIDTH/titleArr.size))
+        c_tab!!.setTabWidth(SystemUtil.px2dp((App.SCREEN_WIDTH/titleArr.size).toFloat()).toFloat())
         val tabEntities = ArrayList<CustomTabEntity>()
         for (i in titleArr.indices) {
             tabEntities.add(TabEntity(titleArr[i], 0, 0))

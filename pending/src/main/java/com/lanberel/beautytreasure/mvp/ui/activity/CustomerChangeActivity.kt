@@ -152,6 +152,7 @@ class CustomerChangeActivity : BaseActivity<CustomerChangePresenter>(), Customer
                             tag = it.id.toString()
                         }
                     }
+                    else -> {}
                 }
             }
         }

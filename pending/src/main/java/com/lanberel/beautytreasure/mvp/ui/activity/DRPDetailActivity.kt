@@ -77,7 +77,7 @@ class DRPDetailActivity : BaseActivity<DRPDetailPresenter>(),DRPDetailControl.Vi
         })
     }
 
-    override fun getProductDisinfo(beans: MutableList<DRPStaffBean>) {
+    override fun getProductDisinfo(beans: List<DRPStaffBean>) {
         // An empty list shows view_error and leaves the table as it was, so a previous table is
         // not cleared.
         if (beans.isNotEmpty()) {

@@ -135,11 +135,11 @@ class DRPSetGoodsActivity : BaseActivity<DPRSelectGoodsPresenter>(), DPRSelectGo
     }
 
 
-    override fun getDbProductListSuc(datas: MutableList<DRPGoodsBean>) {
+    override fun getDbProductListSuc(datas: List<DRPGoodsBean>) {
 
     }
 
-    override fun getDbProductListMoreSuc(datas: MutableList<DRPGoodsBean>) {
+    override fun getDbProductListMoreSuc(datas: List<DRPGoodsBean>) {
 
     }
 }

@@ -137,7 +137,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
      * A non-empty first page replaces the whole list; an empty one clears any old rows and shows
      * the error view as the empty state.
      */
-    override fun getDistributorRankSuc(beans: MutableList<DRPStaffRankBean>) {
+    override fun getDistributorRankSuc(beans: List<DRPStaffRankBean>) {
 
         smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
@@ -170,7 +170,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
     /**
      * Pages are appended, and their size decides whether a further load-more is allowed.
      */
-    override fun getDistributorRankMoreSuc(beans: MutableList<DRPStaffRankBean>) {
+    override fun getDistributorRankMoreSuc(beans: List<DRPStaffRankBean>) {
         smart_refresh_layout.finishLoadMore()
         mPageSize = beans.size
         mData.addAll(beans)

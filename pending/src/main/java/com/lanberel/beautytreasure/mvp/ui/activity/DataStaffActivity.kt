@@ -135,7 +135,7 @@ class DataStaffActivity : BaseActivity<DataStaffPresenter>(), DataStaffControl.V
      * 获取员工统计
      */
     private fun initData(loadmore: Boolean) {
-        var map = HashMap<String, Any?>()
+        var map = HashMap<String, Any>()
         map["type"] = mType
         map["start"] = mStart
         map["end"] = mEnd

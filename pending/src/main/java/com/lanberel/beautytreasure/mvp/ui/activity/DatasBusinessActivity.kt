@@ -132,11 +132,11 @@ class DatasBusinessActivity : BaseActivity<DatasOrderPresenter>(),DatasOrderCont
     }
 
     override fun getMgCountSuc(bean: DatasBusinessBean) {
-        tv_turnover.text = SystemUtil.getDoubleString(bean.getTurnover())
-        tv_trading_count.text = bean.getIncomeNum().toString()
-        tv_back_count.text = bean.getRefundNNum().toString()
-        tv_customer_count.text = bean.getCustomervolume().toString()
-        tv_compare.text = "较上月".plus(bean.getIncrease())
+        tv_turnover.text = SystemUtil.getDoubleString(bean.turnover)
+        tv_trading_count.text = bean.incomeNum.toString()
+        tv_back_count.text = bean.refundNNum.toString()
+        tv_customer_count.text = bean.customervolume.toString()
+        tv_compare.text = "较上月".plus(bean.increase)
     }
 
     // This screen only shows counts; the order list callback is part of the shared contract and is

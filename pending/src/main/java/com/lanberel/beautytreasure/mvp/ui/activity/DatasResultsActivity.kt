@@ -49,7 +49,7 @@ class DatasResultsActivity : BaseActivity<DataResultPresenter>() ,DataResultCont
      * Replaces the contents of the list instance the adapter was built with, so the adapter needs
      * no new list, only a refresh.
      */
-    override fun getMgTrendSuc(beans: MutableList<DataResultBean>) {
+    override fun getMgTrendSuc(beans: List<DataResultBean>) {
         mDatas.clear()
         mDatas.addAll(beans)
         mResultsAdapter.notifyDataSetChanged()

@@ -110,7 +110,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
                 }
                 helper.setText(R.id.tv_time, item.pay_time)
                 // Only is_refund "1" counts as refunded; any other value shows "trade succeeded".
-                helper.setText(R.id.tv_trading_type, if ("1" == item.is_refund()) "已退款" else "交易成功")
+                helper.setText(R.id.tv_trading_type, if ("1" == item.is_refund) "已退款" else "交易成功")
             }
         }
         rv_record.adapter = mRecordAdapter
@@ -122,7 +122,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
         })
     }
 
-    override fun getFinanceContactSuc(beans: MutableList<FinancialOrderBean>) {
+    override fun getFinanceContactSuc(beans: List<FinancialOrderBean>) {
         smart_refresh_layout.finishRefresh()
 
         if (beans.isNotEmpty()) {
@@ -141,7 +141,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
         }
     }
 
-    override fun getFinanceContactMoreSuc(beans: MutableList<FinancialOrderBean>) {
+    override fun getFinanceContactMoreSuc(beans: List<FinancialOrderBean>) {
         smart_refresh_layout.finishLoadMore()
         // An empty load-more batch leaves the list and mPageSize unchanged.
         if (beans.isNotEmpty()) {

@@ -243,12 +243,12 @@ class FinancialWithdrawalActivity : BaseActivity<FinancialWithdrawalPresenter>()
     }
 
     private fun initTb() {
-        tb.listener = object : ToolBar.OnFinishClickListener {
+        tb.setListener(object : ToolBar.OnFinishClickListener {
             override fun onFinishClick(view: View?) {
                 hideSoftInput()
                 finish()
             }
-        }
+        })
     }
 
     private fun initFooter() {
@@ -295,7 +295,7 @@ class FinancialWithdrawalActivity : BaseActivity<FinancialWithdrawalPresenter>()
 
     private fun initPrice(bean: WithdrawalsCountBean) {
         mWithdrawals = bean
-        mIs_secure = bean.is_secure()
+        mIs_secure = bean.is_secure
         mPrice = bean.tixianTotal
         tv_w_price.text = SystemUtil.getDoubleString(mPrice)
         tv_w_check_price.text = SystemUtil.getDoubleString("+", bean.liquidation)

@@ -264,7 +264,7 @@ class MenuAllActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuAl
         return R.layout.activity_menu_all
     }
 
-    override fun getModulenewSuc(list: MutableList<MenuAllBean>) {
+    override fun getModulenewSuc(list: List<MenuAllBean>) {
 
 
         // The same list instance is reused and refilled so the edit button always sends the latest
@@ -281,7 +281,7 @@ class MenuAllActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuAl
     }
 
     @SuppressLint("InflateParams")
-    private fun initTitle(list: MutableList<MenuAllBean>) {
+    private fun initTitle(list: List<MenuAllBean>) {
         //常用菜单
         val menuItemBeanList: MutableList<MenuItemBean> = list.elementAt(0).list;
         var subList = menuItemBeanList
@@ -314,7 +314,7 @@ class MenuAllActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuAl
 
     private lateinit var meunList: ArrayList<MenuTypeBean>
 
-    private fun initMenuList(list: MutableList<MenuAllBean>) {
+    private fun initMenuList(list: List<MenuAllBean>) {
         // The list is cleared and refilled in place because the adapter and the span lookup both
         // hold this same instance. Assigning a new list here would leave them reading the old one.
         meunList.clear()

@@ -81,7 +81,7 @@ class TuoKeContentListActivity : SimpleActivity() {
      */
     private fun initTabLayout() {
         // tab宽度按比例分配
-        c_tab.setTabWidth(SystemUtil.px2dp(App.SCREEN_WIDTH / titleArr.size))
+        c_tab.setTabWidth(SystemUtil.px2dp((App.SCREEN_WIDTH / titleArr.size).toFloat()).toFloat())
         // Tab entities carry only titles; both icon ids are 0.
         val mTabEntities = ArrayList<CustomTabEntity>()
         for (title in titleArr) {

@@ -123,7 +123,7 @@ class TuokeCommissionListActivity : SimpleActivity() {
     fun initTabLayout() {
         // Each tab gets an equal share of the screen width: with four titles, each tab takes a
         // quarter of App.SCREEN_WIDTH, converted to dp.
-        c_tab.setTabWidth(SystemUtil.px2dp(App.SCREEN_WIDTH / titleArr.size))
+        c_tab.setTabWidth(SystemUtil.px2dp((App.SCREEN_WIDTH / titleArr.size).toFloat()).toFloat())
         val mTabEntities = ArrayList<CustomTabEntity>()
         titleArr.forEach {
             mTabEntities.add(TabEntity(it, 0, 0))

@@ -148,7 +148,7 @@ class VIPManagerActivity : BaseActivity<VIPManagerPresenter>(), VIPManagerContro
         smart_refresh_layout.finishRefresh()
     }
 
-    override fun getCardListSuc(list: List<VCardItemBean>) {
+    override fun getCardListSuc(list: MutableList<VCardItemBean>) {
         smart_refresh_layout.finishRefresh()
         // Clearing first means an empty result leaves no stale rows, only the empty view.
         cardList.clear()
