@@ -41,7 +41,7 @@ class FinancialDealFlowActivity : BaseActivity<FinancialDealFlowPresenter>(), Fi
     }
 
     // Order must match the fragments added in initContnet: 0 all, 1 income, 2 refund.
-    var mTab: List<String> = listOf<String>("全部", "收入", "退款").toMutableList()
+    var mTab: MutableList<String> = listOf<String>("全部", "收入", "退款").toMutableList()
 
     fun initData(isLoadMore: Boolean, page: Int) {
         val param = HashMap<String, Any>()

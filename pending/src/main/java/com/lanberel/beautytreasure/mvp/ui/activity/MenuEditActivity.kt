@@ -76,14 +76,14 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
     private fun delMoudleItem(position: Int) {
         // Read the id before removeAt, since the position no longer points at this item
         // afterwards.
-        val moduleId: String = moudleList[position].module_id
+        val moduleId: String = moudleList[position].module_id!!
         moudleList.removeAt(position)
 
         // Items are matched by module_id prefix, and only the first match is cleared. Setting
         // status 0 unticks that entry in the full menu, so it can be added again.
         for (item in meunList) {
             //找到公共对象
-            if (item.module_id.startsWith(moduleId)) {
+            if (item.module_id!!.startsWith(moduleId)) {
                 item.status = 0
                 break
             }
@@ -147,7 +147,7 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
                 // must follow remove, because going on with the for loop after changing moudleList
                 // would throw ConcurrentModificationException.
                 for (item in moudleList) {
-                    if (item.module_id.startsWith(module)) {
+                    if (item.module_id!!.startsWith(module!!)) {
                         moudleList.remove(item)
                         break
                     }

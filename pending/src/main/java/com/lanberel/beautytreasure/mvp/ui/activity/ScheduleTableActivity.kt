@@ -12,7 +12,7 @@ import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.GuidePage
 import com.evrencoskun.tableview.TableView
 import com.evrencoskun.tableview.listener.ITableViewListener
-import com.evrencoskun.tableview.listener.a.a_2
+import com.evrencoskun.tableview.listener.scroll.ScrollLastPositionListener
 import com.lxj.xpopup.XPopup
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.SimpleActivity
@@ -26,7 +26,7 @@ import com.lanberel.beautytreasure.weigth.IosDialog
 import com.lanberel.beautytreasure.weigth.SetTeamPopupView
 import com.lanberel.beautytreasure.weigth.ToolBar
 
-class ScheduleTableActivity : SimpleActivity(), a_2 {
+class ScheduleTableActivity : SimpleActivity(), ScrollLastPositionListener {
 
     /**
      * Single-character shift codes written into cells; the order must match mTypeList in
@@ -82,7 +82,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
                             .addHighLight(rowHeaderItemView)
                             .setLayoutRes(
                                 R.layout.view_guide_simple,
-                                intArrayOf(R.id.tv_btn_skip, R.id.tv_btn_know)
+                                *intArrayOf(R.id.tv_btn_skip, R.id.tv_btn_know)
                             )//设置引导布局
                             .setEverywhereCancelable(false)
                     )
@@ -91,7 +91,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
                             .addHighLight(cellItemView)
                             .setLayoutRes(
                                 R.layout.view_guide_simple1,
-                                intArrayOf()
+                                *intArrayOf()
                             )//设置引导布局
                     )
                     .show()
@@ -225,8 +225,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
 
         // Registers this activity for the scrollLastPositionH/V callbacks; onDestroy removes the
         // same registrations.
-        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.a(this)
-        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.a(this)
+        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.addScrollLastPositionListener(this)
+        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.addScrollLastPositionListener(this)
 
     }
 
@@ -266,8 +266,8 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         super.onDestroy()
         // Removing the registrations lets the TableView's listeners stop holding this destroyed
         // activity.
-        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.b(this)
-        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.b(this)
+        findViewById<TableView>(R.id.table_view).horizontalRecyclerViewListener.removeScrollLastPositionListener(this)
+        findViewById<TableView>(R.id.table_view).verticalRecyclerViewListener.removeScrollLastPositionListener(this)
     }
 
     private fun selWorkType(cellView: RecyclerView.ViewHolder, column: Int, row: Int) {
@@ -381,7 +381,7 @@ class ScheduleTableActivity : SimpleActivity(), a_2 {
         })
     }
 
-    override val layout: Int
-        get() = R.layout.activity_schedule_table
+    override fun getLayout(): Int =
+        R.layout.activity_schedule_table
 
 }

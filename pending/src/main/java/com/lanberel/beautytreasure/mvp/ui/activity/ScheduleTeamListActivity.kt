@@ -69,6 +69,6 @@ class ScheduleTeamListActivity : SimpleActivity() {
                 })
     }
 
-    override val layout: Int
-        get() = R.layout.activity_schedule_team_list
+    override fun getLayout(): Int =
+        R.layout.activity_schedule_team_list
 }

@@ -74,8 +74,8 @@ class ScheduleTimeListActivity : SimpleActivity() {
                 })
     }
 
-    override val layout: Int
-        get() = R.layout.activity_schedule_time_list
+    override fun getLayout(): Int =
+        R.layout.activity_schedule_time_list
 
 
     /**
