@@ -43,7 +43,7 @@ class ScheduleAddActivity : SimpleActivity(), View.OnClickListener {
         tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("班次设置")
             .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-            ?.hideRightImage(true)
+            ?.setRightVisible(true)
             ?.setRightTextWithColor("确定", R.color.colorPrimaryDark)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {

@@ -23,7 +23,7 @@ class ScheduleAddTechActivity : SimpleActivity() {
         tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("技师信息")
             .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-            ?.hideRightImage(true)
+            ?.setRightVisible(true)
             ?.setRightTextWithColor("确定", R.color.colorPrimaryDark)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {

@@ -61,7 +61,7 @@ class ScheduleSelTechActivity : SimpleActivity() {
         tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("选择技师")
             .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-            ?.hideRightImage(true)
+            ?.setRightVisible(true)
             ?.setRightIcon(R.drawable.add_client)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {

@@ -26,7 +26,7 @@ class ScheduleSetTeamActivity : SimpleActivity() {
         tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("编辑班组")
             .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-            ?.hideRightImage(true)
+            ?.setRightVisible(true)
             ?.setRightIcon(R.drawable.add_client)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 // Only the back button is handled; the right image is set, but tapping it does

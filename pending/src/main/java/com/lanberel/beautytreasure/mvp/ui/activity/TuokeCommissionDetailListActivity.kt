@@ -104,7 +104,7 @@ class TuokeCommissionDetailListActivity : BaseActivity<TuokeCommissioDetailPrese
                 "返回",
                 R.color.colorPrimaryDark
             )
-            ?.setRIghtIcon(false)
+            ?.setRightVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     finish()

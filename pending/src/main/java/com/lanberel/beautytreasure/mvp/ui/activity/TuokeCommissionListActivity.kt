@@ -105,7 +105,7 @@ class TuokeCommissionListActivity : SimpleActivity() {
                 R.color.colorPrimaryDark
             )
             ?.setRightTextWithColor("筛选", R.color.colorPrimaryDark)
-            ?.setRIghtIcon(true)
+            ?.setRightVisible(true)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     when (view.id) {

@@ -56,7 +56,7 @@ public class VerifyResultActivity extends SimpleActivity implements ToolBar.OnFi
                 .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("验证结果")
                 .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                .setBackVisible(true)
+                .setLeftVisibility(true)
                 .setListener(this);
     }
 
