@@ -68,7 +68,7 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
     }
 
     private void initToolbar() {
-        mTb.setIconResource(R.drawable.finish);
+        mTb.setLeftIcon(R.drawable.finish);
         mTb.setListener(this);
     }
 

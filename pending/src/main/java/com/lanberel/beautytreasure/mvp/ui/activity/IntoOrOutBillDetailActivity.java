@@ -73,7 +73,7 @@ public class IntoOrOutBillDetailActivity extends SimpleActivity implements ToolB
         }else if("2".equals(depot_type)){
             title = "";
         }else{
-            mTb.hideRight();
+            mTb.hideRightButton();
             titleArr[1] = "历史记录";
             title = "盘点详情";
         }

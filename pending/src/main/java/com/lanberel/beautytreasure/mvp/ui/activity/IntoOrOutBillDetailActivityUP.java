@@ -49,7 +49,7 @@ public class IntoOrOutBillDetailActivityUP extends SimpleActivity implements Too
         }else if("2".equals(depot_type)){
             title = "";
         }else{
-            mTb.hideRight();
+            mTb.hideRightButton();
             title = "盘点详情";
         }
         mTb.setTitle(title);

@@ -173,19 +173,19 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
             meesage = "请选择入库产品";
         }else if ("out".equals(mType)){
             //出库
-            mTb.hideRightView();
+            mTb.hideRightButton();
             meesage = "请选择出库产品";
         }else if ("create_product".equals(mType)){
             //创建产品
-            mTb.hideRightView();
+            mTb.hideRightButton();
             meesage = "产品库";
         }else if ("material".equals(mType)){
             //素材
             meesage = "素材库-" + getIntent().getStringExtra("title");
-            mTb.hideRightView();
+            mTb.hideRightButton();
         }else {
             //盘点
-            mTb.hideRightView();
+            mTb.hideRightButton();
             meesage = "请选择盘点产品";
         }
 

@@ -283,7 +283,7 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
                 break;
             case 7:
                 buffer.append("product_index");
-                mToolbar.setTextColor(R.color.colorPrimaryDark);
+                mToolbar.setRightTextColor(R.color.colorPrimaryDark);
                 initTBarWhite();
                 break;
             case 8:
