@@ -207,7 +207,7 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
                 .setTitle("我的常用编辑")
                 .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setRightTextWithColor("完成", R.color.colorPrimaryDark)
-                ?.setDividerVisible(true)
+                ?.setBottomLineVisible(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         when (view.id) {

@@ -82,7 +82,7 @@ class OtherHtmlActivity : SimpleActivity() {
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setDividerVisible(true)
+                ?.setBottomLineVisible(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         when (view.id) {
