@@ -94,9 +94,9 @@ class CardManageListActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white,R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
                 .setTitle("卡项管理")
-                .setLeftButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
                 ?.setRightIcon(R.drawable.add_client)
                 ?.setRightVisible(false)
                 ?.setListener(object :ToolBar.OnFinishClickListener{
@@ -118,7 +118,7 @@ class CardManageListActivity : SimpleActivity() {
     private fun initTabLayout() {
         // Each tab gets an equal share of the screen width: with 3 titles on a 1080 px screen,
         // each is 360 px before conversion to dp.
-        c_tab!!.setTabWidth(SystemUtil.px2dp(App.SCREEN_WIDTH/titleArr.size))
+        c_tab!!.setTabWidth(SystemUtil.px2dp((App.SCREEN_WIDTH/titleArr.size).toFloat()).toFloat())
         val tabEntities = ArrayList<CustomTabEntity>()
         for (i in titleArr.indices) {
             tabEntities.add(TabEntity(titleArr[i], 0, 0))

@@ -48,9 +48,9 @@ class ScheduleTeamListActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("班组管理")
-                .setLeft(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 ?.setRightVisible(true)
                 ?.setRightIcon(R.drawable.add_client)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
@@ -69,6 +69,6 @@ class ScheduleTeamListActivity : SimpleActivity() {
                 })
     }
 
-    override val layout: Int
-        get() = R.layout.activity_schedule_team_list
+    override fun getLayout(): Int =
+        R.layout.activity_schedule_team_list
 }

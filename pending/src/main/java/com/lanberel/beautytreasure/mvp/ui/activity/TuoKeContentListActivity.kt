@@ -62,13 +62,13 @@ class TuoKeContentListActivity : SimpleActivity() {
      * 初始化标题
      */
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText(if (type == "Lock"){
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle(if (type == "Lock"){
                 "我的锁客"
             }else{
                 "已绑定商家"
             })
-            .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setLineVisible(false)
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(v: View) {
                     finish()
@@ -81,7 +81,7 @@ class TuoKeContentListActivity : SimpleActivity() {
      */
     private fun initTabLayout() {
         // tab宽度按比例分配
-        c_tab.setTabWidth(SystemUtil.px2dp(App.SCREEN_WIDTH / titleArr.size))
+        c_tab.setTabWidth(SystemUtil.px2dp((App.SCREEN_WIDTH / titleArr.size).toFloat()).toFloat())
         // Tab entities carry only titles; both icon ids are 0.
         val mTabEntities = ArrayList<CustomTabEntity>()
         for (title in titleArr) {

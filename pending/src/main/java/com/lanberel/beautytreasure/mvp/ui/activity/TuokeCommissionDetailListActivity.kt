@@ -97,14 +97,14 @@ class TuokeCommissionDetailListActivity : BaseActivity<TuokeCommissioDetailPrese
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("相关明细")
-            .setLeftResource(
+            .setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark
             )
-            ?.setRIghtIcon(false)
+            ?.setRightVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     finish()

@@ -97,15 +97,15 @@ class TuokeCommissionListActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("佣金流水")
-            .setLeftResource(
+            .setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark
             )
-            ?.setRightText("筛选", R.color.colorPrimaryDark)
-            ?.setRIghtIcon(true)
+            ?.setRightTextWithColor("筛选", R.color.colorPrimaryDark)
+            ?.setRightVisible(true)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     when (view.id) {
@@ -123,7 +123,7 @@ class TuokeCommissionListActivity : SimpleActivity() {
     fun initTabLayout() {
         // Each tab gets an equal share of the screen width: with four titles, each tab takes a
         // quarter of App.SCREEN_WIDTH, converted to dp.
-        c_tab.setTabWidth(SystemUtil.px2dp(App.SCREEN_WIDTH / titleArr.size))
+        c_tab.setTabWidth(SystemUtil.px2dp((App.SCREEN_WIDTH / titleArr.size).toFloat()).toFloat())
         val mTabEntities = ArrayList<CustomTabEntity>()
         titleArr.forEach {
             mTabEntities.add(TabEntity(it, 0, 0))
