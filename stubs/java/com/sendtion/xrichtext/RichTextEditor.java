@@ -73,7 +73,7 @@ public class RichTextEditor extends ScrollView {
         return editText;
     }
 
-    public void addTextViewAtIndex(int index, CharSequence text) {
+    public void addEditTextAtIndex(int index, CharSequence text) {
         allLayout.addView(createEditText(text), Math.min(index, allLayout.getChildCount()));
     }
 
