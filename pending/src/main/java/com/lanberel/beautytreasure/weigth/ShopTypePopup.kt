@@ -74,7 +74,7 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
                 // the choice while the popup is still showing.
                 selType = 0
                 mSel?.onTypeSeled(selType)
-                f()
+                dismiss()
             }
         }
         (findCachedView(R.id.ll_enterprise_business) as LinearLayout).let {
@@ -85,7 +85,7 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
                 (findCachedView(R.id.cb_mini) as CheckBox).isChecked = false
                 selType = 1
                 mSel?.onTypeSeled(selType)
-                f()
+                dismiss()
             }
         }
         (findCachedView(R.id.ll_mini_business) as LinearLayout).let {
@@ -96,11 +96,11 @@ class ShopTypePopup(cxt: Context) : BottomPopupView(cxt) {
                 (findCachedView(R.id.cb_mini) as CheckBox).isChecked = true
                 selType = 2
                 mSel?.onTypeSeled(selType)
-                f()
+                dismiss()
             }
         }
         (findCachedView(R.id.tv_btn_cancel) as TextView).setOnClickListener {
-            f()
+            dismiss()
 
         }
     }

@@ -77,8 +77,8 @@ public final class ViewfinderView extends View {
     /** 初始化属性 */
     private void initAttrs(Context context, AttributeSet attrs) {
         // Writes the static fields on d, which every instance shares. Indices follow the order of
-        // c.m.ViewfinderView.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.uuzuche.lib_zxing.R.styleable.ViewfinderView);
+        // R.styleable.ViewfinderView.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);
         float width = typedArray.getDimension(4, -1);
         // -1 marks the attribute as absent, and then d.c keeps its current value.
         if (width != -1) CameraManager.FRAME_MARGINTOP = (int) width;

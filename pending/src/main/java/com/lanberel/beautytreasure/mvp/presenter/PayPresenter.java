@@ -68,7 +68,7 @@ public class PayPresenter extends RxPresenter<PayControl.View> implements PayCon
     @Override
     public void setClientTag(String tag) {
         mDataManager.setClientTag(tag)
-                .compose(RxUtil.<Object>handleKaiYanResult())
+                .compose(RxUtil.<BaseRseponse<Object>>handleKaiYanResult())
                 .compose(RxUtil.<BaseRseponse<Object>>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<BaseRseponse<Object>>(mView) {
                     @Override

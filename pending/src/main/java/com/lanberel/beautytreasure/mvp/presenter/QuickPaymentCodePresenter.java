@@ -81,7 +81,7 @@ public class QuickPaymentCodePresenter extends RxPresenter<QuickPaymentCodeContr
     @Override
     public void payVipResult(String payCode) {
         mDataManager.payVipResult(payCode)
-                .compose(RxUtil.<PayTypeBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleMMTCResult())
                 .subscribeWith(new CommonSubscriber<PayTypeBean>(mView) {
                     @Override

@@ -46,7 +46,7 @@ public class QuickPaymentOtherPresenter extends RxPresenter<QuickPaymentOtherCon
     @Override
     public void otherRecharge(Map<String, Object> map) {
         mDataManager.otherRecharge(map)
-                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleMMTCResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {
                     @Override

@@ -29,7 +29,7 @@ class TuoKeCommissioDetailAdapter(cIds: Int, hIds: Int, benas: List<InventoryDet
             // Only the item at layout position 2 gets the dark key color. Since holders are
             // recycled and the color is never reset, a reused holder may keep it at other
             // positions.
-            if (it.layoutPosition == 2) it.e<TextView>(R.id.tv_key)
+            if (it.layoutPosition == 2) it.getView<TextView>(R.id.tv_key)
                 .setTextColor(Color.parseColor("#333333"))
         }
     }
