@@ -120,7 +120,7 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
      * Digits beyond six are dropped, but the size check below still runs, so another input at six
      * digits reports the same code again. Null digits are ignored.
      */
-    override fun onDigitInput(digit: String?) {
+    override fun onNumberClick(digit: String?) {
         if (digit != null && codeDigits.size < 6) {
             codeDigits.add(digit)
             refreshCodeViews()
@@ -265,7 +265,7 @@ class CheckCodeDialog : DialogFragment(), SecurityCodeView.SecurityCodeListener 
      * Deleting with no digits does nothing. Otherwise the last digit is removed and the cells are
      * redrawn.
      */
-    override fun onDelete() {
+    override fun onDeleteClick() {
         if (codeDigits.size > 0) {
             codeDigits.removeAt(codeDigits.size - 1)
             refreshCodeViews()

@@ -20,8 +20,8 @@ class TuoKeContentListPresenter @Inject constructor(private val dm: DataManager)
         dm.getlocklowerShop(type, page)
             .compose(RxUtil.rxSchedulerHelper())
             .compose(RxUtil.handleMMTCResult())
-            .subscribeWith(object : CommonSubscriber<List<LockListBean>>(mView) {
-                override fun onNext(t: List<LockListBean>?) {
+            .subscribeWith(object : CommonSubscriber<MutableList<LockListBean>>(mView) {
+                override fun onNext(t: MutableList<LockListBean>?) {
                     // A null list skips both callbacks. An empty one is still delivered, marking
                     // the last page.
                     t?.let {
@@ -43,8 +43,8 @@ class TuoKeContentListPresenter @Inject constructor(private val dm: DataManager)
         dm.getlockList(type, page)
             .compose(RxUtil.rxSchedulerHelper())
             .compose(RxUtil.handleMMTCResult())
-            .subscribeWith(object : CommonSubscriber<List<LockListBean>>(mView) {
-                override fun onNext(t: List<LockListBean>?) {
+            .subscribeWith(object : CommonSubscriber<MutableList<LockListBean>>(mView) {
+                override fun onNext(t: MutableList<LockListBean>?) {
                     t?.let {
                         if (more) {
                             mView.getlockListMoreSuc(t)

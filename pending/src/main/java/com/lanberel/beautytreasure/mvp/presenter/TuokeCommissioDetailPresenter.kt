@@ -37,8 +37,8 @@ class TuokeCommissioDetailPresenter @Inject constructor(private val dm: DataMana
         dm.getCommissinRelevant(order_id)
             .compose(RxUtil.handleMMTCResult())
             .compose(RxUtil.rxSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<List<CommissinInfoBean>>(mView) {
-                override fun onNext(t: List<CommissinInfoBean>?) {
+            .subscribeWith(object : CommonSubscriber<MutableList<CommissinInfoBean>>(mView) {
+                override fun onNext(t: MutableList<CommissinInfoBean>?) {
                     t?.let {
                         mView.getCommissinRelevantSuc(t)
                     }

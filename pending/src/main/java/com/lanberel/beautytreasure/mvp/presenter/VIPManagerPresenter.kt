@@ -23,8 +23,8 @@ constructor(private val m:DataManager) : RxPresenter<VIPManagerControl.View>(), 
         m.cardList
                 .compose(RxUtil.handleMMTCResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<List<VCardItemBean>?>(mView) {
-                    override fun onNext(t: List<VCardItemBean>?) {
+                .subscribeWith(object : CommonSubscriber<MutableList<VCardItemBean>?>(mView) {
+                    override fun onNext(t: MutableList<VCardItemBean>?) {
                         t?.let {
                             mView.getCardListSuc(it)
                         }

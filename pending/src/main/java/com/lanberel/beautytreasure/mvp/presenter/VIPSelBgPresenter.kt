@@ -21,8 +21,8 @@ constructor(private val m:DataManager) : RxPresenter<VIPSelBgControl.View>(), VI
         m.cardBackgrounds
                 .compose(RxUtil.handleMMTCResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<List<CardBgBean>>(mView) {
-                    override fun onNext(t: List<CardBgBean>?) {
+                .subscribeWith(object : CommonSubscriber<MutableList<CardBgBean>>(mView) {
+                    override fun onNext(t: MutableList<CardBgBean>?) {
                         t?.let {
                             mView.getCardBackgroundsSuc(it)
                         }

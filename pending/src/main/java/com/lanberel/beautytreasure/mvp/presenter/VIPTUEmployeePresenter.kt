@@ -23,8 +23,8 @@ constructor(private val m:DataManager) : RxPresenter<VIPTUEmployeeControl.View>(
         m.getCusemployeeList(page)
                 .compose(RxUtil.handleMMTCResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<List<CustomerCashierBean>>(mView) {
-                    override fun onNext(t: List<CustomerCashierBean>?) {
+                .subscribeWith(object : CommonSubscriber<MutableList<CustomerCashierBean>>(mView) {
+                    override fun onNext(t: MutableList<CustomerCashierBean>?) {
                         // A null page triggers neither callback, so a load-more view gets no
                         // signal in that case.
                         t?.let {

@@ -38,8 +38,8 @@ constructor(private val m:DataManager) : RxPresenter<VIPTUListControl.View>(), V
         m.getRechargeList(card_id)
                 .compose(RxUtil.handleMMTCResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribeWith(object :CommonSubscriber<List<CardTUBean>?>(mView){
-                    override fun onNext(t: List<CardTUBean>?) {
+                .subscribeWith(object :CommonSubscriber<MutableList<CardTUBean>?>(mView){
+                    override fun onNext(t: MutableList<CardTUBean>?) {
                         t?.let {
                             mView.getRechargeListSuc(it)
                         }
