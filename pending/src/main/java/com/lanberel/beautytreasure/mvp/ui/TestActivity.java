@@ -16,6 +16,7 @@ import com.lanberel.beautytreasure.base.SimpleActivity;
 import com.lanberel.beautytreasure.weigth.BottonBarBulge;
 import com.lanberel.beautytreasure.weigth.ToolBar;
 import com.lanberel.beautytreasure.weigth.LoadingDialog;
+import com.lanberel.beautytreasure.weigth.MyTabLayout;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +29,7 @@ public class TestActivity extends SimpleActivity implements View.OnClickListener
     private EditText mEtHost;
     private EditText mEtHtmlHost;
     private BottonBarBulge mBottonBarBulge;
+    MyTabLayout mMyTabLayout; // bound by TestActivity_ViewBinding
 
     private List<String> mHostList;
     private List<String> mHtmlHostList;
