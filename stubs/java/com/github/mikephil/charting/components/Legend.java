@@ -15,6 +15,7 @@ public class Legend extends ComponentBase {
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
     private boolean drawInside;
+    private float formLineWidth;
     private float formSize = 8f;
     private float xEntrySpace = 6f;
     private float yEntrySpace;
@@ -57,6 +58,10 @@ public class Legend extends ComponentBase {
 
     public void setFormSize(float size) {
         this.formSize = size;
+    }
+
+    public void setFormLineWidth(float width) {
+        this.formLineWidth = width;
     }
 
     public float getFormSize() {

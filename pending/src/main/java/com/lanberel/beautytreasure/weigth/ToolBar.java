@@ -314,13 +314,24 @@ public class ToolBar extends RelativeLayout {
      *
      * @param visibility
      */
-    public void setLeftVisibility(boolean visibility) {
+    public ToolBar setLeftVisibility(boolean visibility) {
         this.leftVisible = visibility;
         if (leftVisible) {
             mIvFinish.setVisibility(VISIBLE);
         } else {
             mIvFinish.setVisibility(GONE);
         }
+        return this;
+    }
+
+    /**
+     * 设置右侧按钮区域是否显示；显示时文字与图片由 setRightTextWithColor / setRightIcon 决定
+     */
+    public ToolBar setRightVisible(boolean visibility) {
+        this.rightVisible = visibility;
+        mRlRight.setEnabled(visibility);
+        mRlRight.setVisibility(visibility ? VISIBLE : GONE);
+        return this;
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.lanberel.beautytreasure.mvp.model.bean
 
-import com.evrencoskun.tableview.filter.d
-import com.evrencoskun.tableview.sort.f
+import com.evrencoskun.tableview.filter.IFilterableModel
+import com.evrencoskun.tableview.sort.ISortableModel
 
 /**
  * 表格视图数据bean
- * 实现数据过滤接口 [d]
- * 实现排序接口 [f]
+ * 实现数据过滤接口 [IFilterableModel]
+ * 实现排序接口 [ISortableModel]
  */
-open class Cell : d, f {
+open class Cell : IFilterableModel, ISortableModel {
 
     private var mId: String
     var data: Any? = null
