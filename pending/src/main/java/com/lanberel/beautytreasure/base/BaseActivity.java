@@ -1,10 +1,7 @@
 package com.lanberel.beautytreasure.base;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
@@ -91,24 +88,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
-    }
-
-    /**
-     * 没有权限时提示去设置里打开，resId 为说明文字
-     */
-    public void showSetCameraPermissDialog(int resId) {
-        new AlertDialog.Builder(this)
-                .setMessage(resId)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        intent.setData(Uri.parse("package:" + getPackageName()));
-                        startActivity(intent);
-                    }
-                })
-                .show();
     }
 
     /**

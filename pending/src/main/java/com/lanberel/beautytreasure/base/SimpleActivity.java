@@ -1,5 +1,10 @@
 package com.lanberel.beautytreasure.base;
 
+import android.support.v7.app.AlertDialog;
+import android.provider.Settings;
+import android.net.Uri;
+import android.content.Intent;
+import android.content.DialogInterface;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -250,4 +255,26 @@ public abstract class SimpleActivity extends SupportActivity {
     protected abstract int getLayout();
 
     protected abstract void initEventAndData();
+
+    /**
+     * 没有权限时提示去设置里打开，resId 为说明文字
+     */
+    public void showSetCameraPermissDialog(int resId) {
+        showSetCameraPermissDialog(getString(resId));
+    }
+
+    public void showSetCameraPermissDialog(String msg) {
+        new AlertDialog.Builder(this)
+                .setMessage(msg)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(Uri.parse("package:" + getPackageName()));
+                        startActivity(intent);
+                    }
+                })
+                .show();
+    }
 }
