@@ -85,7 +85,7 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
 
   private void initToolbar() {
     mToolbar.setRitghtBtnBg(R.drawable.add_user);
-    mToolbar.setColors(R.color.text_color_white, R.color.tv_color_3);
+    mToolbar.setToolBarColors(R.color.text_color_white, R.color.tv_color_3);
     mToolbar.setListener(this);
   }
 

@@ -84,7 +84,7 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
     }
 
     private fun initTb() {
-        view!!.findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitleText("我的")
+        view!!.findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("我的")
     }
 
     private fun initEvent() {

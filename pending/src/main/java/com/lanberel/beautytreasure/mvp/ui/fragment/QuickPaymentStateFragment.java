@@ -87,9 +87,9 @@ public class QuickPaymentStateFragment extends SimpleFragment {
     }
 
     private void initTb() {
-        mTb.setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("收钱反馈")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+        mTb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("收钱反馈")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
                 .showRight(true)
                 .setRightText("完成", R.color.colorPrimaryDark)
                 .setListener(new ToolBar.OnFinishClickListener() {

@@ -120,9 +120,9 @@ class AddressSerachActivity : SimpleActivity(), PoiSearch.OnPoiSearchListener {
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTitleColor(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("地址定位").setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setBackEnabled(true)?.setListener(object : ToolBar.OnFinishClickListener {
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("地址定位").setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View?) {
                         hideSoftInput()
                         finish()

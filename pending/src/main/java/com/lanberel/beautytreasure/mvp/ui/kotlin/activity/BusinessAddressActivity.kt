@@ -198,13 +198,13 @@ class BusinessAddressActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText("营业地址").setBackButton(
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle("营业地址").setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark
             )
-            ?.setDividerVisible(true)
+            ?.setBottomLineVisible(true)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(v: View?) {
                     hideSoftInput()

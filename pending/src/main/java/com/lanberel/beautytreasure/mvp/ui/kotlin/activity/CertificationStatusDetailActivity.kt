@@ -46,7 +46,7 @@ class CertificationStatusDetailActivity : BaseActivity<CertificationResultPresen
             tv_time.text = "有效期至：${edition.over_time}"
             tv_version.text ="当前版本：${edition.edition_name}"
             iv_statue.setImageResource(R.drawable.version_fill)
-            tb.setTitleText("升级成功")
+            tb.setTitle("升级成功")
             // Set only on the edition path; the presenter status path leaves it false.
             isUpload = true
         }else{
@@ -81,13 +81,13 @@ class CertificationStatusDetailActivity : BaseActivity<CertificationResultPresen
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText("认证结果").setBackButton(
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle("认证结果").setLeftIconAndText(
                 R.drawable.arrow_blue,
                 "返回",
                 R.color.colorPrimaryDark
                 )
-            ?.setDividerVisible(false)
+            ?.setBottomLineVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 // Back opens MainActivity without finishing this screen.
                 override fun onFinishClick(v: View?) {

@@ -114,10 +114,10 @@ class CompanyAccountVerifyActivity : BaseActivity<CompanyAccountVerifyPresenter>
     }
 
     private fun initTb(){
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText("企业对公账户验证")
-            .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-            ?.setRightVisible(false)?.setListener(object : ToolBar.OnFinishClickListener {
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle("企业对公账户验证")
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+            ?.setBottomLineVisible(false)?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View) {
                     // The soft keyboard is hidden before finish so it does not stay open over the
                     // previous screen.

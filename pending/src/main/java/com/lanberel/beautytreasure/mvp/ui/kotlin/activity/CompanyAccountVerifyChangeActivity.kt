@@ -307,8 +307,8 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("更换对公账户")
-                .setLeftItem(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setVisible(false)?.setListener {
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("更换对公账户")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(false)?.setListener {
                     hideSoftInput()
                     finish()
                 }

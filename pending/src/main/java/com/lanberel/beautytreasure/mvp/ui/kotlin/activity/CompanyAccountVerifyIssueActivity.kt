@@ -229,10 +229,10 @@ class CompanyAccountVerifyIssueActivity : BaseActivity<CompanyAccountVerifyIssue
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("验证信息有问题")
-                .setImgBack(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setImageVisibility(true)?.setListener(object : ToolBar.OnFinishClickListener {
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View?) {
                         hideSoftInput()
                         finish()

@@ -74,10 +74,10 @@ class FixedCodeAskActivity : BaseActivity<BindGMPresenter>(), BindGMControl.View
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("绑定固定收款码")
-                .setImgBack(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setImageVisibility(false)?.setListener(object : ToolBar.OnFinishClickListener {
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View?) {
                         finish()
                     }

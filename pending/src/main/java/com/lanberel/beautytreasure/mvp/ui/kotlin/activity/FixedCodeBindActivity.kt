@@ -98,10 +98,10 @@ class FixedCodeBindActivity : BaseActivity<BindGMPresenter>(), BindGMControl.Vie
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("确定绑定")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setLeftVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         this@FixedCodeBindActivity.finish()

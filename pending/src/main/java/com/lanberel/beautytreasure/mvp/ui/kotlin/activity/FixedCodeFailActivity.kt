@@ -68,10 +68,10 @@ class FixedCodeFailActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle(if (7001 == state) "绑定失败" else "扫码失败")
-                .setLeftButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setLeftVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         this@FixedCodeFailActivity.finish()

@@ -162,7 +162,7 @@ class LoginNewActivity : BaseActivity<LoginPresenter>(), LoginControl.View {
      * 初始化头部标题栏
      */
     private fun initTb() {
-        tb!!.setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("青禾商户登录").setBack(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setLineVisible(false)?.setListener { view ->
+        tb!!.setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("青禾商户登录").setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(false)?.setListener { view ->
             hideSoftInput()
             finish()
         }

@@ -75,9 +75,9 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
      * 初始化头部标题栏
      */
     private fun initTb() {
-        tb!!.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb!!.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("主营业务")
-                .setBack(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setLineVisible(true)?.setListener { _ ->
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(true)?.setListener { _ ->
                     hideSoftInput()
                     finish()
                 }

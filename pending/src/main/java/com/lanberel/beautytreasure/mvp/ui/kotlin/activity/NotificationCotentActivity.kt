@@ -137,11 +137,11 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
 
 
     private fun initTb() {
-        tb.setStatusBarColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("通知中心")
-                .setLeftTitle(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightTitle(R.drawable.setting_blue)
-                ?.setRightVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightIcon(R.drawable.setting_blue)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: android.view.View) {
                         // Any click other than the left title goes to the settings screen.

@@ -67,10 +67,10 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
 
 
     private fun initTb() {
-        tb.setStatusBarColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle(name)
-                .setLeftTitle(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: android.view.View) {
                         hideSoftInput()

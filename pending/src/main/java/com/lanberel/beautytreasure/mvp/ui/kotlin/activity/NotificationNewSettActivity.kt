@@ -108,10 +108,10 @@ class NotificationNewSettActivity : BaseActivity<NotificationSetPresenter>()
 
     private fun initTb(){
 
-        tb.setTitleColors(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
             .setTitle("新消息通知")
-            .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-            ?.setBackVisible(false)
+            .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+            ?.setBottomLineVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(textView: View) {
                     // 返回

@@ -36,10 +36,10 @@ class OpenCashierActivity : BaseActivity<OpenCashierPresenter>(), OpenCashierCon
      * 初始化标题栏
      */
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("开通收银")
-                .setLeftFinish(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View) {
                         finish()

@@ -100,8 +100,8 @@ class PlatformMessageActivity : SimpleActivity() {
     }
 
     private fun initTb() {
-        tb.setColors(R.color.text_color_white, R.color.tv_color_3)
-            .setTitleText(title).setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setRightVisible(false)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+            .setTitle(title).setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(false)
             ?.setListener(object : ToolBar.OnFinishClickListener {
                 override fun onFinishClick(view: View?) {
                     // The keyboard is hidden before finishing so it does not stay over the

@@ -115,7 +115,7 @@ class PrivateImgActivity : SimpleActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                findViewById<ToolBar>(R.id.tb).setTitleText("${position+1}/${paths.size}")
+                findViewById<ToolBar>(R.id.tb).setTitle("${position+1}/${paths.size}")
             }
 
         })
@@ -139,9 +139,9 @@ class PrivateImgActivity : SimpleActivity() {
      * The title is 1-based, so currentItem 0 with 3 paths shows "1/3".
      */
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white,R.color.tv_color_3).setTitleText("${currentItem+1}/${paths.size}")
-            .setBackButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
-            ?.setRightVisible(false)?.setListener(object :ToolBar.OnFinishClickListener{
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white,R.color.tv_color_3).setTitle("${currentItem+1}/${paths.size}")
+            .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+            ?.setBottomLineVisible(false)?.setListener(object :ToolBar.OnFinishClickListener{
                 // setRes runs before finish so the caller receives the edited list even when
                 // leaving through the back button.
                 override fun onFinishClick(view: View) {
@@ -293,9 +293,9 @@ class PrivateImgActivity : SimpleActivity() {
             // removed and the title shows mPosition. For example, deleting index 2 of 3 shows
             // "2/2", while deleting index 0 of 3 shows "1/2".
             if (mPosition == paths.size){
-                findViewById<ToolBar>(R.id.tb).setTitleText("${mPosition}/${paths.size}")
+                findViewById<ToolBar>(R.id.tb).setTitle("${mPosition}/${paths.size}")
             }else{
-                findViewById<ToolBar>(R.id.tb).setTitleText("${mPosition+1}/${paths.size}")
+                findViewById<ToolBar>(R.id.tb).setTitle("${mPosition+1}/${paths.size}")
             }
             // Undo puts the path back at its old position, or appends it when the list is empty,
             // then scrolls back to that position.

@@ -208,11 +208,11 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterControl.View
 
     private fun initTb() {
 
-        tb.setBackImg(R.color.text_color_white, R.color.tv_color_3).setText("注册").setNextText(
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("注册").setLeftIconAndText(
             R.drawable.arrow_blue,
             "返回",
             R.color.colorPrimaryDark
-        )?.setFinish(false)?.setListener {
+        )?.setBottomLineVisible(false)?.setListener {
             hideSoftInput()
             finish()
         }

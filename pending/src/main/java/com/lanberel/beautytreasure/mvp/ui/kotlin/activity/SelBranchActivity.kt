@@ -224,10 +224,10 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
 
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-                .setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("查找银行")
-                .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("查找银行")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View?) {
                         hideSoftInput()

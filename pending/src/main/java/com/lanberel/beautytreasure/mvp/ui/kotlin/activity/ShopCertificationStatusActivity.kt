@@ -113,10 +113,10 @@ class ShopCertificationStatusActivity : BaseActivity<ShopStatusPresenter>(), Sho
 
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-                .setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText(if ("pay" == type) "开通收银" else "店铺认证")
-                .setBackButton(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle(if ("pay" == type) "开通收银" else "店铺认证")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View?) {
                         hideSoftInput()

@@ -236,10 +236,10 @@ class UploadInfoActivity : BaseActivity<UploadAllInfoPresenter>(), UploadAllInfo
     }
 
     private fun initTb() {
-        tb.setBg(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("信息上传")
-                .setLift(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setLeftVisible(true)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(true)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View?) {
                         hideSoftInput()

@@ -363,10 +363,10 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
     //标题
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-                .setColors(R.color.tb_bg_5,R.color.text_color_white)
-                .setTitleText(if ("upgrade" == type) "版本升级" else "版本选购")
-                .setBackButton(R.drawable.gt2, "返回",R.color.text_color_white)
-                ?.setSettingVisible(false)
+                .setToolBarColors(R.color.tb_bg_5,R.color.text_color_white)
+                .setTitle(if ("upgrade" == type) "版本升级" else "版本选购")
+                .setLeftIconAndText(R.drawable.gt2, "返回",R.color.text_color_white)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         hideSoftInput()

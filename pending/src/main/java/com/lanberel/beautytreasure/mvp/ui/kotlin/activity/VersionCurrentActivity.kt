@@ -97,10 +97,10 @@ class VersionCurrentActivity : SimpleActivity() {
 
     private fun initTb() {
         tb
-                .setBarColors(R.color.tb_bg_5,R.color.text_color_white)
-                .setTitleText("服务版本")
-                .setBackButton(R.drawable.gt2,"返回",R.color.text_color_white)
-                ?.setDividerVisible(false)?.setListener(object : ToolBar.OnFinishClickListener{
+                .setToolBarColors(R.color.tb_bg_5,R.color.text_color_white)
+                .setTitle("服务版本")
+                .setLeftIconAndText(R.drawable.gt2,"返回",R.color.text_color_white)
+                ?.setBottomLineVisible(false)?.setListener(object : ToolBar.OnFinishClickListener{
                     override fun onFinishClick(v: View?) {
                         hideSoftInput()
                         finish()

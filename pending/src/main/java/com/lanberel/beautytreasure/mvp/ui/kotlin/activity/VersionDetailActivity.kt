@@ -111,7 +111,7 @@ class VersionDetailActivity : BaseActivity<VersionChosePresenter>(), VersionChos
         versionsBean = intent.getParcelableExtra("ver") as EditionBean?
         if (versionsBean != null) {
             //设置标题名称
-            tb.setTitleText("版本详情")
+            tb.setTitle("版本详情")
             //设置网页的url地址 购买版本的id
             versionsBean?.let {
                 edition_id = edition_id
@@ -200,7 +200,7 @@ class VersionDetailActivity : BaseActivity<VersionChosePresenter>(), VersionChos
                     super.onReceivedTitle(webView, s)
                     //获取标题
                     if(!s.isNullOrEmpty()){
-                        tb.setTitleText(s)
+                        tb.setTitle(s)
                     }
                 }
 
@@ -234,10 +234,10 @@ class VersionDetailActivity : BaseActivity<VersionChosePresenter>(), VersionChos
 
     private fun initTb() {
        tb
-                .setBarColors(R.color.text_color_white,R.color.tv_color_3)
-                .setTitleText("加载中")
-                .setBackButton(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
-                ?.setDividerVisible(true)?.setListener(object : ToolBar.OnFinishClickListener{
+                .setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
+                .setTitle("加载中")
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener{
                     override fun onFinishClick(v: View?) {
                         hideSoftInput()
                         finish()

@@ -58,7 +58,7 @@ class VersionSampleActivity : SimpleActivity() {
         // The title set by initTb is replaced here, because initEventAndData calls initTb before
         // initView.
         val toolBar = findViewById<ToolBar>(R.id.tb)
-        toolBar.setTitleText(titleArr[intExtra])
+        toolBar.setTitle(titleArr[intExtra])
 
         val requestOptions = RequestOptions()
         // Single-letter calls on RequestOptions, Glide and the holder are used as they stand.
@@ -76,10 +76,10 @@ class VersionSampleActivity : SimpleActivity() {
      */
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-                .setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("查看样例") // 设置标题
-                .setBackButton(com.lanberel.beautytreasure.R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("查看样例") // 设置标题
+                .setLeftIconAndText(com.lanberel.beautytreasure.R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         hideSoftInput()

@@ -63,10 +63,10 @@ class YinLianSigningActivity : SimpleActivity() {
      */
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-                .setColors(R.color.text_color_white, R.color.tv_color_3)
-                .setTitleText("电子签约") // 设置标题
-                .setBackButton(com.lanberel.beautytreasure.R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("电子签约") // 设置标题
+                .setLeftIconAndText(com.lanberel.beautytreasure.R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         hideSoftInput()
