@@ -105,7 +105,7 @@ class DPRStaffInfoFranment : BaseFragment<DPRStaffInfoPresenter>(), DPRStaffInfo
         view!!.findViewById<RecyclerView>(R.id.rv_staff_info).adapter = mAdapter
     }
 
-    override fun getDistributorItemsSuc(beans: MutableList<DPRStaffGoodsBean>) {
+    override fun getDistributorItemsSuc(beans: List<DPRStaffGoodsBean>) {
         finishRefresh()
         if (beans.isNotEmpty()) {
             // Only a non-empty first page updates mPageSize; an empty result keeps the old value
@@ -119,7 +119,7 @@ class DPRStaffInfoFranment : BaseFragment<DPRStaffInfoPresenter>(), DPRStaffInfo
         }
     }
 
-    override fun getDistributorItemsMoreSuc(beans: MutableList<DPRStaffGoodsBean>) {
+    override fun getDistributorItemsMoreSuc(beans: List<DPRStaffGoodsBean>) {
         mPageSize = beans.size
         // A size is never negative, so load-more is always reported as finished successfully.
         finishLoadMore(mPageSize >= 0)

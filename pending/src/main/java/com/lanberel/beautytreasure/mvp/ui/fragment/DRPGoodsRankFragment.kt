@@ -115,7 +115,7 @@ class DRPGoodsRankFragment : BaseFragment<DRPGoodsRankPresenter>(),
         smart_goods.finishLoadMore()
     }
 
-    override fun getDisproductRankSuc(beans: MutableList<DRPGoodsRankBean>) {
+    override fun getDisproductRankSuc(beans: List<DRPGoodsRankBean>) {
         smart_goods.finishRefresh()
         if (beans.isNotEmpty()) {
             smart_goods.setNoMoreData(false)
@@ -131,7 +131,7 @@ class DRPGoodsRankFragment : BaseFragment<DRPGoodsRankPresenter>(),
         }
     }
 
-    override fun getDisproductRankMoreSuc(beans: MutableList<DRPGoodsRankBean>) {
+    override fun getDisproductRankMoreSuc(beans: List<DRPGoodsRankBean>) {
         smart_goods.finishLoadMore()
         // An empty page sets this to 0, which stops further loads.
         mPageSize = beans.size

@@ -115,7 +115,7 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
         return false
     }
 
-    override fun getMgContributionSuc(list: MutableList<DataClientItemBean>) {
+    override fun getMgContributionSuc(list: List<DataClientItemBean>) {
         smr_data_item.finishRefresh()
         smr_data_item.setNoMoreData(false)
         // The first-page result replaces the list instead of appending to it. An empty result
@@ -131,7 +131,7 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
         }
     }
 
-    override fun getMgContributionMoreSuc(list: MutableList<DataClientItemBean>) {
+    override fun getMgContributionMoreSuc(list: List<DataClientItemBean>) {
         smr_data_item.finishLoadMore()
 
         // Load-more appends without clearing. An empty batch sets mPageSize to 0, which stops

@@ -125,7 +125,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         }
     }
 
-    override fun getlockListSuc(beans: List<LockListBean>) {
+    override fun getlockListSuc(beans: MutableList<LockListBean>) {
         smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
             // 启动加载更多
@@ -144,7 +144,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         }
     }
 
-    override fun getlockListMoreSuc(beans: List<LockListBean>) {
+    override fun getlockListMoreSuc(beans: MutableList<LockListBean>) {
         smart_refresh_layout.finishLoadMore()
         if (beans.isNotEmpty()) {
             // 启动加载更多
@@ -155,7 +155,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         }
     }
 
-    override fun getlocklowerShopSuc(beans: List<LockListBean>) {
+    override fun getlocklowerShopSuc(beans: MutableList<LockListBean>) {
         smart_refresh_layout.finishRefresh()
         if (beans.isNotEmpty()) {
             // 启动加载更多
@@ -169,7 +169,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         }
     }
 
-    override fun getlocklowerShopMoreSuc(beans: List<LockListBean>) {
+    override fun getlocklowerShopMoreSuc(beans: MutableList<LockListBean>) {
         smart_refresh_layout.finishLoadMore()
         if (beans.isNotEmpty()) {
             // 启动加载更多

@@ -216,7 +216,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
         val imgPaths = mutableListOf<String>()
         imgPaths.add(file)
         mQiNiuUtils?.putImgs(imgPaths, QiNiuImagePath.ENTERING, object : QiNiuUtils.QiNiuCallback {
-            override fun onSuccess(picUrls: List<String>) {
+            override fun onSuccess(picUrls: MutableList<String>) {
                 if (picUrls.isNotEmpty()) {
                     updateImgSuc(SystemUtil.getQiNiuImgPath(picUrls[0]))
                 }

@@ -112,7 +112,7 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
         }
     }
 
-    override fun getCategoryParentSuc(listBean: MutableList<CategoryParentBean>) {
+    override fun getCategoryParentSuc(listBean: List<CategoryParentBean>) {
         // The list is cleared and refilled in place rather than replaced, because both adapters
         // hold references to these same list objects.
         mMainBusinerrList?.clear()

@@ -156,7 +156,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
                 })
     }
 
-    override fun getNotifyTypeSuc(beans: MutableList<NotificationType>) {
+    override fun getNotifyTypeSuc(beans: List<NotificationType>) {
         // Cleared first so a repeated fetch replaces the categories instead of stacking duplicates
         // at indexes 0 to 2.
         if (types.size > 0) {
@@ -172,7 +172,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
         GlideImageLoader.load(this, SystemUtil.getImageUrl(types[2].img), iv_server)
     }
 
-    override fun getNotifyAllSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllSuc(bean: NewPageBase<List<NotificationItem>>) {
         srl_notify.finishRefresh(true)
         getIsMore(bean)
         // A first-page result replaces the whole list; getIsMore has already moved page on, so the
@@ -182,7 +182,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
         adapters.notifyDataSetChanged()
     }
 
-    override fun getNotifyAllMoreSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllMoreSuc(bean: NewPageBase<List<NotificationItem>>) {
         srl_notify.finishLoadMore(true)
         getIsMore(bean)
         datas.addAll(bean.data)

@@ -90,11 +90,11 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
     }
 
     // This screen shows one category only, so the type list is not used.
-    override fun getNotifyTypeSuc(beans: MutableList<NotificationType>) {
+    override fun getNotifyTypeSuc(beans: List<NotificationType>) {
     }
 
 
-    override fun getNotifyAllSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllSuc(bean: NewPageBase<List<NotificationItem>>) {
         sm_noti.finishRefresh(true)
         getIsMore(bean)
         // Replaces the list on refresh; page has already been advanced by getIsMore for the next
@@ -104,7 +104,7 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
         adapters.notifyDataSetChanged()
     }
 
-    override fun getNotifyAllMoreSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllMoreSuc(bean: NewPageBase<List<NotificationItem>>) {
         sm_noti.finishLoadMore(true)
         getIsMore(bean)
         datas.addAll(bean.data)

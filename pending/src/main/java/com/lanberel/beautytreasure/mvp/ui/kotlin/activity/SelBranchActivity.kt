@@ -63,7 +63,7 @@ class SelBranchActivity : BaseActivity<SelBranchPresenter>(), SelBranchControl.V
      * same province, and shi[i][j] with qu[i][j] the same city, so the picker's option indices map
      * back to the beans.
      */
-    override fun getAreaSuc(location: MutableList<YLLocation>) {
+    override fun getAreaSuc(location: List<YLLocation>) {
         location.forEach {
             val y1 = arrayListOf<IPickerViewData>()
             val y2 = arrayListOf<ArrayList<IPickerViewData>>()

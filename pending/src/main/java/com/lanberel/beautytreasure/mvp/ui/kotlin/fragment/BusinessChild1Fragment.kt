@@ -54,7 +54,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
      * to the first position.
      */
     override fun editLicenseSuc(any: Any) {
-        if ((activity as UploadInfoActivity).isFinishClick) {
+        if ((activity as UploadInfoActivity).isFinishClick()) {
             activity?.finish()
         } else {
             (parentFragment as UploadBusinessFragment).setCurrPosition(0)

@@ -341,7 +341,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
                         if (mediaUriFromPath != null) {
                             startCrop(mediaUriFromPath)
                         } else {
-                            ToastUtil.shortShow("请重新选择", type = 2)
+                            ToastUtil.shortShow("请重新选择", 2)
                         }
                     }
                 }
@@ -414,8 +414,8 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
         (activity as UploadInfoActivity).mQiNiuUtils?.putImgs(
             paths,
             QiNiuImagePath.ENTERING,
-            callback = object : QiNiuUtils.QiNiuCallback {
-                override fun onSuccess(picUrls: List<String>) {
+            qiNiuCallback = object : QiNiuUtils.QiNiuCallback {
+                override fun onSuccess(picUrls: MutableList<String>) {
                     // An empty URL list is ignored silently, so the slot keeps its old image and
                     // shows no error.
                     if (picUrls.isNotEmpty()) {
@@ -590,7 +590,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
     override fun editLicenseSuc(any: Any) {
         // isFinishClick is read on the host activity to decide whether saving ends the whole flow
         // or only returns to the first page.
-        if (((activity) as UploadInfoActivity).isFinishClick) {
+        if (((activity) as UploadInfoActivity).isFinishClick()) {
             activity?.finish()
         } else {
             (parentFragment as UploadBusinessFragment).setCurrPosition(0)
@@ -733,7 +733,7 @@ class BusinessChildFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCon
     }
 
     override fun showErrorMsg(msg: String?) {
-        ToastUtil.show(msg, type = 1)
+        ToastUtil.show(msg, 1)
     }
 
     override fun editShopSuc(any: Any) {

@@ -689,7 +689,7 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 		lists.add(path)
 		(activity as UploadInfoActivity).mQiNiuUtils?.apply {
 			this.putImgs(lists, QiNiuImagePath.ENTERING, object : QiNiuUtils.QiNiuCallback {
-				override fun onSuccess(picUrls: List<String>) {
+				override fun onSuccess(picUrls: MutableList<String>) {
 					// An empty upload result leaves the current photo unchanged.
 					if (picUrls.isEmpty()) {
 						return

@@ -121,7 +121,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
      * activity moves to position 1.
      */
     override fun editIdentityBankSuc(a: Any) {
-        if ((activity as UploadInfoActivity).isFinishClick) {
+        if ((activity as UploadInfoActivity).isFinishClick()) {
             activity?.finish()
         } else {
             ToastUtil.shortShow("保存成功")
@@ -237,7 +237,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
      * An empty result leaves the picker unshown. isGetBanks is cleared either way so later
      * requests show loading again.
      */
-    override fun getNewBank(banks: MutableList<String>) {
+    override fun getNewBank(banks: List<String>) {
         isGetBanks = false
         if (!banks.isEmpty()) {
             bankList.addAll(banks)
@@ -704,7 +704,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
         list.add(path)
         val qiNiuUtils = (activity as UploadInfoActivity).mQiNiuUtils
         qiNiuUtils?.putImgs(list, QiNiuImagePath.ENTERING, object : QiNiuUtils.QiNiuCallback {
-            override fun onSuccess(picUrls: List<String>) {
+            override fun onSuccess(picUrls: MutableList<String>) {
                 // Only one path is uploaded, so only the first returned URL is used.
                 if (!picUrls.isEmpty()) {
                     updateImgSuc(SystemUtil.getQiNiuImgPath(picUrls[0]))
