@@ -145,7 +145,7 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
         val intent = Intent(mContext, WebViewActivity::class.java)
         // Assumes the host is CustomerDetailActivity; any other host makes this cast throw.
         val customerDetailActivity=activity as CustomerDetailActivity
-        intent.putExtra("member_id", customerDetailActivity.getMember_id())
+        intent.putExtra("member_id", customerDetailActivity.member_id)
         // Steps 15, 16 and 14 open the full order, consume and history lists for this member; an
         // unknown type opens the web view with no step.
         when (type) {

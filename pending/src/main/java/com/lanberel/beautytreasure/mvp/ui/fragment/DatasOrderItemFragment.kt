@@ -58,7 +58,7 @@ class DatasOrderItemFragment : BaseFragment<DatasOrderItemPresenter>(), DatasOrd
          // Arguments are read again on every request, so refresh and load-more always send the
          // values the fragment was created with.
          initIntent()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["start"]=mStart
         map["end"]=mEnd
         map["type"]=mType

@@ -41,25 +41,25 @@ class FinancialDealFlowItemFragment :SimpleFragment() {
         mDealFlowAdapter =object : BaseQuickAdapter<FinancialOrderBean,BaseViewHolder>(R.layout.adapter_financial_dealflow, mOrder) {
             override fun convert(helper: BaseViewHolder, item: FinancialOrderBean) {
                 // Rows with no username show a fallback title and hide the tv_new_clent marker.
-                GlideImageLoader.load(mContext,SystemUtil.getImageUrl(item.getAvatar()),60,60,helper.getView<View>(R.id.civ_photo) as CircleImageView,R.drawable.empty_photo)
-                helper.setText(R.id.tv_title, if(TextUtils.isEmpty(item.getUsername())) "未知客户" else item.getUsername())
-                if(TextUtils.isEmpty(item.getUsername())){
+                GlideImageLoader.load(mContext,SystemUtil.getImageUrl(item.avatar),60,60,helper.getView<View>(R.id.civ_photo) as CircleImageView,R.drawable.empty_photo)
+                helper.setText(R.id.tv_title, if(TextUtils.isEmpty(item.username)) "未知客户" else item.username)
+                if(TextUtils.isEmpty(item.username)){
                     helper.setVisible(R.id.tv_new_clent,false)
                 }else{
                     helper.setVisible(R.id.tv_new_clent,true)
                 }
-                helper.setText(R.id.tv_price,item.getTotal())
+                helper.setText(R.id.tv_price,item.total)
                 // The total is parsed as a double for coloring: above zero is dark, zero or
                 // negative is red. A non-numeric total throws here.
-                if(item.getTotal().toDouble()>0){
+                if(item.total.toDouble()>0){
                     helper.setTextColor(R.id.tv_price,Color.parseColor("#333333"))
                 }else{
                     helper.setTextColor(R.id.tv_price,Color.parseColor("#FF4D4F"))
                 }
-                helper.setText(R.id.tv_time,item.getPay_time())
+                helper.setText(R.id.tv_time,item.pay_time)
                 // A refund flag of exactly "1" marks the row as refunded; any other value,
                 // including null, shows as a successful trade.
-                helper.setText(R.id.tv_trading_type,if("1" == item.is_refund()) "已退款" else "交易成功")
+                helper.setText(R.id.tv_trading_type,if("1" == item.is_refund) "已退款" else "交易成功")
             }
 
         }
@@ -68,8 +68,8 @@ class FinancialDealFlowItemFragment :SimpleFragment() {
         // adapter itself holds.
         mDealFlowAdapter?.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(mContext, FinancialDetailActivity::class.java)
-            intent.putExtra("member_id",mOrder[position].getMember_id())
-            intent.putExtra("bill_id",mOrder[position].getBill_id())
+            intent.putExtra("member_id",mOrder[position].member_id)
+            intent.putExtra("bill_id",mOrder[position].bill_id)
             startActivity(intent)
         }
     }

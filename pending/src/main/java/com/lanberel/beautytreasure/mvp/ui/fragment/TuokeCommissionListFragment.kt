@@ -70,7 +70,7 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
         val map = mapOf(
                 "situation" to situation,
                 "status" to status,
-                "month" to (activity as TuokeCommissionListActivity).getTimeToMonth(),
+                "month" to (activity as TuokeCommissionListActivity).timeToMonth,
                 "page" to page
         )
         mPresenter.getCommissinList(map, isLoadMore)

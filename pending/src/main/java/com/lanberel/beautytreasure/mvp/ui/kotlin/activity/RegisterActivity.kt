@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import cn.jpush.android.api.JPushInterface
 
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.widget.textChanges
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.RegisterControl
