@@ -85,7 +85,7 @@ class DatasOrderFragment : SimpleFragment() {//服务 商品 卡项
             val pagerAdapter = MyPagerAdapter(fragmentManager, mFragments);
             viewpager_datas.adapter = pagerAdapter
             // Paging is driven only by ct_layout through onTabSelect.
-            viewpager_datas.noScroll=true
+            viewpager_datas.setNoScroll(true)
             // Restores the previously selected tab index on the tab bar.
             ct_layout.currentTab = currentPostion
         }

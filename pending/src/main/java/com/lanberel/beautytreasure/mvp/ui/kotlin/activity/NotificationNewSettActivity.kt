@@ -186,8 +186,8 @@ class NotificationNewSettActivity : BaseActivity<NotificationSetPresenter>()
         super.stateError()
         // Looks up srl_notify by id and skips it when absent, so an error never throws here.
         findViewById<SmartRefreshLayout>(R.id.srl_notify)?.apply {
-            s(false)
-            t(false)
+            finishRefresh(false)
+            finishLoadMore(false)
         }
     }
 

@@ -121,10 +121,10 @@ class OCRBusinessInfoActivity:BaseActivity<CheckOcrPresenter>(), CheckOcrControl
     private var isStartTime=false
 
     private fun initTb() {
-        tb.mBottomView(R.color.text_color_white, R.color.tv_color_3)
-                .mTitle("执照信息")
-                .iconLeft(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightValid(false)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
+                .setTitle("执照信息")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         hideSoftInput()

@@ -93,10 +93,10 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
 
     private fun initTb() {
         tb.apply {
-            setTextColor(R.color.text_color_white,R.color.tv_color_3)
-                .title("身份信息")
-                .rightFunction(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
-                ?.enableBack(false)
+            setToolBarColors(R.color.text_color_white,R.color.tv_color_3)
+                .setTitle("身份信息")
+                .setLeftIconAndText(R.drawable.arrow_blue,"返回",R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     // Leaving through the toolbar also reports RESULT_OK, but with no data Intent.
                     override fun onFinishClick(view: View) {
