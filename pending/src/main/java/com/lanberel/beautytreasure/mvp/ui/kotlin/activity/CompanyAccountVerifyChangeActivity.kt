@@ -141,7 +141,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
             return
         }
         val map = HashMap<String, Any>()
-        map["member_id"] = App.appComponent.dataManager.id
+        map["member_id"] = App.getAppComponent().dataManager.id
         // account_type 2 marks this request as the company-account variant of editShopBank.
         map["account_type"] = 2
         map["car_no"] = car_no
@@ -277,7 +277,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
 
     private fun showSelPhotoDialog() {
         val actionSheetDialog = ActionSheetDialog(this)
-        actionSheetDialog.init()
+        actionSheetDialog.builder()
         // The sheet can only be closed by choosing an item, not by back or an outside tap.
         actionSheetDialog.setCancelable(false)
         actionSheetDialog.setCanceledOnTouchOutside(false)

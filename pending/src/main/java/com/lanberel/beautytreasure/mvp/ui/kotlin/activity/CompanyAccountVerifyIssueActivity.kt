@@ -123,7 +123,7 @@ class CompanyAccountVerifyIssueActivity : BaseActivity<CompanyAccountVerifyIssue
         btn_change_account.text = "更换对公账户（剩余${undateNumber}次）"
         // 0 means unlocked, 1 means the info button is disabled while changing may still be
         // allowed, and 2 disables both buttons and shows the locked dialog.
-        when (ylVer.is_lock()) {
+        when (ylVer.is_lock) {
             0 -> {
                 // A missing count is treated as 0, so the change button stays in its current state
                 // rather than being enabled.

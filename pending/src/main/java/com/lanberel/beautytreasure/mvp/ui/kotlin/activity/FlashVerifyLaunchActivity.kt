@@ -220,7 +220,7 @@ class FlashVerifyLaunchActivity : BaseActivity<FlashVerifyPresenter>(), FlashVer
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).background(R.color.text_color_white, R.color.text_color_white).image(R.drawable.icon_close_24)?.setListener(object :
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.text_color_white).setLeftIcon(R.drawable.icon_close_24)?.setListener(object :
                 ToolBar.OnFinishClickListener {
             // Closing goes to NavigationActivity instead of just finishing this screen.
             override fun onFinishClick(view: View) {

@@ -296,9 +296,9 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
 
     private fun showDateDialog() {
         ActionSheetDialog(this).run {
-            ctor()
-            cancelable(false)
-            canceledOnTouchOutside(false)
+            builder()
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
             addSheetItem("有限日期", ActionSheetDialog.SheetItemColor.Black, object : ActionSheetDialog.SheetItemClickListener {
                 override fun onClick(which: Int) {
                     // Choosing a fixed date sends the picker result to the end field.

@@ -214,7 +214,7 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
                     R.id.iv_help ->{
                         var str = if ("upgrade" == type) resources.getString(R.string.price_upgrade_description)
                              else resources.getString(R.string.price_description)
-                        mContext.showHelpDiaolog("价格说明", "确定",str)
+                        showHelpDiaolog(mContext, "价格说明", "确定",str)
                     }
                     R.id.tv_btn_buy ->{
                         payEdition()

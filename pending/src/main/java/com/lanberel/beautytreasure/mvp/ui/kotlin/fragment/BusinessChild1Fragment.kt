@@ -342,7 +342,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 
     private fun showSelPhotoDialog() {
         val dialog = ActionSheetDialog(mActivity)
-        dialog.init()
+        dialog.builder()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Black) {
@@ -428,7 +428,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 
     private fun showDateDialog() {
         val dialog = ActionSheetDialog(mActivity)
-        dialog.init()
+        dialog.builder()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.addSheetItem("有限日期", ActionSheetDialog.SheetItemColor.Black) {

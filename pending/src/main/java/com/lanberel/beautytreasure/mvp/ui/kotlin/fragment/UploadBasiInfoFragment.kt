@@ -106,7 +106,7 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 	}
 
 	fun initInfo(shopInfo: ShopRegisterInfoBean, currentPostion: Int) {
-		val shop = shopInfo.getShop()
+		val shop = shopInfo.shop
 		if (shop != null) {
 			shop_name = shop.getShop_name()
 			idArr = intArrayOf(shop.getProvince_id(),
@@ -662,14 +662,14 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 			main_business_id = ""
 			for (i in 0 until childList.size) {
 				if (i != childList.size - 1) {
-					main_business_title += childList[i].getTitle() + ","
+					main_business_title += childList[i].title + ","
 				} else {
-					main_business_title += childList[i].getTitle()
+					main_business_title += childList[i].title
 				}
 				// Every id is followed by a comma, including the last, while titles are
 				// comma-joined without a trailing one; e.g. ids 3 and 7 give "3,7," and titles
 				// "A,B".
-				main_business_id += childList[i].getId().toString() + ","
+				main_business_id += childList[i].id.toString() + ","
 			}
 			view.et_main_business?.setText(main_business_title)
 

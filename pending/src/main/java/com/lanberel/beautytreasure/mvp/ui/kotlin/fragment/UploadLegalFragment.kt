@@ -625,7 +625,7 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
     }
 
     private fun setCurrPosition(position: Int) {
-        (activity as UploadInfoActivity).currPosition = position
+        (activity as UploadInfoActivity).setCurrPosition(position)
     }
 
     fun currentFragment(currType: Int) {
