@@ -34,7 +34,7 @@ class BusinessAddressActivity : SimpleActivity() {
         val id = view?.id
         when (id) {
             tv_location.id -> {
-                startActivity(Intent(this, AddressLocationActivity::class.java))
+                startActivity(Intent(this, AddressSerachActivity::class.java))
             }
             btn_confirm.id -> {
                 val isEmpty = TextUtils.isEmpty(ids)

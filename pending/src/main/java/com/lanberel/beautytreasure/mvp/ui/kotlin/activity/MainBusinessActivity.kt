@@ -51,14 +51,14 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
         btn_confirm!!.setOnClickListener {
             // An empty selection shows a toast and keeps the screen open instead of returning a
             // result.
-            if (mMainRightAdapter!!.selList==null|| mMainRightAdapter!!.selList.isEmpty()){
+            if (mMainRightAdapter!!.getSelList()==null|| mMainRightAdapter!!.getSelList().isEmpty()){
                 ToastUtil.shortShow("您还未选择主营业务")
             } else {
                 val intent = Intent(this, UploadInfoActivity::class.java)
                 val bundle = Bundle()
                 // The selection is returned under the "child" key, which is the same key
                 // initIntent reads, so the caller can pass it back in later.
-                bundle.putParcelableArrayList("child", mMainRightAdapter.selList)
+                bundle.putParcelableArrayList("child", mMainRightAdapter.getSelList())
                 intent.putExtras(bundle)
                 setResult(Activity.RESULT_OK,intent)
                 finish()
@@ -108,7 +108,7 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
         // Items that were selected earlier and passed in through the intent are applied as the
         // initial selection.
         childListNom?.let {
-            mMainRightAdapter.selList = it
+            mMainRightAdapter.setSelList(it)
         }
     }
 
@@ -130,7 +130,7 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
     }
 
     private fun setChecked(){
-        mMainleftAdapter.checkedPosition = mPosition
+        mMainleftAdapter.setCheckedPosition(mPosition)
         mMainBusinerrList?.let {
             childList?.clear()
             // mPosition comes from a click on the left list, so it indexes the same list that

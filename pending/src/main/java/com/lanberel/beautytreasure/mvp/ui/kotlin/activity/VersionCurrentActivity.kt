@@ -12,6 +12,7 @@ import com.lanberel.beautytreasure.app.App
 import com.lanberel.beautytreasure.base.SimpleActivity
 import com.lanberel.beautytreasure.component.GlideImageLoader
 import com.lanberel.beautytreasure.mvp.model.bean.EditionBean
+import com.lanberel.beautytreasure.mvp.model.bean.Info
 import com.lanberel.beautytreasure.mvp.ui.adapter.VersionChoseChildAdapter
 import com.lanberel.beautytreasure.utils.SystemUtil
 import com.lanberel.beautytreasure.weigth.ToolBar
@@ -59,7 +60,7 @@ class VersionCurrentActivity : SimpleActivity() {
 
     private fun initRv(it: EditionBean) {
         // When info is null the adapter stays null and the detail list is empty.
-        childAdapter= it.info?.let { VersionChoseChildAdapter(R.layout.adapter_version_child,it) }
+        childAdapter= it.info?.let { VersionChoseChildAdapter(R.layout.adapter_version_child,it as MutableList<Info>) }
         rv_detail.adapter=childAdapter
     }
     private var childAdapter:VersionChoseChildAdapter?=null
