@@ -145,7 +145,7 @@ class DatasClientItemFragment : BaseFragment<DatasClientPresenter>(),DatasClient
     override fun getMgCustomerListSuc(bean: DataClientBean) {
     }
 
-    fun initList(list: MutableList<DataClientItemBean>) {
+    fun initList(list: List<DataClientItemBean>) {
 
             if (isShowMore){
                 mDatas.addAll(list)

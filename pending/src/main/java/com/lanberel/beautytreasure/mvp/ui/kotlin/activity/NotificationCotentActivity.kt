@@ -190,7 +190,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
     }
 
     // Moves on to the next page while the server reports further pages
-    private fun getIsMore(newPageBase: NewPageBase<MutableList<NotificationItem>>) {
+    private fun getIsMore(newPageBase: NewPageBase<List<NotificationItem>>) {
         if (newPageBase.last_page > page) {
             srl_notify.setNoMoreData(false)
             page++

@@ -112,7 +112,7 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
     }
 
     // Moves on to the next page while the server reports further pages
-    private fun getIsMore(newPageBase: NewPageBase<MutableList<NotificationItem>>) {
+    private fun getIsMore(newPageBase: NewPageBase<List<NotificationItem>>) {
         if (newPageBase.last_page > page) {
             sm_noti.setNoMoreData(false)
             page++
