@@ -108,17 +108,17 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 	fun initInfo(shopInfo: ShopRegisterInfoBean, currentPostion: Int) {
 		val shop = shopInfo.shop
 		if (shop != null) {
-			shop_name = shop.getShop_name()
-			idArr = intArrayOf(shop.getProvince_id(),
-					shop.getCity_id(), shop.getCountry_id())
-			way = shop.getLicense_address_road()
-			no = shop.getLicense_address_no()
-			detail = shop.getAddress()
-			position = shop.getPosition()
-			lon = shop.getLon()
-			latitude = shop.getLatitude()
+			shop_name = shop.shop_name
+			idArr = intArrayOf(shop.province_id,
+					shop.city_id, shop.country_id)
+			way = shop.license_address_road
+			no = shop.license_address_no
+			detail = shop.address
+			position = shop.position
+			lon = shop.lon
+			latitude = shop.latitude
 
-			val major_business_list = shop.getMajor_business_list()
+			val major_business_list = shop.major_business_list
 			if (major_business_list != null) {
 				majorList.clear()
 				majorList.addAll(major_business_list)
@@ -127,17 +127,17 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 			// Runs before the view may exist; initMainBusiness uses the safe call on the text
 			// field for that case.
 			initMainBusiness(majorList)
-			shop_type = shop.getShop_type()
+			shop_type = shop.shop_type
 
 			(activity as? UploadInfoActivity)?.apply {
 				this.setcurrType(shop_type)
 			}
-			img5 = shop.getImg5()
-			img15 = shop.getImg15()
+			img5 = shop.img5
+			img15 = shop.img15
 
-			contact_name = shop.getName()
-			server_phone = shop.getService_phone()
-			email = shop.getEmail()
+			contact_name = shop.name
+			server_phone = shop.service_phone
+			email = shop.email
 			// Only the first page fills its views here; otherwise initEventAndData does it once
 			// the layout is ready, provided a shop name was loaded.
 			if (currentPostion == 0) {
