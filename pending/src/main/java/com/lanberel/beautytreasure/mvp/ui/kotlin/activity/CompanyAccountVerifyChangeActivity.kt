@@ -141,7 +141,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
             return
         }
         val map = HashMap<String, Any>()
-        map["member_id"] = App.appComponent.dataManager.id
+        map["member_id"] = App.getAppComponent().dataManager.id
         // account_type 2 marks this request as the company-account variant of editShopBank.
         map["account_type"] = 2
         map["car_no"] = car_no
@@ -216,7 +216,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
         val imgPaths = mutableListOf<String>()
         imgPaths.add(file)
         mQiNiuUtils?.putImgs(imgPaths, QiNiuImagePath.ENTERING, object : QiNiuUtils.QiNiuCallback {
-            override fun onSuccess(picUrls: List<String>) {
+            override fun onSuccess(picUrls: MutableList<String>) {
                 if (picUrls.isNotEmpty()) {
                     updateImgSuc(SystemUtil.getQiNiuImgPath(picUrls[0]))
                 }
@@ -277,7 +277,7 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
 
     private fun showSelPhotoDialog() {
         val actionSheetDialog = ActionSheetDialog(this)
-        actionSheetDialog.init()
+        actionSheetDialog.builder()
         // The sheet can only be closed by choosing an item, not by back or an outside tap.
         actionSheetDialog.setCancelable(false)
         actionSheetDialog.setCanceledOnTouchOutside(false)
@@ -307,8 +307,8 @@ class CompanyAccountVerifyChangeActivity : BaseActivity<CompanyAccountVerifyIssu
     }
 
     private fun initTb() {
-        findViewById<ToolBar>(R.id.tb).setColors(R.color.text_color_white, R.color.tv_color_3).setTitle("更换对公账户")
-                .setLeftItem(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setVisible(false)?.setListener {
+        findViewById<ToolBar>(R.id.tb).setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("更换对公账户")
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(false)?.setListener {
                     hideSoftInput()
                     finish()
                 }

@@ -123,7 +123,7 @@ class CompanyAccountVerifyIssueActivity : BaseActivity<CompanyAccountVerifyIssue
         btn_change_account.text = "更换对公账户（剩余${undateNumber}次）"
         // 0 means unlocked, 1 means the info button is disabled while changing may still be
         // allowed, and 2 disables both buttons and shows the locked dialog.
-        when (ylVer.is_lock()) {
+        when (ylVer.is_lock) {
             0 -> {
                 // A missing count is treated as 0, so the change button stays in its current state
                 // rather than being enabled.
@@ -229,10 +229,10 @@ class CompanyAccountVerifyIssueActivity : BaseActivity<CompanyAccountVerifyIssue
     }
 
     private fun initTb() {
-        tb.setBackgroundAndTextColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("验证信息有问题")
-                .setImgBack(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setImageVisibility(true)?.setListener(object : ToolBar.OnFinishClickListener {
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(true)?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(v: View?) {
                         hideSoftInput()
                         finish()

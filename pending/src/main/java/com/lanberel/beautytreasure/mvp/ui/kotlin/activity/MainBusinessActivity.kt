@@ -51,14 +51,14 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
         btn_confirm!!.setOnClickListener {
             // An empty selection shows a toast and keeps the screen open instead of returning a
             // result.
-            if (mMainRightAdapter!!.selList==null|| mMainRightAdapter!!.selList.isEmpty()){
+            if (mMainRightAdapter!!.getSelList()==null|| mMainRightAdapter!!.getSelList().isEmpty()){
                 ToastUtil.shortShow("您还未选择主营业务")
             } else {
                 val intent = Intent(this, UploadInfoActivity::class.java)
                 val bundle = Bundle()
                 // The selection is returned under the "child" key, which is the same key
                 // initIntent reads, so the caller can pass it back in later.
-                bundle.putParcelableArrayList("child", mMainRightAdapter.selList)
+                bundle.putParcelableArrayList("child", mMainRightAdapter.getSelList())
                 intent.putExtras(bundle)
                 setResult(Activity.RESULT_OK,intent)
                 finish()
@@ -75,9 +75,9 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
      * 初始化头部标题栏
      */
     private fun initTb() {
-        tb!!.setColors(R.color.text_color_white, R.color.tv_color_3)
+        tb!!.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("主营业务")
-                .setBack(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setLineVisible(true)?.setListener { _ ->
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)?.setBottomLineVisible(true)?.setListener { _ ->
                     hideSoftInput()
                     finish()
                 }
@@ -108,11 +108,11 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
         // Items that were selected earlier and passed in through the intent are applied as the
         // initial selection.
         childListNom?.let {
-            mMainRightAdapter.selList = it
+            mMainRightAdapter.setSelList(it)
         }
     }
 
-    override fun getCategoryParentSuc(listBean: MutableList<CategoryParentBean>) {
+    override fun getCategoryParentSuc(listBean: List<CategoryParentBean>) {
         // The list is cleared and refilled in place rather than replaced, because both adapters
         // hold references to these same list objects.
         mMainBusinerrList?.clear()
@@ -130,7 +130,7 @@ class MainBusinessActivity: BaseActivity<CategoryParentPresenter>(), CategoryPar
     }
 
     private fun setChecked(){
-        mMainleftAdapter.checkedPosition = mPosition
+        mMainleftAdapter.setCheckedPosition(mPosition)
         mMainBusinerrList?.let {
             childList?.clear()
             // mPosition comes from a click on the left list, so it indexes the same list that

@@ -137,11 +137,11 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
 
 
     private fun initTb() {
-        tb.setStatusBarColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("通知中心")
-                .setLeftTitle(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightTitle(R.drawable.setting_blue)
-                ?.setRightVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setRightIcon(R.drawable.setting_blue)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: android.view.View) {
                         // Any click other than the left title goes to the settings screen.
@@ -156,7 +156,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
                 })
     }
 
-    override fun getNotifyTypeSuc(beans: MutableList<NotificationType>) {
+    override fun getNotifyTypeSuc(beans: List<NotificationType>) {
         // Cleared first so a repeated fetch replaces the categories instead of stacking duplicates
         // at indexes 0 to 2.
         if (types.size > 0) {
@@ -172,7 +172,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
         GlideImageLoader.load(this, SystemUtil.getImageUrl(types[2].img), iv_server)
     }
 
-    override fun getNotifyAllSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllSuc(bean: NewPageBase<List<NotificationItem>>) {
         srl_notify.finishRefresh(true)
         getIsMore(bean)
         // A first-page result replaces the whole list; getIsMore has already moved page on, so the
@@ -182,7 +182,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
         adapters.notifyDataSetChanged()
     }
 
-    override fun getNotifyAllMoreSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllMoreSuc(bean: NewPageBase<List<NotificationItem>>) {
         srl_notify.finishLoadMore(true)
         getIsMore(bean)
         datas.addAll(bean.data)
@@ -190,7 +190,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
     }
 
     // Moves on to the next page while the server reports further pages
-    private fun getIsMore(newPageBase: NewPageBase<MutableList<NotificationItem>>) {
+    private fun getIsMore(newPageBase: NewPageBase<List<NotificationItem>>) {
         if (newPageBase.last_page > page) {
             srl_notify.setNoMoreData(false)
             page++

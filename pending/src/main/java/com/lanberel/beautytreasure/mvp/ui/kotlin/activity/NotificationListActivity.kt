@@ -67,10 +67,10 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
 
 
     private fun initTb() {
-        tb.setStatusBarColor(R.color.text_color_white, R.color.tv_color_3)
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle(name)
-                .setLeftTitle(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                ?.setRightVisible(false)
+                .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: android.view.View) {
                         hideSoftInput()
@@ -90,11 +90,11 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
     }
 
     // This screen shows one category only, so the type list is not used.
-    override fun getNotifyTypeSuc(beans: MutableList<NotificationType>) {
+    override fun getNotifyTypeSuc(beans: List<NotificationType>) {
     }
 
 
-    override fun getNotifyAllSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllSuc(bean: NewPageBase<List<NotificationItem>>) {
         sm_noti.finishRefresh(true)
         getIsMore(bean)
         // Replaces the list on refresh; page has already been advanced by getIsMore for the next
@@ -104,7 +104,7 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
         adapters.notifyDataSetChanged()
     }
 
-    override fun getNotifyAllMoreSuc(bean: NewPageBase<MutableList<NotificationItem>>) {
+    override fun getNotifyAllMoreSuc(bean: NewPageBase<List<NotificationItem>>) {
         sm_noti.finishLoadMore(true)
         getIsMore(bean)
         datas.addAll(bean.data)
@@ -112,7 +112,7 @@ class NotificationListActivity : BaseActivity<NotificationPresenter>(), Notifica
     }
 
     // Moves on to the next page while the server reports further pages
-    private fun getIsMore(newPageBase: NewPageBase<MutableList<NotificationItem>>) {
+    private fun getIsMore(newPageBase: NewPageBase<List<NotificationItem>>) {
         if (newPageBase.last_page > page) {
             sm_noti.setNoMoreData(false)
             page++

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import cn.jpush.android.api.JPushInterface
 
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.widget.textChanges
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.base.BaseActivity
 import com.lanberel.beautytreasure.mvp.contract.RegisterControl
@@ -208,11 +208,11 @@ class RegisterActivity : BaseActivity<RegisterPresenter>(), RegisterControl.View
 
     private fun initTb() {
 
-        tb.setBackImg(R.color.text_color_white, R.color.tv_color_3).setText("注册").setNextText(
+        tb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3).setTitle("注册").setLeftIconAndText(
             R.drawable.arrow_blue,
             "返回",
             R.color.colorPrimaryDark
-        )?.setFinish(false)?.setListener {
+        )?.setBottomLineVisible(false)?.setListener {
             hideSoftInput()
             finish()
         }

@@ -214,7 +214,7 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
                     R.id.iv_help ->{
                         var str = if ("upgrade" == type) resources.getString(R.string.price_upgrade_description)
                              else resources.getString(R.string.price_description)
-                        mContext.showHelpDiaolog("价格说明", "确定",str)
+                        showHelpDiaolog(mContext, "价格说明", "确定",str)
                     }
                     R.id.tv_btn_buy ->{
                         payEdition()
@@ -363,10 +363,10 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
     //标题
     private fun initTb() {
         findViewById<ToolBar>(R.id.tb)
-                .setColors(R.color.tb_bg_5,R.color.text_color_white)
-                .setTitleText(if ("upgrade" == type) "版本升级" else "版本选购")
-                .setBackButton(R.drawable.gt2, "返回",R.color.text_color_white)
-                ?.setSettingVisible(false)
+                .setToolBarColors(R.color.tb_bg_5,R.color.text_color_white)
+                .setTitle(if ("upgrade" == type) "版本升级" else "版本选购")
+                .setLeftIconAndText(R.drawable.gt2, "返回",R.color.text_color_white)
+                ?.setBottomLineVisible(false)
                 ?.setListener(object : ToolBar.OnFinishClickListener {
                     override fun onFinishClick(view: View) {
                         hideSoftInput()

@@ -54,7 +54,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
      * to the first position.
      */
     override fun editLicenseSuc(any: Any) {
-        if ((activity as UploadInfoActivity).isFinishClick) {
+        if ((activity as UploadInfoActivity).isFinishClick()) {
             activity?.finish()
         } else {
             (parentFragment as UploadBusinessFragment).setCurrPosition(0)
@@ -342,7 +342,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 
     private fun showSelPhotoDialog() {
         val dialog = ActionSheetDialog(mActivity)
-        dialog.init()
+        dialog.builder()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Black) {
@@ -428,7 +428,7 @@ class BusinessChild1Fragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 
     private fun showDateDialog() {
         val dialog = ActionSheetDialog(mActivity)
-        dialog.init()
+        dialog.builder()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.addSheetItem("有限日期", ActionSheetDialog.SheetItemColor.Black) {
