@@ -112,7 +112,7 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
             mDepot_id = intent.getStringExtra("depot_id");
             initData();
             mTb.setTitle("盘点详情");
-            mTb.resetStyle();
+            mTb.hideRightButton();
         } else {
             mTb.setTitle("新建盘点单");
             ArrayList<ProductListBean> list = intent.getParcelableArrayListExtra("list");

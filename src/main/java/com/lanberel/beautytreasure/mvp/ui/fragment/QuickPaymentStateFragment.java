@@ -90,8 +90,8 @@ public class QuickPaymentStateFragment extends SimpleFragment {
         mTb.setToolBarColors(R.color.text_color_white, R.color.tv_color_3)
                 .setTitle("收钱反馈")
                 .setLeftIconAndText(R.drawable.arrow_blue, "返回", R.color.colorPrimaryDark)
-                .showRight(true)
-                .setRightText("完成", R.color.colorPrimaryDark)
+                .setRightVisible(true)
+                .setRightTextWithColor("完成", R.color.colorPrimaryDark)
                 .setListener(new ToolBar.OnFinishClickListener() {
 
                     @Override

@@ -382,7 +382,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
         // Only card mode changes the title and shows the search field in the toolbar.
         if ("card".equals(mType)) {
             mTb.setTitle("查找客户");
-            mTb.showSearch();
+            mTb.setRightVisible(true);
         }
         // The casts select the SmartRefreshLayout overloads that take each listener type, since
         // this class implements both.

@@ -13,6 +13,7 @@ import com.lanberel.beautytreasure.weigth.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ProductMangerFragment extends SimpleFragment {
     @BindView(R.id.recy_view)
@@ -46,7 +47,7 @@ public class ProductMangerFragment extends SimpleFragment {
         // The touch listener lets each row be swiped open to show the actions behind it.
         mRecyView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         mRecyView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ProductMangerAdapter adapter=new ProductMangerAdapter(R.layout.adapter_product_manger,urls);
+        ProductMangerAdapter adapter=new ProductMangerAdapter(R.layout.adapter_product_manger,(List) urls);
         mRecyView.setAdapter(adapter);
     }
 
