@@ -87,10 +87,14 @@ public class ShopBackend {
         }
     }
 
-    /** Adds an account that can log in with this telephone and password (the documented seed). */
+    /**
+     * Adds an account that can log in with this telephone and password (the documented seed): a shop already
+     * settled (unionpay_status "03", using the app), which the launcher and the login route to the main screen.
+     */
     public synchronized void addAccount(String telephone, String password) {
         JsonObject account = newAccount(telephone);
         account.addProperty("password", password);
+        account.addProperty("unionpay_status", "03");
     }
 
     // ---- HTTP ----
