@@ -1,0 +1,136 @@
+package com.lanberel.beautytreasure;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanberel.beautytreasure.app.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ShopBackend;
+
+/**
+ * The host's part, as a device does it for the app under Robolectric: the backend stand-in on loopback, the
+ * main looper driven while the app's background requests run, each activity the app asks for started and
+ * brought to the front. Nothing of the app's own work is done here.
+ */
+public class AppHost {
+
+    private final ShopBackend backend = new ShopBackend();
+    private Activity current;
+
+    /** Starts the backend stand-in on a free loopback port and points the app's host setting at it. */
+    public ShopBackend startBackend() throws Exception {
+        int port = backend.start(0);
+        Constants.HOST = "http://127.0.0.1:" + port + "/";
+        return backend;
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Launches an activity as the launcher does, and follows where it leads. */
+    public Activity launch(Class<? extends Activity> activity) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /**
+     * Runs the main looper until the app asks for another activity or timeoutMs pass; starts that activity
+     * and returns it, or returns the current one.
+     */
+    public Activity follow(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            step();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return start(next);
+            }
+            sleep();
+        }
+        return current;
+    }
+
+    /** Runs the main looper for ms, so answers of the backend reach the screen. */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+            sleep();
+        }
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** What the current screen shows: the texts of its visible views, in order, list rows included. */
+    public List<String> screenTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Starts the activity an intent names, as the system does, and brings it to the front. */
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The main looper's clock moves on as a device's does, so delayed posts run. */
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
