@@ -132,7 +132,7 @@ final class Routes {
         "shopapi/Finance/saveSecure                 set      O + finance      -     secureid",
         "shopapi/Lock/sharePopup                    get      O + share_popup  -     -",
         "shopapi/share_recruit/getIndex             get      O + recruit      -     -",
-        "newmeimei/shopapi/shop2/getStatus          get      O + edition      -     -",
+        "newmeimei/shopapi/shop2/getStatus          me       O + -            -     -",
         "newmeimei/shopapi/shop2/getStatusFind      get      O + edition      -     -",
         "newmeimei/shopapi/edition/getAll           get      O + editions     -     -",
         "newmeimei/shopapi/shop2/branch_bank_list   report   O + -            -     branchBankList=list:branches",

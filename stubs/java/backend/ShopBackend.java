@@ -44,6 +44,13 @@ import java.util.UUID;
 public class ShopBackend {
 
     static final int PAGE_SIZE = 10;
+    /**
+     * The platform's modules, the entries of the home menu, by the ids and names the home screen gives them; a new
+     * shop's menu holds them all.
+     */
+    private static final String[][] MODULES = {{"9", "预约管理"}, {"11", "卡项管理"}, {"12", "商品管理"},
+            {"13", "库存管理"}, {"15", "排班管理"}, {"16", "活动模板管理"}, {"17", "海报模板"}, {"18", "发券中心"},
+            {"19", "会员管理"}, {"20", "财务账本"}, {"21", "数据中心"}, {"22", "核销记录"}, {"66", "查看全部"}};
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -95,6 +102,7 @@ public class ShopBackend {
         JsonObject account = newAccount(telephone);
         account.addProperty("password", password);
         account.addProperty("unionpay_status", "03");
+        account.add("status_list", steps(2));
     }
 
     // ---- HTTP ----
@@ -146,7 +154,11 @@ public class ShopBackend {
         readQuery(exchange.getRequestURI().getRawQuery(), params);
         List<byte[]> uploads = readBody(exchange, params);
         params.remove("_f");
+        // the app sends "Authorization: Bearer <token>" (SystemUtil.getToken)
         String token = exchange.getRequestHeaders().getFirst("Authorization");
+        if (token != null && token.startsWith("Bearer ")) {
+            token = token.substring(7);
+        }
         String phone = token == null ? null : tokens.get(token);
         JsonObject account = phone == null ? null : accounts.get(phone);
         if (route.auth && account == null) {
@@ -258,8 +270,35 @@ public class ShopBackend {
         account.addProperty("auth_status", "0");
         account.addProperty("is_examine", "0");
         account.addProperty("is_secure", 0);
+        account.add("status_list", steps(0));
         accounts.put(telephone, account);
+        Map<String, List<JsonObject>> store = stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>());
+        for (String[] module : MODULES) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", module[0]);
+            record.addProperty("module_id", module[0]);
+            record.addProperty("module_name", module[1]);
+            record.addProperty("is_edition", "1");
+            store.computeIfAbsent("modules", k -> new ArrayList<>()).add(record);
+            store.computeIfAbsent("shop_modules", k -> new ArrayList<>()).add(record.deepCopy());
+        }
         return account;
+    }
+
+    /** The shop's three settling steps (VersionStatus.status_list), each with this status: 0 to do, 2 done. */
+    private static JsonArray steps(int status) {
+        JsonArray steps = new JsonArray();
+        String[] titles = {"提交资料", "平台审核", "开通收款"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("key", i + 1);
+            step.addProperty("title", titles[i]);
+            step.addProperty("status", status);
+            step.addProperty("message", "");
+            step.addProperty("submit_date", "");
+            steps.add(step);
+        }
+        return steps;
     }
 
     private String issueToken(JsonObject account) {

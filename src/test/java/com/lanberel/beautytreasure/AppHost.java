@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
 
 import org.robolectric.Robolectric;
@@ -35,6 +36,8 @@ public class AppHost {
     public ShopBackend startBackend() throws Exception {
         int port = backend.start(0);
         Constants.HOST = "http://127.0.0.1:" + port + "/";
+        // the app's component talks to the host the setting names
+        App.setAppComponent();
         return backend;
     }
 
@@ -77,6 +80,22 @@ public class AppHost {
         return current;
     }
 
+    /** Clicks the visible view on the current screen that shows this text. */
+    public void click(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
+        }
+        view.performClick();
+        step();
+    }
+
+    /** Clicks the view with this id on the current screen. */
+    public void click(int id) {
+        current.findViewById(id).performClick();
+        step();
+    }
+
     /** What the current screen shows: the texts of its visible views, in order, list rows included. */
     public List<String> screenTexts() {
         List<String> texts = new ArrayList<>();
@@ -95,6 +114,25 @@ public class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -1,0 +1,72 @@
+package com.lanberel.beautytreasure;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.mvp.ui.activity.LaunchActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.MainActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.NavigationActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FlashVerifyLaunchActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.LoginNewActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start as a user meets it: the launcher without a token routes to the navigation screen; log-in leads
+ * through the one-key screen's other way to the password log-in, which opens the main screen; started again with
+ * the token kept, the launcher goes straight to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StartPathTest {
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void launcherToLoginToMainAndStraightBack() throws Exception {
+        host.startBackend().addAccount("13800000000", "secret");
+        // a first start: no token kept (App keeps it statically across tests in this JVM)
+        App.putToken(null);
+
+        host.launch(LaunchActivity.class);
+        assertEquals(NavigationActivity.class, host.follow(10000).getClass());
+
+        host.click(R.id.btn_launch_login);
+        assertEquals(FlashVerifyLaunchActivity.class, host.follow(10000).getClass());
+        host.click("其他方式登录");
+        Activity login = host.follow(10000);
+        assertEquals(LoginNewActivity.class, login.getClass());
+
+        host.click("账号密码登录");
+        View page = ((LoginNewActivity) login).getSupportFragmentManager().getFragments().get(1).getView();
+        ((EditText) page.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) page.findViewById(R.id.et_pwd)).setText("secret");
+        host.click(R.id.btn_reg);
+        Activity main = host.follow(10000);
+        assertEquals(MainActivity.class, main.getClass());
+        assertFalse(App.getToken().isEmpty());
+        host.settle(2000);
+        // its tabs, and the home tab's menu of the shop's modules
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("首页", "订单", "我的", "商品管理", "查看全部")));
+
+        host.launch(LaunchActivity.class);
+        assertEquals(MainActivity.class, host.follow(10000).getClass());
+    }
+}
