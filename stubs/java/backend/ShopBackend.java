@@ -146,7 +146,8 @@ public class ShopBackend {
         readQuery(exchange.getRequestURI().getRawQuery(), params);
         List<byte[]> uploads = readBody(exchange, params);
         params.remove("_f");
-        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = header == null ? null : header.replaceFirst("^Bearer ", "");
         String phone = token == null ? null : tokens.get(token);
         JsonObject account = phone == null ? null : accounts.get(phone);
         if (route.auth && account == null) {
