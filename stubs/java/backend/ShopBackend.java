@@ -155,10 +155,8 @@ public class ShopBackend {
         List<byte[]> uploads = readBody(exchange, params);
         params.remove("_f");
         // the app sends "Authorization: Bearer <token>" (SystemUtil.getToken)
-        String token = exchange.getRequestHeaders().getFirst("Authorization");
-        if (token != null && token.startsWith("Bearer ")) {
-            token = token.substring(7);
-        }
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = header == null ? null : header.replaceFirst("^Bearer ", "");
         String phone = token == null ? null : tokens.get(token);
         JsonObject account = phone == null ? null : accounts.get(phone);
         if (route.auth && account == null) {
