@@ -70,7 +70,7 @@ public class StockAndSearchScreensTest {
         host.settle(1500);
 
         List<String> texts = host.screenTexts();
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("入库记录", "2026-12-01 09:30", "玻尿酸面膜", "5")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("入库记录", "2026-12-01 09:30", "入库", "玻尿酸面膜", "5")));
         assertFalse(texts.toString(), texts.contains("洁面乳"));
     }
 
