@@ -118,6 +118,7 @@ public class StockAndSearchScreensTest {
         assertEquals(SearchDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", next.getStringExtra(Constants.SEARCH_KEY));
         assertEquals(Constants.ORDER_TYPE_VERIFY, next.getIntExtra(Constants.ORDER_TYPE, 0));
+        // opened again, the screen lists the word under its history
         host.start(opening);
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("搜索历史", "张三")));
     }
