@@ -1,14 +1,14 @@
 package com.lanberel.beautytreasure.base;
 
-import android.support.v7.app.AlertDialog;
-import android.provider.Settings;
-import android.net.Uri;
-import android.content.Intent;
-import android.content.DialogInterface;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
