@@ -146,7 +146,9 @@ public class ShopBackend {
         readQuery(exchange.getRequestURI().getRawQuery(), params);
         List<byte[]> uploads = readBody(exchange, params);
         params.remove("_f");
+        // the app sends "Bearer " before the token (SystemUtil.getToken)
         String token = exchange.getRequestHeaders().getFirst("Authorization");
+        token = token == null ? null : token.replaceFirst("^Bearer ", "");
         String phone = token == null ? null : tokens.get(token);
         JsonObject account = phone == null ? null : accounts.get(phone);
         if (route.auth && account == null) {

@@ -1,0 +1,167 @@
+package com.lanberel.beautytreasure.mvp.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+import com.lanberel.beautytreasure.AppHost;
+import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
+import com.lanberel.beautytreasure.mvp.ui.activity.CommodityManagementActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.CreateVouchersActivity;
+import com.lanberel.beautytreasure.utils.RxUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The library stand-ins at work inside the app's own screens: the product screen's tabs (CommonTabLayout) switch
+ * its pages, each page's SmartRefreshLayout calls the page's refresh, and its BaseQuickAdapter binds the products
+ * the backend stand-in holds; the voucher screen's TimePickerView hands the picked time to the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StandInScreensTest {
+
+    private final AppHost host = new AppHost();
+    private DataManager dataManager;
+
+    @Before
+    public void start() throws Exception {
+        host.startBackend().addAccount("13800000000", "secret");
+        App.setAppComponent();
+        dataManager = App.getAppComponent().getDataManager();
+        dataManager.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void productTabsRefreshAndRows() throws Exception {
+        String rose = addProduct("玫瑰精油");
+        Activity screen = host.launch(CommodityManagementActivity.class);
+        ViewPager pages = screen.findViewById(R.id.viewpager_activity);
+        assertEquals(0, pages.getCurrentItem());
+
+        textIn(screen.findViewById(R.id.c_tab), "已下架").performClick();
+        assertEquals(1, pages.getCurrentItem());
+        View offSale = page(screen, 1);
+        settleUntil(() -> rowTexts(offSale).contains("玫瑰精油"));
+        assertTrue(rowTexts(offSale).contains("ID:" + rose));
+
+        addProduct("薰衣草面膜");
+        ((SmartRefreshLayout) offSale.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        settleUntil(() -> rowTexts(offSale).contains("薰衣草面膜"));
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) offSale.findViewById(R.id.recy_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pickedTimeShowsOnVoucher() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateVouchersActivity.class);
+        intent.putExtra("type", "into");
+        Activity screen = host.start(intent);
+        TextView time = screen.findViewById(R.id.tv_btn_time);
+        time.performClick();
+        host.settle(100);
+
+        List<WheelView> wheels = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), WheelView.class, wheels);
+        assertEquals(5, wheels.size());
+        WheelView year = wheels.get(0);
+        // a tap above the middle row moves the year wheel to the year before
+        tap(year, 1);
+        textIn(screen.getWindow().getDecorView(), "确定").performClick();
+
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        assertTrue(time.getText().toString(), time.getText().toString().matches(lastYear + "-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+    }
+
+    private String addProduct(String title) throws Exception {
+        String json = new org.json.JSONObject().put("id", "").put("title", title).put("covers", "")
+                .put("price", "99").put("is_group", "0").toString();
+        return String.valueOf(dataManager.addProduct(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
+                .compose(RxUtil.<Object>handleMMTCResult()).blockingFirst());
+    }
+
+    /** The view of the pager's page at position (FragmentPagerAdapter tags its fragments so). */
+    private static View page(Activity screen, int position) {
+        return ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager_activity + ":" + position).getView();
+    }
+
+    /** The texts of the rows a page's list shows. */
+    private static List<String> rowTexts(View page) {
+        android.support.v7.widget.RecyclerView list = page.findViewById(R.id.recy_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        List<TextView> views = new ArrayList<>();
+        collect(list, TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static TextView textIn(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (TextView view : views) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    private static void tap(View view, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0));
+    }
+
+    private void settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            host.settle(50);
+        }
+    }
+}
