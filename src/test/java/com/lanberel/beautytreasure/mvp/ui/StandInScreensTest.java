@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.lanberel.beautytreasure.mvp.ui.activity.CreateVouchersActivity;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,16 +73,19 @@ public class StandInScreensTest {
         ViewPager pages = screen.findViewById(R.id.viewpager_activity);
         assertEquals(0, pages.getCurrentItem());
 
+        // the tab's click reaches the screen's listener, which turns the pager
         textIn(screen.findViewById(R.id.c_tab), "已下架").performClick();
         assertEquals(1, pages.getCurrentItem());
         View offSale = page(screen, 1);
+        // the page's adapter bound the product the backend holds
         settleUntil(() -> rowTexts(offSale).contains("玫瑰精油"));
         assertTrue(rowTexts(offSale).contains("ID:" + rose));
 
+        // a refresh calls the page's listener, whose request brings the new product
         addProduct("薰衣草面膜");
         ((SmartRefreshLayout) offSale.findViewById(R.id.smart_refresh_layout)).autoRefresh();
         settleUntil(() -> rowTexts(offSale).contains("薰衣草面膜"));
-        assertEquals(2, ((android.support.v7.widget.RecyclerView) offSale.findViewById(R.id.recy_view)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) offSale.findViewById(R.id.recy_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -105,7 +110,7 @@ public class StandInScreensTest {
     }
 
     private String addProduct(String title) throws Exception {
-        String json = new org.json.JSONObject().put("id", "").put("title", title).put("covers", "")
+        String json = new JSONObject().put("id", "").put("title", title).put("covers", "")
                 .put("price", "99").put("is_group", "0").toString();
         return String.valueOf(dataManager.addProduct(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json))
                 .compose(RxUtil.<Object>handleMMTCResult()).blockingFirst());
@@ -119,7 +124,7 @@ public class StandInScreensTest {
 
     /** The texts of the rows a page's list shows. */
     private static List<String> rowTexts(View page) {
-        android.support.v7.widget.RecyclerView list = page.findViewById(R.id.recy_view);
+        RecyclerView list = page.findViewById(R.id.recy_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
