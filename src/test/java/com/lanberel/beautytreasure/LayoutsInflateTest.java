@@ -42,6 +42,10 @@ public class LayoutsInflateTest {
                 leftOut.add(field.getName() + " (" + missing + ")");
                 continue;
             }
+            if (holdsFragment(context, id)) {
+                // a <fragment> inflates only in its screen (a FragmentActivity); its class loads (missingClass)
+                continue;
+            }
             try {
                 // a <merge> root inflates only into a parent
                 inflater.inflate(id, new FrameLayout(context), rootIsMerge(context, id));
@@ -63,7 +67,9 @@ public class LayoutsInflateTest {
             for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type != XmlPullParser.START_TAG) continue;
                 String name = parser.getName();
-                if (NOT_CLASSES.contains(name)) continue;
+                if ("fragment".equals(name)) {
+                    name = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+                } else if (NOT_CLASSES.contains(name)) continue;
                 if (!loads(name.contains(".") ? new String[] {name}
                         : new String[] {"android.widget." + name, "android.view." + name, "android.webkit." + name})) {
                     return name;
@@ -71,6 +77,17 @@ public class LayoutsInflateTest {
             }
         }
         return null;
+    }
+
+    private static boolean holdsFragment(Context context, int layoutId) throws Exception {
+        try (XmlResourceParser parser = context.getResources().getLayout(layoutId)) {
+            for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                if (type == XmlPullParser.START_TAG && "fragment".equals(parser.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     private static boolean rootIsMerge(Context context, int layoutId) throws Exception {
