@@ -45,7 +45,7 @@ public class AppHost {
         backend.stop();
     }
 
-    /** Launches an activity as the launcher does, and follows where it leads. */
+    /** Launches an activity as the launcher does. */
     public Activity launch(Class<? extends Activity> activity) {
         return start(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
@@ -74,10 +74,6 @@ public class AppHost {
             step();
             sleep();
         }
-    }
-
-    public Activity current() {
-        return current;
     }
 
     /** Clicks the visible view on the current screen that shows this text. */

@@ -56,7 +56,6 @@ public class StandInScreensTest {
     @Before
     public void start() throws Exception {
         host.startBackend().addAccount("13800000000", "secret");
-        App.setAppComponent();
         dataManager = App.getAppComponent().getDataManager();
         dataManager.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
     }

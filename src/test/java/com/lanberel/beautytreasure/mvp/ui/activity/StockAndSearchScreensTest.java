@@ -51,7 +51,6 @@ public class StockAndSearchScreensTest {
     @Before
     public void logIn() throws Exception {
         host.startBackend().addAccount("13800000000", "secret");
-        App.setAppComponent();
         data = App.getAppComponent().getDataManager();
         data.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
     }
