@@ -89,11 +89,15 @@ public class StockAndSearchScreensTest {
     }
 
     @Test
-    public void myTemplatesShowsTheEmptyNoteWhenTheShopHasNone() {
+    public void myTemplatesListTheShopsActivities() {
+        Map<String, Object> activity = new HashMap<>();
+        activity.put("name", "周年庆");
+        data.addActivity(activity).compose(RxUtil.<String>handleMMTCResult()).blockingFirst();
+
         host.start(intent(MeATemplateActivity.class));
         host.settle(1500);
 
-        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("我的模板", "暂无模板")));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("我的模板", "周年庆")));
     }
 
     @Test
