@@ -208,13 +208,14 @@ final class Routes {
         "shopapi/order_card/my_card                 list     L + shop_cards   card_id status",
         "shopapi/Change/my_card2                    list     L + shop_cards   card_id status",
         // products and goods
-        // type is the tab a product shows under: 0 on sale, 1 off sale, 2 in review; a row reads auth_status (3: not submitted)
+        // type is the tab a product shows under: 0 on sale, 1 off sale, 2 in review; a row reads auth_status (0 in review,
+        // 3 not submitted)
         "shopapi/Product/addProduct                 create   S + products     id    type=1,auth_status=3",
         "shopapi/Product/retAdd                     create   S + products     id    -",
         "shopapi/Product/upOn                       update   O + products     id    type=0,up_time=now",
         "shopapi/Product/downOn                     update   O + products     id    type=1,down_time=now",
-        "shopapi/Product/toExamine                  update   O + products     id    type=2",
-        "shopapi/Product/revokeAuth                 update   O + products     id    type=1",
+        "shopapi/Product/toExamine                  update   O + products     id    type=2,auth_status=0",
+        "shopapi/Product/revokeAuth                 update   O + products     id    type=1,auth_status=3",
         "shopapi/Product/del                        delete   O + products     id    -",
         "shopapi/Product/getProductInfo             detail   O + products     id    -",
         "shopapi/Product/productList                list     L + products     id    type,cover<covers[0]",
