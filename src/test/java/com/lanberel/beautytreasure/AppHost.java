@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
+import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +42,14 @@ public class AppHost {
         // the app's component talks to the host the setting names
         App.setAppComponent();
         return backend;
+    }
+
+    /** Starts the backend stand-in with a settled shop, logged in through the app's DataManager, which it returns. */
+    public DataManager startLoggedIn() throws Exception {
+        startBackend().addAccount("13800000000", "secret");
+        DataManager dataManager = App.getAppComponent().getDataManager();
+        dataManager.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
+        return dataManager;
     }
 
     public void stop() {

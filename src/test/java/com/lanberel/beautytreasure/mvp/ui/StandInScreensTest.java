@@ -15,7 +15,6 @@ import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
-import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
 import com.lanberel.beautytreasure.mvp.ui.activity.CommodityManagementActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.CreateVouchersActivity;
 import com.lanberel.beautytreasure.utils.RxUtil;
@@ -55,9 +54,7 @@ public class StandInScreensTest {
 
     @Before
     public void start() throws Exception {
-        host.startBackend().addAccount("13800000000", "secret");
-        dataManager = App.getAppComponent().getDataManager();
-        dataManager.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
+        dataManager = host.startLoggedIn();
     }
 
     @After

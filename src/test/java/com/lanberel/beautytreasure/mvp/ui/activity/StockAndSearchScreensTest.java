@@ -12,7 +12,6 @@ import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
-import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
 import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.junit.After;
@@ -50,9 +49,7 @@ public class StockAndSearchScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        host.startBackend().addAccount("13800000000", "secret");
-        data = App.getAppComponent().getDataManager();
-        data.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
+        data = host.startLoggedIn();
     }
 
     @After
