@@ -2,6 +2,8 @@
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -12,6 +14,12 @@ import android.view.inputmethod.InputMethodManager;
  */
 public class SupportFragment extends Fragment {
 
+    private boolean lazyInited;
+
+    /** Called once, the first time the fragment is visible: resumed while shown, or shown or paged to later. */
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    }
+
     /** Called when the fragment is resumed while shown, or shown again after being hidden. */
     public void onSupportVisible() {
     }
@@ -19,8 +27,8 @@ public class SupportFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isHidden()) {
-            onSupportVisible();
+        if (!isHidden() && getUserVisibleHint()) {
+            visible();
         }
     }
 
@@ -28,8 +36,25 @@ public class SupportFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
-            onSupportVisible();
+            visible();
         }
+    }
+
+    /** A pager's page becomes visible when the pager turns to it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed() && !isHidden()) {
+            visible();
+        }
+    }
+
+    private void visible() {
+        if (!lazyInited) {
+            lazyInited = true;
+            onLazyInitView(null);
+        }
+        onSupportVisible();
     }
 
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
