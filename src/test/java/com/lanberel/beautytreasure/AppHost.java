@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.ShopBackend;
 
@@ -84,6 +85,13 @@ public class AppHost {
         while (System.currentTimeMillis() < end) {
             step();
             sleep();
+        }
+    }
+
+    /** Runs the main looper until done holds, for five seconds at most. */
+    public void settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            settle(50);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lanberel.beautytreasure.mvp.model;
 
+import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.app.App;
-import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.mvp.model.bean.CustomerBean;
 import com.lanberel.beautytreasure.mvp.model.http.exception.ApiException;
 import com.lanberel.beautytreasure.mvp.model.http.response.BaseRseponse;
@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import backend.ShopBackend;
 import io.reactivex.Flowable;
 
 import static org.junit.Assert.assertEquals;
@@ -29,20 +28,18 @@ import static org.junit.Assert.assertEquals;
 @Config(application = App.class)
 public class DataManagerTest {
 
-    private final ShopBackend backend = new ShopBackend();
+    private final AppHost host = new AppHost();
     private DataManager dataManager;
 
     @Before
     public void start() throws Exception {
-        backend.addAccount("13800000000", "secret");
-        Constants.HOST = "http://127.0.0.1:" + backend.start(0) + "/";
-        App.setAppComponent();
+        host.startBackend().addAccount("13800000000", "secret");
         dataManager = App.getAppComponent().getDataManager();
     }
 
     @After
     public void stop() {
-        backend.stop();
+        host.stop();
     }
 
     private static <T> T data(Flowable<BaseRseponse<T>> call) {

@@ -1,9 +1,7 @@
 package com.lanberel.beautytreasure.mvp.presenter;
 
-import android.os.Looper;
-
+import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.app.App;
-import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.mvp.contract.LoginControl;
 import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
 
@@ -13,17 +11,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.ShopBackend;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** LoginPresenter, as its Dagger factory builds it, takes the backend's answer to its view on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LoginPresenterTest {
 
-    private final ShopBackend backend = new ShopBackend();
+    private final AppHost host = new AppHost();
 
     /** The view's part of the contract: what reached it. */
     static class RecordingView implements LoginControl.View {
@@ -44,26 +39,21 @@ public class LoginPresenterTest {
 
     @After
     public void stop() {
-        backend.stop();
+        host.stop();
     }
 
-    private static RecordingView login(String password) throws InterruptedException {
+    private RecordingView login(String password) {
         LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
         RecordingView view = new RecordingView();
         presenter.attachView(view);
         presenter.login("13800000000", password, "");
-        for (long end = System.currentTimeMillis() + 10000; !view.answered() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        host.settleUntil(view::answered);
         return view;
     }
 
     @Test
     public void loginAnswerReachesTheView() throws Exception {
-        backend.addAccount("13800000000", "secret");
-        Constants.HOST = "http://127.0.0.1:" + backend.start(0) + "/";
-        App.setAppComponent();
+        host.startBackend().addAccount("13800000000", "secret");
 
         assertEquals("账号或密码错误", login("wrong").error);
         assertEquals("13800000000", login("secret").bean.getData().getTelephone());

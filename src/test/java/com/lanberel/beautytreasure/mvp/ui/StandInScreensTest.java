@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -74,13 +73,13 @@ public class StandInScreensTest {
         assertEquals(1, pages.getCurrentItem());
         View offSale = page(screen, 1);
         // the page's adapter bound the product the backend holds
-        settleUntil(() -> rowTexts(offSale).contains("玫瑰精油"));
+        host.settleUntil(() -> rowTexts(offSale).contains("玫瑰精油"));
         assertTrue(rowTexts(offSale).contains("ID:" + rose));
 
         // a refresh calls the page's listener, whose request brings the new product
         addProduct("薰衣草面膜");
         ((SmartRefreshLayout) offSale.findViewById(R.id.smart_refresh_layout)).autoRefresh();
-        settleUntil(() -> rowTexts(offSale).contains("薰衣草面膜"));
+        host.settleUntil(() -> rowTexts(offSale).contains("薰衣草面膜"));
         assertEquals(2, ((RecyclerView) offSale.findViewById(R.id.recy_view)).getAdapter().getItemCount());
     }
 
@@ -158,11 +157,5 @@ public class StandInScreensTest {
     private static void tap(View view, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0));
-    }
-
-    private void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            host.settle(50);
-        }
     }
 }
