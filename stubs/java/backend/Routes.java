@@ -1,6 +1,10 @@
 // Stand-in for the shop's backend: the route table of ShopBackend, one line for each path APIServer calls.
 package backend;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,7 +22,9 @@ import java.util.Map;
  * from collections; login/register/session/me/logout/password/reset/rebind/profile work on accounts (profile keeps
  * what the app sends, such as its step, on the account); sms issues a code
  * (printed to the log), verify checks it; pending answers that the step needs an outside party (named in the
- * collection column) and is not done; upload keeps images and answers their URLs.</li>
+ * collection column) and is not done; upload keeps images and answers their URLs; fn hands the call to the
+ * static method Class.method that the collection column names (a class of this package taking a ShopBackend.Call),
+ * for answers the other kinds can't shape.</li>
  * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id),
  * B boolean.</li>
  * <li>auth: + needs the token in Authorization (else status 202), - open.</li>
@@ -348,6 +354,8 @@ final class Routes {
         final Map<String, String> views = new LinkedHashMap<>();
         final List<String> required;
         String pluck;
+        /** The handler of a fn route. */
+        private Method handler;
 
         Route(String[] cols) {
             kind = cols[1];
@@ -367,6 +375,28 @@ final class Routes {
                 }
             }
             required = kind.equals("list") ? new ArrayList<String>() : fields;
+            if (kind.equals("fn")) {
+                String[] named = collection.split("\\.");
+                try {
+                    handler = Class.forName("backend." + named[0]).getDeclaredMethod(named[1], ShopBackend.Call.class);
+                    handler.setAccessible(true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("no handler " + collection, e);
+                }
+            }
+        }
+
+        JsonObject handle(ShopBackend.Call call) {
+            try {
+                return (JsonObject) handler.invoke(null, call);
+            } catch (InvocationTargetException e) {
+                if (e.getCause() instanceof RuntimeException) {
+                    throw (RuntimeException) e.getCause();
+                }
+                throw new IllegalStateException(e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -44,15 +44,13 @@ import java.util.UUID;
 public class ShopBackend {
 
     static final int PAGE_SIZE = 10;
-    /**
-     * The platform's modules, the entries of the home menu, by the ids and names the home screen gives them; a new
-     * shop's menu holds them all.
-     */
-    private static final String[][] MODULES = {{"9", "预约管理"}, {"11", "卡项管理"}, {"12", "商品管理"},
-            {"13", "库存管理"}, {"15", "排班管理"}, {"16", "活动模板管理"}, {"17", "海报模板"}, {"18", "发券中心"},
-            {"19", "会员管理"}, {"20", "财务账本"}, {"21", "数据中心"}, {"22", "核销记录"}, {"66", "查看全部"}};
 
     private final Gson gson = new Gson();
+    /**
+     * The platform's data, which no call of the app writes (platform.json beside this file: the module catalogue,
+     * editions, categories, templates, notices, ...): collections by name, copied into each shop's records.
+     */
+    private final JsonObject platform = readPlatform();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Routes.Route> routes = Routes.load();
     /** Accounts by telephone. */
@@ -102,6 +100,7 @@ public class ShopBackend {
         JsonObject account = newAccount(telephone);
         account.addProperty("password", password);
         account.addProperty("unionpay_status", "03");
+        account.addProperty("auth_status", "2");
         account.add("status_list", steps(2));
     }
 
@@ -264,23 +263,32 @@ public class ShopBackend {
         account.addProperty("nickname", telephone);
         account.addProperty("step", 0);
         account.addProperty("login_int", 0);
-        account.addProperty("unionpay_status", "");
+        account.addProperty("unionpay_status", "1");
         account.addProperty("auth_status", "0");
         account.addProperty("is_examine", "0");
         account.addProperty("is_secure", 0);
         account.add("status_list", steps(0));
         accounts.put(telephone, account);
         Map<String, List<JsonObject>> store = stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>());
-        for (String[] module : MODULES) {
-            JsonObject record = new JsonObject();
-            record.addProperty("id", module[0]);
-            record.addProperty("module_id", module[0]);
-            record.addProperty("module_name", module[1]);
-            record.addProperty("is_edition", "1");
-            store.computeIfAbsent("modules", k -> new ArrayList<>()).add(record);
-            store.computeIfAbsent("shop_modules", k -> new ArrayList<>()).add(record.deepCopy());
+        for (Map.Entry<String, JsonElement> data : platform.entrySet()) {
+            List<JsonObject> records = store.computeIfAbsent(data.getKey(), k -> new ArrayList<>());
+            for (JsonElement record : data.getValue().getAsJsonArray()) {
+                records.add(record.getAsJsonObject().deepCopy());
+            }
+        }
+        // a new shop's home menu holds every module of the catalogue
+        for (JsonObject module : store.get("modules")) {
+            store.computeIfAbsent("shop_modules", k -> new ArrayList<>()).add(module.deepCopy());
         }
         return account;
+    }
+
+    private static JsonObject readPlatform() {
+        try (InputStream in = ShopBackend.class.getResourceAsStream("platform.json")) {
+            return JsonParser.parseString(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The shop's three settling steps (VersionStatus.status_list), each with this status: 0 to do, 2 done. */
@@ -344,7 +352,8 @@ public class ShopBackend {
         }
     }
 
-    private final class Call {
+    /** One call: what a route's handler (kind fn, see {@link Routes}) reads and answers with. */
+    final class Call {
         final Routes.Route route;
         final JsonObject params;
         final String token;
@@ -396,6 +405,7 @@ public class ShopBackend {
                     single().add(text(params, route.fields.get(0)), params.get(route.fields.get(1)));
                     return ok(single());
                 case "report": return report();
+                case "fn": return route.handle(this);
                 default: throw new IllegalStateException(route.kind);
             }
         }
@@ -450,9 +460,9 @@ public class ShopBackend {
                 throw new Refusal("验证码错误");
             }
             JsonObject created = newAccount(telephone);
-            if (!param("password").isEmpty()) {
-                created.addProperty("password", param("password"));
-            }
+            // with none sent, the password is the telephone's last six digits, as the app tells the user
+            String password = param("password");
+            created.addProperty("password", password.isEmpty() ? telephone.substring(Math.max(0, telephone.length() - 6)) : password);
             return envelope(1, "ok", dataBean(created), issueToken(created));
         }
 
@@ -575,14 +585,10 @@ public class ShopBackend {
             return assign(record);
         }
 
-        /** Copies what was sent onto the record; a field sent empty is dropped, so beans read their default. */
+        /** Copies what was sent onto the record, each field as sent (an empty one stays ""). */
         JsonObject merge(JsonObject record) {
             for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty()) {
-                    record.remove(e.getKey());
-                } else {
-                    record.add(e.getKey(), e.getValue());
-                }
+                record.add(e.getKey(), e.getValue());
             }
             return record;
         }

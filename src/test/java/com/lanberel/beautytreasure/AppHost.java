@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +37,17 @@ public class AppHost {
     private final ShopBackend backend = new ShopBackend();
     private Activity current;
 
-    /** Starts the backend stand-in on a free loopback port and points the app's host setting at it. */
+    /**
+     * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
+     * pages) at it; the device gets its id, as a phone has one.
+     */
     public ShopBackend startBackend() throws Exception {
         int port = backend.start(0);
         Constants.HOST = "http://127.0.0.1:" + port + "/";
+        Constants.HTML_HOST = Constants.HOST;
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setMeid("A0000049A1B2C3");
+        shadowOf(telephony).setDeviceId("860000000000001");
         // the app's component talks to the host the setting names
         App.setAppComponent();
         return backend;
