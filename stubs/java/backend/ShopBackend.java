@@ -102,6 +102,15 @@ public class ShopBackend {
         account.addProperty("unionpay_status", "03");
         account.addProperty("auth_status", "2");
         account.add("status_list", steps(2));
+        // it holds the first of the platform's editions, for a year
+        account.addProperty("edition_id", "1");
+        Date yearOn = new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+        account.addProperty("edition_over_time", new SimpleDateFormat("yyyy-MM-dd").format(yearOn));
+    }
+
+    /** The last SMS code sent to this telephone (what the phone receiving it shows), or null. */
+    public synchronized String smsCode(String telephone) {
+        return smsCodes.get(telephone);
     }
 
     // ---- HTTP ----
@@ -203,6 +212,8 @@ public class ShopBackend {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                     params.add(e.getKey(), e.getValue());
                 }
+            } else if (json.isJsonArray()) {
+                params.add("body", json);
             }
         }
         return uploads;
@@ -276,9 +287,11 @@ public class ShopBackend {
                 records.add(record.getAsJsonObject().deepCopy());
             }
         }
-        // a new shop's home menu holds every module of the catalogue
+        // a new shop's home menu (我的常用) holds the catalogue's default modules (home 1)
         for (JsonObject module : store.get("modules")) {
-            store.computeIfAbsent("shop_modules", k -> new ArrayList<>()).add(module.deepCopy());
+            if (text(module, "home").equals("1")) {
+                store.computeIfAbsent("shop_modules", k -> new ArrayList<>()).add(module.deepCopy());
+            }
         }
         return account;
     }
