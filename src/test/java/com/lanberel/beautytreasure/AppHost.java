@@ -65,6 +65,11 @@ public class AppHost {
         backend.stop();
     }
 
+    /** The backend stand-in, as far as a test looks at what only the outside party sees (an SMS code sent). */
+    public ShopBackend backend() {
+        return backend;
+    }
+
     /** Launches an activity as the launcher does. */
     public Activity launch(Class<? extends Activity> activity) {
         return start(new Intent(RuntimeEnvironment.getApplication(), activity));
@@ -139,7 +144,8 @@ public class AppHost {
         return current;
     }
 
-    private static View find(View view, String text) {
+    /** The visible view under root that shows this text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
