@@ -104,6 +104,20 @@ public class ShopBackend {
         account.add("status_list", steps(2));
     }
 
+    /**
+     * Keeps a record that an outside party makes for the shop of this telephone (the platform settling the
+     * commissions of its promotion, ...), with an id and, unless it has one, the time.
+     */
+    public synchronized void addRecord(String telephone, String collection, String json) {
+        JsonObject record = JsonParser.parseString(json).getAsJsonObject();
+        record.addProperty("id", String.valueOf(nextId++));
+        if (!record.has("create_time")) {
+            record.addProperty("create_time", now());
+        }
+        String shop = text(accounts.get(telephone), "id");
+        stores.computeIfAbsent(shop, k -> new HashMap<>()).computeIfAbsent(collection, k -> new ArrayList<>()).add(0, record);
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -170,7 +184,7 @@ public class ShopBackend {
         try {
             return call.run();
         } catch (Refusal refusal) {
-            return envelope(0, refusal.getMessage(), null, null);
+            return envelope(refusal.status, refusal.getMessage(), null, null);
         }
     }
 
@@ -346,9 +360,16 @@ public class ShopBackend {
     /** A call the backend refuses: answered as an error with this msg. */
     static final class Refusal extends RuntimeException {
         private static final long serialVersionUID = 1L;
+        /** The answer's status: 0, or the one the app tells apart (7001: a fixed code already bound). */
+        final int status;
 
         Refusal(String msg) {
+            this(0, msg);
+        }
+
+        Refusal(int status, String msg) {
             super(msg);
+            this.status = status;
         }
     }
 
@@ -448,7 +469,9 @@ public class ShopBackend {
             if (!good) {
                 throw new Refusal(byCode ? "验证码错误" : "账号或密码错误");
             }
-            return envelope(1, "ok", loginBean(found), issueToken(found));
+            String token = issueToken(found);
+            Notices.signedIn(this, found, token);
+            return envelope(1, "ok", loginBean(found), token);
         }
 
         JsonObject register() {
@@ -463,7 +486,9 @@ public class ShopBackend {
             // with none sent, the password is the telephone's last six digits, as the app tells the user
             String password = param("password");
             created.addProperty("password", password.isEmpty() ? telephone.substring(Math.max(0, telephone.length() - 6)) : password);
-            return envelope(1, "ok", dataBean(created), issueToken(created));
+            String token = issueToken(created);
+            Notices.signedIn(this, created, token);
+            return envelope(1, "ok", dataBean(created), token);
         }
 
         JsonObject reset() {
@@ -521,9 +546,7 @@ public class ShopBackend {
             }
             JsonArray urls = new JsonArray();
             for (byte[] file : uploads) {
-                String name = (nextId++) + ".png";
-                files.put(name, file);
-                urls.add("http://127.0.0.1:" + port + "/files/" + name);
+                urls.add(keep(file));
             }
             if (route.shape.equals("S")) {
                 return ok(urls.get(0));
@@ -534,8 +557,24 @@ public class ShopBackend {
         }
 
         List<JsonObject> collection(String name) {
-            return stores.computeIfAbsent(text(account, "id"), k -> new HashMap<>())
+            return collection(account, name);
+        }
+
+        /** A collection of this account's shop (the caller's, or the one signing in). */
+        List<JsonObject> collection(JsonObject shop, String name) {
+            return stores.computeIfAbsent(text(shop, "id"), k -> new HashMap<>())
                     .computeIfAbsent(name, k -> new ArrayList<>());
+        }
+
+        /** Keeps an image the backend serves, and answers its URL. */
+        String keep(byte[] file) {
+            String name = (nextId++) + ".png";
+            files.put(name, file);
+            return host() + "files/" + name;
+        }
+
+        String host() {
+            return "http://127.0.0.1:" + port + "/";
         }
 
         /** Fields given as name=value in the table are set on every record the call writes. */
@@ -641,18 +680,7 @@ public class ShopBackend {
                     }
                 }
             }
-            if (!route.shape.equals("P")) {
-                return ok(rows);
-            }
-            JsonObject pageBean = new JsonObject();
-            pageBean.addProperty("current_page", page);
-            pageBean.addProperty("from", rows.size() == 0 ? 0 : (page - 1) * PAGE_SIZE + 1);
-            pageBean.addProperty("last_page", Math.max(1, (hits.size() + PAGE_SIZE - 1) / PAGE_SIZE));
-            pageBean.addProperty("per_page", String.valueOf(PAGE_SIZE));
-            pageBean.addProperty("to", String.valueOf((page - 1) * PAGE_SIZE + rows.size()));
-            pageBean.addProperty("total", hits.size());
-            pageBean.add("data", rows);
-            return ok(pageBean);
+            return ok(route.shape.equals("P") ? pageBean(rows, page, PAGE_SIZE, hits.size()) : rows);
         }
 
         /**
@@ -815,6 +843,19 @@ public class ShopBackend {
             String dayOfEnd = day.substring(0, Math.min(day.length(), end.length()));
             return (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || dayOfEnd.compareTo(end) <= 0);
         }
+    }
+
+    /** A NewPageBase: rows, page page of total records, size a page. */
+    static JsonObject pageBean(JsonArray rows, int page, int size, int total) {
+        JsonObject pageBean = new JsonObject();
+        pageBean.addProperty("current_page", page);
+        pageBean.addProperty("from", rows.size() == 0 ? 0 : (page - 1) * size + 1);
+        pageBean.addProperty("last_page", Math.max(1, (total + size - 1) / size));
+        pageBean.addProperty("per_page", String.valueOf(size));
+        pageBean.addProperty("to", String.valueOf((page - 1) * size + rows.size()));
+        pageBean.addProperty("total", total);
+        pageBean.add("data", rows);
+        return pageBean;
     }
 
     static String now() {

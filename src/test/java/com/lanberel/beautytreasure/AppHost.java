@@ -4,24 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
 import com.lanberel.beautytreasure.utils.RxUtil;
+import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +68,11 @@ public class AppHost {
         DataManager dataManager = App.getAppComponent().getDataManager();
         dataManager.login("13800000000", "secret", "").compose(RxUtil.<LoginBean>handleMMTCResult()).blockingFirst();
         return dataManager;
+    }
+
+    /** The backend stand-in, as startBackend started it. */
+    public ShopBackend backend() {
+        return backend;
     }
 
     public void stop() {
@@ -101,6 +115,43 @@ public class AppHost {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             settle(50);
         }
+    }
+
+    /**
+     * The device's camera shows a QR code of this text to the current screen's scanner: its preview surface
+     * comes up, and the camera opened on it gives a preview frame (NV21, the code in its middle).
+     */
+    public void scan(String text) throws WriterException {
+        SurfaceView surface = surface(current.getWindow().getDecorView());
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Camera camera = CameraManager.get().getCamera();
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height, size.height);
+        int left = (size.width - size.height) / 2;
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                boolean dark = x >= left && x < left + size.height && code.get(x - left, y);
+                frame[y * size.width + x] = dark ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    private static SurfaceView surface(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SurfaceView found = surface(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the visible view on the current screen that shows this text. */

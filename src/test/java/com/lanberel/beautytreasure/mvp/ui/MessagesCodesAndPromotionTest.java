@@ -1,0 +1,279 @@
+package com.lanberel.beautytreasure.mvp.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanberel.beautytreasure.AppHost;
+import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.model.bean.ShopLockUserImgBean;
+import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsItemActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.MainActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.PaymentNoticeActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.ScanCodeVerifyActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeManagerActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeMeLockUserActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeMeLookShareActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.TuokeCommissionListActivity;
+import com.lanberel.beautytreasure.mvp.ui.fragment.TuoKeStoreExtensionFragment;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeAskActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeBindActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeFailActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FixedCodeSetingActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.NotificationCotentActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.NotificationListActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.NotificationNewSettActivity;
+import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.NotificationSettingActivity;
+import com.lanberel.beautytreasure.utils.RxUtil;
+
+import ch.ielse.view.SwitchView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * From the main screen: the platform's notices by type and read one by one, the device's notification switch,
+ * a fixed payment code bound through the scanner, and the promotion's commissions and share card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MessagesCodesAndPromotionTest {
+
+    private final AppHost host = new AppHost();
+    private DataManager data;
+
+    @Before
+    public void logIn() throws Exception {
+        data = host.startLoggedIn();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void messageCentreListsTheNoticesByType() {
+        open(R.id.ll_msg, NotificationCotentActivity.class);
+        host.settleUntil(() -> host.screenTexts().contains("系统维护公告"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList(
+                "交易通知", "业务通知", "服务通知", "提现到账时间调整", "库存管理上线", "系统维护公告")));
+
+        host.click(R.id.ll_deal);
+        assertEquals(NotificationListActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("提现到账时间调整"));
+        List<String> texts = host.screenTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("交易通知", "收款手续费优惠", "提现到账时间调整")));
+        assertFalse(texts.toString(), texts.contains("系统维护公告"));
+    }
+
+    @Test
+    public void aNoticeOpenedIsReadAndItsTypeCountsOneUnreadLess() {
+        Activity types = messageTypes();
+        assertEquals("2", unreadOfFirst(types));
+
+        rowOf(types, 0).performClick();
+        Activity notices = host.follow(3000);
+        assertEquals(JPAlertsItemActivity.class, notices.getClass());
+        host.settleUntil(() -> host.screenTexts().contains("本季度收款手续费减半。"));
+        // the newest first, unread
+        View newest = rowOf(notices, 0);
+        assertEquals(View.VISIBLE, newest.findViewById(R.id.tv_msg_num_item).getVisibility());
+        newest.performClick();
+        assertEquals(PaymentNoticeActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("本季度收款手续费减半。"));
+
+        assertEquals("1", unreadOfFirst(messageTypes()));
+    }
+
+    @Test
+    public void notificationSwitchTurnedOffIsReadBackOff() {
+        open(R.id.ll_msg, NotificationCotentActivity.class);
+        host.click(R.id.rl_right);
+        assertEquals(NotificationSettingActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("开"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("开"));
+        host.click(R.id.rl_notify);
+        Activity devices = host.follow(3000);
+        assertEquals(NotificationNewSettActivity.class, devices.getClass());
+        // the list's head: this device, its notices on
+        host.settleUntil(() -> shown(devices, R.id.sw_head) != null);
+        SwitchView inform = (SwitchView) shown(devices, R.id.sw_head);
+        assertTrue(inform.isOpened());
+        assertEquals(View.GONE, shown(devices, R.id.tv_head_state).getVisibility());
+
+        inform.performClick();
+        // read back from the backend: off, with the head's note that notices are off
+        host.settleUntil(() -> shown(devices, R.id.tv_head_state).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, shown(devices, R.id.tv_head_state).getVisibility());
+        assertFalse(((SwitchView) shown(devices, R.id.sw_head)).isOpened());
+
+        open(R.id.ll_msg, NotificationCotentActivity.class);
+        host.click(R.id.rl_right);
+        host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("关"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("关"));
+    }
+
+    @Test
+    public void aFixedCodeBoundThroughTheScannerShowsInItsSettings() throws Exception {
+        scanAtHome("https://pay.example.com/fixed?code=GM20240001");
+        host.click(R.id.btn_bind_fixed);
+        assertEquals(FixedCodeBindActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().toString().contains("绑定固码:GM20240001"));
+        host.click(R.id.btn_confirm);
+
+        assertEquals(FixedCodeSetingActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("编码GM20240001"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("编码GM20240001"));
+    }
+
+    @Test
+    public void aFixedCodeBoundAlreadyIsRefusedAtBinding() throws Exception {
+        data.bindGm("https://pay.example.com/fixed?code=GM20240002").compose(RxUtil.handleMMTCResult()).blockingFirst();
+
+        scanAtHome("https://pay.example.com/fixed?code=GM20240002");
+        host.click(R.id.btn_bind_fixed);
+
+        assertEquals(FixedCodeFailActivity.class, host.follow(3000).getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("绑定失败", "当前固码已被绑定")));
+    }
+
+    @Test
+    public void commissionListOpensWithItsFigures() {
+        commission("2", "0", "12.50", "125.00");
+        commission("2", "1", "8.00", "80.00");
+        commission("1", "0", "99.00", "990.00");
+        Activity manager = promotion();
+        View page = extensionPage(manager);
+        host.settleUntil(() -> "12.50".equals(text(page, R.id.tv_commission_earnings)));
+        assertEquals("8.00", text(page, R.id.tv_commission_total));
+
+        page.findViewById(R.id.rl_commission).performClick();
+        Activity list = host.follow(3000);
+        assertEquals(TuokeCommissionListActivity.class, list.getClass());
+        // it opens on 核算中: the commission being settled, with the situation's figures above
+        host.settleUntil(() -> host.screenTexts().contains("(交易金额:125.00)"));
+        List<String> texts = host.screenTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("12.50", "8.00", "核算中", "(交易金额:125.00)")));
+        assertFalse(texts.toString(), texts.contains("(交易金额:80.00)") || texts.contains("(交易金额:990.00)"));
+    }
+
+    @Test
+    public void recommendingShowsTheShareCardTheBackendMade() throws Exception {
+        View page = extensionPage(promotion());
+        page.findViewById(R.id.rl_want_recommend).performClick();
+        assertEquals(TuoKeMeLockUserActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("S000001"));
+
+        host.click(R.id.ll_look);
+        Activity card = host.follow(3000);
+        assertEquals(TuoKeMeLookShareActivity.class, card.getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList(
+                "\"13800000000\"", "扫码入驻，门店推广永久收益", "长按识别二维码")));
+        // the card's picture, which the backend made, is served (a PNG)
+        ShopLockUserImgBean share = card.getIntent().getParcelableExtra("share");
+        try (InputStream picture = new URL(share.getShare()).openStream()) {
+            byte[] head = new byte[4];
+            assertEquals(4, picture.read(head));
+            assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+        }
+    }
+
+    /** The main screen's home tab, and the screen its view opens. */
+    private Activity open(int view, Class<? extends Activity> screen) {
+        host.launch(MainActivity.class);
+        host.settle(500);
+        host.click(view);
+        Activity opened = host.follow(3000);
+        assertEquals(screen, opened.getClass());
+        return opened;
+    }
+
+    /** 扫码核销 on the home tab (the camera allowed), its camera showing a fixed code's QR: the code's bind prompt. */
+    private void scanAtHome(String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(R.id.ll_scan_verify, ScanCodeVerifyActivity.class);
+        host.scan(code);
+        assertEquals(FixedCodeAskActivity.class, host.follow(5000).getClass());
+    }
+
+    /** From the main screen, the message types (the bell). */
+    private Activity messageTypes() {
+        Activity types = open(R.id.iv_btn_right, JPAlertsActivity.class);
+        host.settleUntil(() -> host.screenTexts().contains("交易通知"));
+        return types;
+    }
+
+    /** The count of unread notices the first type's row shows. */
+    private String unreadOfFirst(Activity types) {
+        return ((TextView) rowOf(types, 0).findViewById(R.id.tv_msg_num)).getText().toString();
+    }
+
+    private View rowOf(Activity screen, int position) {
+        return ((RecyclerView) shown(screen, R.id.recy_view)).getChildAt(position);
+    }
+
+    /** The view with this id, once the screen's lists lay out their rows (as showing the screen does). */
+    private View shown(Activity screen, int id) {
+        host.screenTexts();
+        return screen.findViewById(id);
+    }
+
+    /** 我的 → 推广: the promotion screen, on its shop-recommending page. */
+    private Activity promotion() {
+        Activity main = host.launch(MainActivity.class);
+        host.settle(500);
+        // the bottom bar's third tab
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        host.settleUntil(() -> main.findViewById(R.id.rl_promote).isShown());
+        host.click(R.id.rl_promote);
+        Activity manager = host.follow(3000);
+        assertEquals(TuoKeManagerActivity.class, manager.getClass());
+        return manager;
+    }
+
+    private View extensionPage(Activity manager) {
+        for (Fragment fragment : ((FragmentActivity) manager).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TuoKeStoreExtensionFragment) {
+                host.settleUntil(() -> fragment.getView() != null);
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no promotion page");
+    }
+
+    /** A commission the platform settled for the shop: its situation (1 locking, 2 recommending) and status. */
+    private void commission(String situation, String status, String money, String total) {
+        host.backend().addRecord("13800000000", "commissions", "{\"situation\":\"" + situation + "\",\"status\":\""
+                + status + "\",\"money\":\"" + money + "\",\"total\":\"" + total + "\",\"update_time\":\"2024-03-01 10:00:00\"}");
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}

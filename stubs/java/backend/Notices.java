@@ -1,0 +1,350 @@
+// Stand-in for the shop's backend (fn routes of Routes.TABLE): the platform's notices and what each shop has read of
+// them, the devices told of them, the shop's fixed payment codes, and customer acquisition (commissions and the
+// share picture).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static backend.ShopBackend.decimal;
+import static backend.ShopBackend.text;
+
+final class Notices {
+
+    // ---- notices: the platform's notifications of its notify_types (platform.json), read or not in each shop ----
+
+    /** notify/getAll: the notices of the type_id sent (all with none), newest first, a page of per_page. */
+    static JsonObject notices(ShopBackend.Call call) {
+        List<JsonObject> notices = newest(call, call.param("type_id"));
+        return call.ok(page(notices, number(call.param("page"), 1), number(call.param("per_page"), ShopBackend.PAGE_SIZE)));
+    }
+
+    /** notify/index: the notices, newest first, as the home screen reads them. */
+    static JsonObject latest(ShopBackend.Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject notice : newest(call, "")) {
+            rows.add(notice);
+        }
+        return call.ok(rows);
+    }
+
+    /** Message/index: each type, with its newest notice and how many of its notices are unread. */
+    static JsonObject messageTypes(ShopBackend.Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject type : call.collection("notify_types")) {
+            List<JsonObject> notices = newest(call, text(type, "id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("type", text(type, "id"));
+            row.addProperty("name", text(type, "name"));
+            JsonObject info = null;
+            int unread = 0;
+            for (JsonObject notice : notices) {
+                if (info == null) {
+                    info = new JsonObject();
+                    info.addProperty("content", text(notice, "content"));
+                }
+                unread += text(notice, "is_read").equals("0") ? 1 : 0;
+            }
+            row.add("info", info);
+            row.addProperty("num", unread);
+            rows.add(row);
+        }
+        return call.ok(rows);
+    }
+
+    /** Message/lists: the notices of the type sent, newest first, ten a page; status 0 is unread, 1 read. */
+    static JsonObject messages(ShopBackend.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject notice : newest(call, call.param("type"))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", text(notice, "id"));
+            row.addProperty("type", call.param("type"));
+            row.addProperty("status", text(notice, "is_read"));
+            row.addProperty("content", text(notice, "content"));
+            row.addProperty("create_time", text(notice, "create_time"));
+            rows.add(row);
+        }
+        return call.ok(page(rows, number(call.param("page"), 1), ShopBackend.PAGE_SIZE).get("data"));
+    }
+
+    /** Message/info: the notice, read from now on. */
+    static JsonObject read(ShopBackend.Call call) {
+        for (JsonObject notice : call.collection("notifications")) {
+            if (text(notice, "id").equals(call.param("id"))) {
+                notice.addProperty("is_read", 1);
+                return call.ok(notice);
+            }
+        }
+        throw new ShopBackend.Refusal("消息不存在");
+    }
+
+    /** The shop's notices of a type (all with ""), newest first, each with its type's name and icon joined. */
+    private static List<JsonObject> newest(ShopBackend.Call call, String typeId) {
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonObject notice : call.collection("notifications")) {
+            for (JsonObject type : call.collection("notify_types")) {
+                String id = text(type, "id");
+                if (id.equals(text(notice, "notify_type_id")) && (typeId.isEmpty() || typeId.equals(id))) {
+                    JsonObject joined = notice.deepCopy();
+                    joined.addProperty("notify_type_name", text(type, "name"));
+                    joined.addProperty("notify_type_img", text(type, "img"));
+                    joined.add("notify_type_parent_id", type.get("parent_id"));
+                    notices.add(joined);
+                }
+            }
+        }
+        notices.sort((a, b) -> text(b, "create_time").compareTo(text(a, "create_time")));
+        return notices;
+    }
+
+    // ---- devices: each sign-in's device, told of new notices unless its inform is turned off ----
+
+    /** At a sign-in: the device the app names (only_id), made or signed in again, told of notices at first. */
+    static void signedIn(ShopBackend.Call call, JsonObject account, String token) {
+        List<JsonObject> devices = call.collection(account, "devices");
+        String onlyId = call.param("only_id");
+        JsonObject device = null;
+        for (JsonObject known : devices) {
+            if (!onlyId.isEmpty() && onlyId.equals(text(known, "only_id"))) {
+                device = known;
+            }
+        }
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", devices.size() + 1);
+            device.addProperty("inform", 1);
+            devices.add(0, device);
+        }
+        device.addProperty("uid", number(text(account, "id"), 0));
+        device.addProperty("device_name", call.param("device_name"));
+        device.addProperty("only_id", onlyId);
+        device.addProperty("registration_id", call.param("registration_id"));
+        device.addProperty("login_type", number(call.param("type"), 1));
+        device.addProperty("ip", "127.0.0.1");
+        device.addProperty("is_login", 1);
+        device.addProperty("create_time", ShopBackend.now());
+        device.addProperty("token", token);
+    }
+
+    /** device/getAll: {list: a page of the shop's devices, find: the one this call comes from}. */
+    static JsonObject devices(ShopBackend.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject find = null;
+        for (JsonObject device : call.collection("devices")) {
+            JsonObject row = device.deepCopy();
+            row.remove("token");
+            boolean me = call.token.equals(text(device, "token"));
+            row.addProperty("is_me", me ? 1 : 0);
+            find = me ? row : find;
+            rows.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", page(rows, number(call.param("page"), 1), number(call.param("per_page"), ShopBackend.PAGE_SIZE)));
+        answer.add("find", find);
+        return call.ok(answer);
+    }
+
+    /** device/update: the command turns the device's notices on (inform_open) or off (inform_off). */
+    static JsonObject inform(ShopBackend.Call call) {
+        String command = call.param("command");
+        if (!command.equals("inform_open") && !command.equals("inform_off")) {
+            throw new ShopBackend.Refusal("未知的设置：" + command);
+        }
+        for (JsonObject device : call.collection("devices")) {
+            if (text(device, "id").equals(call.param("id"))) {
+                device.addProperty("inform", command.equals("inform_open") ? 1 : 0);
+                return call.ok(new JsonObject());
+            }
+        }
+        throw new ShopBackend.Refusal("设备不存在");
+    }
+
+    // ---- fixed payment codes: a scanned code's text names its code after "code=" ----
+
+    /** shopCode/getCodeAll: the bound codes, comma-separated, and the first of them ("" when none). */
+    static JsonObject codes(ShopBackend.Call call) {
+        List<String> codes = new ArrayList<>();
+        for (JsonObject bound : call.collection("fixed_codes")) {
+            codes.add(text(bound, "code"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code_str", String.join(",", codes));
+        answer.addProperty("first_code_str", codes.isEmpty() ? "" : codes.get(0));
+        return call.ok(answer);
+    }
+
+    /** shopCode/checkCode: a code not yet bound can be. */
+    static JsonObject checkCode(ShopBackend.Call call) {
+        unbound(call);
+        return call.ok(new JsonObject());
+    }
+
+    /** shopCode/bindCode: the code is the shop's from now on. */
+    static JsonObject bindCode(ShopBackend.Call call) {
+        JsonObject bound = new JsonObject();
+        bound.addProperty("code", unbound(call));
+        bound.addProperty("create_time", ShopBackend.now());
+        call.collection("fixed_codes").add(bound);
+        return call.ok(bound);
+    }
+
+    /** The code the scanned text names; refused with 7002 if it names none, 7001 if it is bound already. */
+    private static String unbound(ShopBackend.Call call) {
+        String scanned = call.param("code");
+        String code = scanned.substring(scanned.indexOf("code=") < 0 ? 0 : scanned.indexOf("code=") + 5).trim();
+        if (code.isEmpty()) {
+            throw new ShopBackend.Refusal(7002, "当前二维码非固定收款码");
+        }
+        for (JsonObject bound : call.collection("fixed_codes")) {
+            if (code.equals(text(bound, "code"))) {
+                throw new ShopBackend.Refusal(7001, "当前固码已被绑定");
+            }
+        }
+        return code;
+    }
+
+    // ---- customer acquisition: commissions the platform settles (situation 1 locked customers, 2 promotion) ----
+
+    /**
+     * Commission/commissinList: {profit, list} for the situation and month (yyyy-MM) sent; list holds the status
+     * tab's (0 all, 1 being settled: status 0, 2 settled: 1 or 2, 3 failed: -1), ten a page.
+     */
+    static JsonObject commissions(ShopBackend.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject commission : ofSituation(call, call.param("month"))) {
+            String status = text(commission, "status");
+            String tab = call.param("status");
+            boolean shown = tab.equals("1") ? status.equals("0") : tab.equals("2") ? status.matches("1|2")
+                    : !tab.equals("3") || status.equals("-1");
+            if (shown) {
+                rows.add(commission);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("profit", profit(call, call.param("month")));
+        answer.add("list", page(rows, number(call.param("page"), 1), ShopBackend.PAGE_SIZE).get("data"));
+        return call.ok(answer);
+    }
+
+    /** Lock/gather: the figures of the situation sent, over all months. */
+    static JsonObject gather(ShopBackend.Call call) {
+        return call.ok(profit(call, ""));
+    }
+
+    /**
+     * LockUserDataBean: commissions being settled (anticipated_proceeds) and settled (cumulative_money, which can be
+     * withdrawn), the customers locked or shops recommended, and the sales of others' locked customers here.
+     */
+    private static JsonObject profit(ShopBackend.Call call, String month) {
+        BigDecimal settling = BigDecimal.ZERO;
+        BigDecimal settled = BigDecimal.ZERO;
+        for (JsonObject commission : ofSituation(call, month)) {
+            BigDecimal money = decimal(text(commission, "money"));
+            settling = text(commission, "status").equals("0") ? settling.add(money) : settling;
+            settled = text(commission, "status").matches("1|2") ? settled.add(money) : settled;
+        }
+        BigDecimal sales = BigDecimal.ZERO;
+        for (JsonObject sale : call.collection("lock_sales")) {
+            sales = sales.add(decimal(text(sale, "money")));
+        }
+        JsonObject profit = new JsonObject();
+        profit.addProperty("anticipated_proceeds", settling);
+        profit.addProperty("cumulative_money", settled);
+        profit.addProperty("withdrawal_money", settled);
+        String people = call.param("situation").equals("2") ? "lower_shops" : "locked";
+        profit.addProperty("lock_gust", call.collection(people).size());
+        profit.addProperty("sale_money", sales);
+        profit.addProperty("league_num", call.collection("lower_shops").size());
+        profit.addProperty("league_orders", call.collection("lock_sales").size());
+        return profit;
+    }
+
+    /** The shop's commissions of the situation sent, of the month (all with ""). */
+    private static List<JsonObject> ofSituation(ShopBackend.Call call, String month) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject commission : call.collection("commissions")) {
+            if (text(commission, "situation").equals(call.param("situation"))
+                    && text(commission, "create_time").startsWith(month)) {
+                found.add(commission);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * api/img/shop_lock_user: the shop's share card for the mark sent (1 locking customers, 2 recommending shops),
+     * made once and kept, with its picture served by the backend.
+     */
+    static JsonObject shareImage(ShopBackend.Call call) {
+        String mark = call.param("mark");
+        for (JsonObject kept : call.collection("share_cards")) {
+            if (mark.equals(text(kept, "mark"))) {
+                return call.ok(kept);
+            }
+        }
+        List<JsonObject> shops = call.collection("shop");
+        JsonObject shop = shops.isEmpty() ? new JsonObject() : shops.get(0);
+        String code = String.format("S%06d", number(text(call.account, "id"), 0));
+        String link = call.host() + "wap/share?mark=" + mark + "&share_code=" + code;
+        JsonObject card = new JsonObject();
+        card.addProperty("mark", mark);
+        card.addProperty("shop_id", text(call.account, "id"));
+        card.addProperty("cover", text(shop, "cover"));
+        card.addProperty("nickname", text(shop, "shop_name").isEmpty() ? text(call.account, "nickname") : text(shop, "shop_name"));
+        card.addProperty("text1", mark.equals("1") ? "扫码领取本店专属福利" : "扫码入驻，门店推广永久收益");
+        card.addProperty("text2", "长按识别二维码");
+        card.addProperty("rec", call.host() + "wap/share/rule?mark=" + mark);
+        card.addProperty("e_page", link);
+        card.addProperty("my_url", link);
+        card.addProperty("shop_share_code", code);
+        card.addProperty("share", call.keep(picture(mark.equals("1") ? 0xE5484D : 0x2D81E4)));
+        call.collection("share_cards").add(card);
+        return call.ok(card);
+    }
+
+    /** A small share picture: a card of this colour with a white square where the code goes, as PNG. */
+    private static byte[] picture(int rgb) {
+        BufferedImage image = new BufferedImage(180, 320, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                boolean square = x >= 30 && x < 150 && y >= 160 && y < 280;
+                image.setRGB(x, y, square ? 0xFFFFFF : rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
+    // ---- pages ----
+
+    /** A NewPageBase of rows: page (from 1) of size each. */
+    private static JsonObject page(List<JsonObject> rows, int page, int size) {
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            data.add(rows.get(i));
+        }
+        return ShopBackend.pageBean(data, page, size, rows.size());
+    }
+
+    private static int number(String sent, int otherwise) {
+        return sent.isEmpty() ? otherwise : decimal(sent).intValue();
+    }
+
+    private Notices() {
+    }
+}
