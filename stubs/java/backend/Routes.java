@@ -22,9 +22,9 @@ import java.util.Map;
  * from collections; login/register/session/me/logout/password/reset/rebind/profile work on accounts (profile keeps
  * what the app sends, such as its step, on the account); sms issues a code
  * (printed to the log), verify checks it; pending answers that the step needs an outside party (named in the
- * collection column) and is not done; upload keeps images and answers their URLs; fn hands the call to the
- * static method Class.method that the collection column names (a class of this package taking a ShopBackend.Call),
- * for answers the other kinds can't shape.</li>
+ * collection column) and is not done; upload keeps images (under the key sent, else a new name) and answers their
+ * URLs; fn hands the call to the static method Class.method that the collection column names (a class of this
+ * package taking a ShopBackend.Call), for answers the other kinds can't shape.</li>
  * <li>shape: data the app reads: O object, L list, P NewPageBase page, S string (a create answers its id),
  * B boolean.</li>
  * <li>auth: + needs the token in Authorization (else status 202), - open.</li>
@@ -69,7 +69,7 @@ final class Routes {
         "shopapi/shop/changeServicePhone            verify   O + -            -     -",
         "shopapi/Finance/verifyCode                 verify   O + -            -     code",
         "newmeimei/shopapi/public/version           version  O - -            -     -",
-        // outside parties: payment, bank, OCR and identity checks, WeChat codes, image rendering, cloud storage
+        // outside parties: payment, bank, OCR and identity checks, WeChat codes, image rendering
         "shopapi/pay/getWxPayInfoOfBuyNow           pending  O + 微信支付        -     -",
         "shopapi/Express_order/payOrder             pending  O + 支付通道        -     -",
         "shopapi/Express_order/setPaymentcode       pending  O + 支付通道        -     -",
@@ -91,7 +91,6 @@ final class Routes {
         "newmeimei/shopapi/shop2/checkOcr           pending  O + OCR识别        -     -",
         "newmeimei/shopapi/shopCode/checkCode       pending  O + 商铺码核验      -     -",
         "shopapi/login/check_examine                pending  S + 平台审核        -     -",
-        "api/test_qn/getToken                       pending  O + 七牛云存储      -     -",
         "shopapi/shop/showQrcodeApp                 pending  S + 微信小程序码    -     -",
         "shopapi/shop/showQrcodeBuy                 pending  O + 微信小程序码    -     -",
         "shopapi/shop/get_img                       pending  S + 微信小程序码    -     -",
@@ -103,6 +102,9 @@ final class Routes {
         "shopapi/Activity/poster                    pending  O + 分享图生成      -     -",
         "services/uploader/uploadImg                upload   S + -            -     -",
         "services/uploader/uploadImgs               upload   O + -            imgs  -",
+        // the shop's picture storage at Constants.QN_HOST (Qiniu's stand-in posts each file there with its key and token)
+        "api/test_qn/getToken                       fn       O + Uploads.token -    -",
+        "files/                                     upload   S - -            -     token,key",
         // the shop and its settings
         "newmeimei/shopapi/shop2/getShopAll         report   O + -            -     shop=one:shop,license=one:license,identity=one:identity,bank=one:bank",
         "shopapi/shop/getRegisterInfo               report   O + -            -     nickname=one:shop.shop_name,major_business=one:shop.major_business,address=one:shop.address,cover=one:shop.cover,license_code=one:license.license_code,legal_username=one:license.legal_username,legal_telephone=one:identity.legal_telephone,legal_identity=one:identity.legal_identity",

@@ -104,6 +104,11 @@ public class ShopBackend {
         account.add("status_list", steps(2));
     }
 
+    /** The records the app has sent into a collection of the shop this telephone logs in to (for tests). */
+    public synchronized List<JsonObject> records(String telephone, String collection) {
+        return stores.get(text(accounts.get(telephone), "id")).getOrDefault(collection, new ArrayList<JsonObject>());
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -521,7 +526,7 @@ public class ShopBackend {
             }
             JsonArray urls = new JsonArray();
             for (byte[] file : uploads) {
-                String name = (nextId++) + ".png";
+                String name = param("key").isEmpty() ? (nextId++) + ".png" : param("key");
                 files.put(name, file);
                 urls.add("http://127.0.0.1:" + port + "/files/" + name);
             }

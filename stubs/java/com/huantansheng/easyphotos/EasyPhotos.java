@@ -8,12 +8,14 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /** Entry point: builders for picking photos from the camera or the album. */
 public class EasyPhotos {
+    /** The result Intent's key of the picked photos, an ArrayList of Photo. */
+    public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
 
     public static AlbumBuilder createCamera(Activity activity) {
-        return new AlbumBuilder();
+        return AlbumBuilder.createCamera(activity);
     }
 
     public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, ImageEngine imageEngine) {
-        return new AlbumBuilder();
+        return AlbumBuilder.createAlbum(activity, isShowCamera, imageEngine);
     }
 }

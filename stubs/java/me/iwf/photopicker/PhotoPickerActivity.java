@@ -1,97 +1,97 @@
 // Stand-in for PhotoPicker 0.9 (donglua, me.iwf.photopicker), which Maven Central does not serve: only what this app calls.
-// The picking screen: the device's images (MediaStore) as a checkable list; "完成" returns the checked paths, at most
-// MAX_COUNT of them, under PhotoPicker.KEY_SELECTED_PHOTOS. Images passed with setSelected start checked.
+// The picking screen: the images in the device's Pictures folder, newest first, each a check box with its file name.
+// The selection starts with the paths passed with setSelected (checked where listed) and takes each image checked
+// after them, MAX_COUNT at most. "完成", shown while something is selected, returns the selection in that order under
+// PhotoPicker.KEY_SELECTED_PHOTOS; leaving without it returns RESULT_CANCELED and nothing, as the library does.
 package me.iwf.photopicker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.util.SparseBooleanArray;
+import android.os.Environment;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.List;
 
 public class PhotoPickerActivity extends Activity {
-    private final ArrayList<String> paths = new ArrayList<>();
-    private ListView listView;
+    private final ArrayList<String> selected = new ArrayList<>();
+    private Button done;
     private int maxCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         maxCount = getIntent().getIntExtra(PhotoPicker.EXTRA_MAX_COUNT, 9);
-        loadImages();
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        Button done = new Button(this);
+        ArrayList<String> original = getIntent().getStringArrayListExtra(PhotoPicker.EXTRA_ORIGINAL_PHOTOS);
+        if (original != null) {
+            selected.addAll(original);
+        }
+        done = new Button(this);
         done.setText("完成");
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent data = new Intent();
-                data.putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, checkedPaths());
-                setResult(RESULT_OK, data);
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, selected));
                 finish();
             }
         });
-        listView = new ListView(this);
-        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
-        ArrayList<String> original = getIntent().getStringArrayListExtra(PhotoPicker.EXTRA_ORIGINAL_PHOTOS);
-        if (original != null) {
-            for (String p : original) {
-                int i = paths.indexOf(p);
-                if (i >= 0) {
-                    listView.setItemChecked(i, true);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (File image : images()) {
+            final String path = image.getAbsolutePath();
+            CheckBox photo = new CheckBox(this);
+            photo.setText(image.getName());
+            photo.setChecked(selected.contains(path));
+            photo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton box, boolean checked) {
+                    if (checked && selected.size() >= maxCount) {
+                        Toast.makeText(PhotoPickerActivity.this, "最多选择" + maxCount + "张", Toast.LENGTH_SHORT).show();
+                        box.setChecked(false);
+                    } else if (checked) {
+                        selected.add(path);
+                    } else {
+                        selected.remove(path);
+                    }
+                    showDone();
                 }
-            }
+            });
+            list.addView(photo);
         }
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (listView.isItemChecked(position) && listView.getCheckedItemCount() > maxCount) {
-                    listView.setItemChecked(position, false);
-                    Toast.makeText(PhotoPickerActivity.this, "最多选择" + maxCount + "张", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        showDone();
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(list);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.addView(done);
-        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
     }
 
-    private void loadImages() {
-        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null,
-                MediaStore.Images.Media.DATE_ADDED + " DESC");
-        if (cursor == null) {
-            return;
-        }
-        try {
-            while (cursor.moveToNext()) {
-                paths.add(cursor.getString(0));
+    /** The image files of the Pictures folder, newest first. */
+    private static List<File> images() {
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        List<File> images = new ArrayList<>();
+        for (File file : files == null ? new File[0] : files) {
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            if (file.isFile() && type != null && type.startsWith("image/")) {
+                images.add(file);
             }
-        } finally {
-            cursor.close();
         }
+        images.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        return images;
     }
 
-    private ArrayList<String> checkedPaths() {
-        ArrayList<String> result = new ArrayList<>();
-        SparseBooleanArray checked = listView.getCheckedItemPositions();
-        for (int i = 0; i < paths.size(); i++) {
-            if (checked.get(i)) {
-                result.add(paths.get(i));
-            }
-        }
-        return result;
+    private void showDone() {
+        done.setVisibility(selected.isEmpty() ? View.INVISIBLE : View.VISIBLE);
     }
 }

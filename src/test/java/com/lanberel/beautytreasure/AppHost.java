@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,11 +22,22 @@ import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.ShopBackend;
 
@@ -36,6 +50,9 @@ public class AppHost {
 
     private final ShopBackend backend = new ShopBackend();
     private Activity current;
+    /** The activities that started the current one (and those under it) for a result, with the intents they sent. */
+    private final Deque<Activity> openers = new ArrayDeque<>();
+    private final Deque<Intent> requests = new ArrayDeque<>();
 
     /**
      * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
@@ -45,6 +62,7 @@ public class AppHost {
         int port = backend.start(0);
         Constants.HOST = "http://127.0.0.1:" + port + "/";
         Constants.HTML_HOST = Constants.HOST;
+        Constants.QN_HOST = Constants.HOST + "files/";
         TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setMeid("A0000049A1B2C3");
         shadowOf(telephony).setDeviceId("860000000000001");
@@ -61,6 +79,11 @@ public class AppHost {
         return dataManager;
     }
 
+    /** The backend stand-in, whose records tests read where no screen shows them. */
+    public ShopBackend backend() {
+        return backend;
+    }
+
     public void stop() {
         backend.stop();
     }
@@ -72,19 +95,45 @@ public class AppHost {
 
     /**
      * Runs the main looper until the app asks for another activity or timeoutMs pass; starts that activity
-     * and returns it, or returns the current one.
+     * and returns it, or returns the current one. A capture is answered as the device's camera does
+     * (takePicture); an activity started for a result that finishes hands its result to the one that started it,
+     * which comes to the front. It goes on while the activity in front asks for another or hands back a result.
      */
     public Activity follow(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             step();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return start(next);
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                takePicture(next);
+            } else if (next != null && next.getComponent() != null) {
+                open(next);
+            } else if (returning()) {
+                Activity done = current;
+                current = openers.pop();
+                shadowOf(current).receiveResult(requests.pop(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } else {
+                sleep();
+                continue;
             }
-            sleep();
+            if (!returning() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+                return current;
+            }
         }
         return current;
+    }
+
+    /** Puts count small pictures (PNG, one colour each) in the device's Pictures folder, as a phone's gallery holds them. */
+    public List<File> putPictures(int count) throws IOException {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        List<File> pictures = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            File picture = new File(folder, "IMG_" + i + ".png");
+            Files.write(picture.toPath(), picture(i, "png"));
+            pictures.add(picture);
+        }
+        return pictures;
     }
 
     /** Runs the main looper for ms, so answers of the backend reach the screen. */
@@ -103,11 +152,14 @@ public class AppHost {
         }
     }
 
-    /** Clicks the visible view on the current screen that shows this text. */
+    /** Clicks the visible view on the current screen that shows this text, as a tap: the view, or the row holding it. */
     public void click(String text) {
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         step();
@@ -137,6 +189,49 @@ public class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /** Whether the current activity has finished and hands its result to the one that started it. */
+    private boolean returning() {
+        return current.isFinishing() && !openers.isEmpty();
+    }
+
+    /** Starts the activity as the system does; one started for a result will hand it back to the current one. */
+    private void open(Intent intent) {
+        ShadowActivity.IntentForResult sent;
+        do {
+            sent = shadowOf(current).getNextStartedActivityForResult();
+        } while (sent != null && sent.intent != intent);
+        Activity opener = current;
+        start(intent);
+        if (sent != null && sent.requestCode >= 0) {
+            openers.push(opener);
+            requests.push(intent);
+        }
+    }
+
+    /** As the device's camera: a picture (JPEG) written where the capture asks (EXTRA_OUTPUT), then RESULT_OK. */
+    private void takePicture(Intent capture) {
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            out.write(picture(7, "jpg"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(current).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    /** A small picture of one colour, which n picks, in the format named. */
+    private static byte[] picture(int n, String format) throws IOException {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, 0x102030 * n);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, format, out);
+        return out.toByteArray();
     }
 
     private static View find(View view, String text) {

@@ -19,6 +19,7 @@ public class RunApp {
     public void run() throws Exception {
         AppHost host = new AppHost();
         host.startBackend();
+        host.putPictures(3);
         try {
             Activity screen = host.launch(LaunchActivity.class);
             for (int i = 0; i < 5 && screen != null; i++) {

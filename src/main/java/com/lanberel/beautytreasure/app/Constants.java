@@ -31,9 +31,10 @@ public class Constants {
     public static String WEBSITE_HOST = HTML_HOST;
 
     /**
-     * 七牛图片地址，上传后的 key 直接拼在后面；以 "https://qn" 开头的地址才会加图片处理参数
+     * 七牛图片地址，上传后的 key 直接拼在后面；以 "https://qn" 开头的地址才会加图片处理参数。
+     * 默认指向后台替身存放上传图片的地址，可用 -Dbeautytreasure.qn_host=... 改掉
      */
-    public static final String QN_HOST = "https://qn.example.com/";
+    public static String QN_HOST = System.getProperty("beautytreasure.qn_host", HOST + "files/");
 
     /* ---------------- 路径 ---------------- */
 
@@ -52,7 +53,7 @@ public class Constants {
     /**
      * FileProvider 的 authority
      */
-    public static final String APP_PACKAGE = "com.lanberel.beautytreasure.fileprovider";
+    public static final String APP_PACKAGE = "com.lanberel.beautytreasure";
 
     /* ---------------- 第三方 ---------------- */
 
