@@ -307,7 +307,7 @@ final class Notices {
         card.addProperty("e_page", link);
         card.addProperty("my_url", link);
         card.addProperty("shop_share_code", code);
-        card.addProperty("share", call.keep(picture(mark.equals("1") ? 0xE5484D : 0x2D81E4)));
+        card.addProperty("share", call.keep("", picture(mark.equals("1") ? 0xE5484D : 0x2D81E4)));
         call.collection("share_cards").add(card);
         return call.ok(card);
     }

@@ -127,6 +127,11 @@ public class ShopBackend {
         stores.computeIfAbsent(shop, k -> new HashMap<>()).computeIfAbsent(collection, k -> new ArrayList<>()).add(0, record);
     }
 
+    /** The records the app has sent into a collection of the shop this telephone logs in to (for tests). */
+    public synchronized List<JsonObject> records(String telephone, String collection) {
+        return stores.get(text(accounts.get(telephone), "id")).getOrDefault(collection, new ArrayList<JsonObject>());
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -559,7 +564,7 @@ public class ShopBackend {
             }
             JsonArray urls = new JsonArray();
             for (byte[] file : uploads) {
-                urls.add(keep(file));
+                urls.add(keep(param("key"), file));
             }
             if (route.shape.equals("S")) {
                 return ok(urls.get(0));
@@ -579,9 +584,9 @@ public class ShopBackend {
                     .computeIfAbsent(name, k -> new ArrayList<>());
         }
 
-        /** Keeps an image the backend serves, and answers its URL. */
-        String keep(byte[] file) {
-            String name = (nextId++) + ".png";
+        /** Keeps an image the backend serves, under the key sent (else a new name), and answers its URL. */
+        String keep(String key, byte[] file) {
+            String name = key.isEmpty() ? (nextId++) + ".png" : key;
             files.put(name, file);
             return host() + "files/" + name;
         }
