@@ -3,7 +3,11 @@ package com.lanberel.beautytreasure;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,10 +23,14 @@ import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.ShopBackend;
@@ -30,12 +38,17 @@ import backend.ShopBackend;
 /**
  * The host's part, as a device does it for the app under Robolectric: the backend stand-in on loopback, the
  * main looper driven while the app's background requests run, each activity the app asks for started and
- * brought to the front. Nothing of the app's own work is done here.
+ * brought to the front as its manifest entry says (a running singleTask one, or a singleTop one on top, gets the
+ * intent), a finished one gone back from with its result. An activity the manifest does not declare is refused,
+ * as a device refuses it. Nothing of the app's own work is done here.
  */
 public class AppHost {
 
     private final ShopBackend backend = new ShopBackend();
     private Activity current;
+    /** The task's activities, bottom first, with the request code each was started for (-1: none). */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     /**
      * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
@@ -71,8 +84,8 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper until the app asks for another activity or timeoutMs pass; starts that activity
-     * and returns it, or returns the current one.
+     * Runs the main looper until the app asks for another activity, or the current one finishes over another,
+     * or timeoutMs pass; returns the activity then in front.
      */
     public Activity follow(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -80,7 +93,10 @@ public class AppHost {
             step();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                return start(next);
+                return start(next, requestCode(next));
+            }
+            if (current.isFinishing() && stack.size() > 1) {
+                return back();
             }
             sleep();
         }
@@ -103,11 +119,14 @@ public class AppHost {
         }
     }
 
-    /** Clicks the visible view on the current screen that shows this text. */
+    /** Clicks the visible view on the current screen that shows this text (or, as a finger does, its clickable row). */
     public void click(String text) {
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         step();
@@ -128,13 +147,89 @@ public class AppHost {
 
     /** Starts the activity an intent names, as the system does, and brings it to the front. */
     public Activity start(Intent intent) {
+        return start(intent, -1);
+    }
+
+    private Activity start(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the app's own starts of an activity the manifest lacks fail as on a device
+        shadowOf(app).checkActivities(true);
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityInfo info = declared(intent.getComponent());
+            ActivityController<? extends Activity> running = running(info);
+            if (running != null) {
+                // the running one gets the intent; those above it are closed
+                while (stack.get(stack.size() - 1) != running) {
+                    requestCodes.remove(stack.remove(stack.size() - 1).pause().stop().destroy().get());
+                }
+                current = running.pause().newIntent(intent).resume().get();
+            } else {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                stack.add(controller);
+                requestCodes.put(controller.get(), requestCode);
+                current = controller.get();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    /**
+     * The manifest's entry of the activity; a test's own start of one the manifest lacks (a screen nothing in the
+     * app starts) gets the default launch mode.
+     */
+    private static ActivityInfo declared(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            ActivityInfo info = new ActivityInfo();
+            info.name = component.getClassName();
+            return info;
+        }
+    }
+
+    /** The running activity of this kind that a start reaches by its launch mode, or null. */
+    private ActivityController<? extends Activity> running(ActivityInfo info) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            boolean top = i == stack.size() - 1;
+            if (activity.getClass().getName().equals(info.name) && !activity.isFinishing()
+                    && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && top)) {
+                return stack.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The request code the app started this intent for, -1 for a plain start. */
+    private int requestCode(Intent intent) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(current).getNextStartedActivityForResult()) != null) {
+            if (started.intent == intent) {
+                return started.requestCode;
+            }
+        }
+        return -1;
+    }
+
+    /** Closes the finished activities on top; the one below comes back, with the result it asked for. */
+    private Activity back() {
+        Activity below = current;
+        while (below.isFinishing() && stack.size() > 1) {
+            Activity finished = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            below = stack.get(stack.size() - 1).get();
+            int requestCode = requestCodes.remove(finished);
+            if (requestCode >= 0) {
+                ShadowActivity result = shadowOf(finished);
+                shadowOf(below).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+            }
+        }
+        current = below;
         shadowOf(Looper.getMainLooper()).idle();
         return current;
     }

@@ -15,11 +15,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
-/** Every layout in R.layout inflates with the app theme (issue 7). */
+import butterknife.internal.Finder;
+
+/**
+ * Every layout in R.layout inflates with the app theme (issue 7), and holds the views, of their types, that the
+ * checked-in ButterKnife bindings of its screen read (issue 16).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
 
@@ -59,6 +72,74 @@ public class LayoutsInflateTest {
         assertTrue("no layout inflated", inflated > 0);
         assertTrue(failed.size() + " layouts failed to inflate (" + leftOut.size()
                 + " left out for missing view classes): " + failed, failed.isEmpty());
+    }
+
+    /**
+     * Each checked-in binding of a screen or page (an activity's getLayout, a fragment's getLayoutId) finds every
+     * view it binds, of the type it binds it as, in that layout: a missing id or another type fails as in the app.
+     */
+    @Test
+    public void everyScreenLayoutHoldsWhatItsBindingReads() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Method allocate = Class.forName("sun.misc.Unsafe").getMethod("allocateInstance", Class.class);
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        List<String> failed = new ArrayList<>();
+        int bound = 0;
+        for (String binding : bindings()) {
+            Class<?> screen = Class.forName(binding.substring(0, binding.length() - "_ViewBinding".length()));
+            Method layout = layoutMethod(screen);
+            if (layout == null || Modifier.isAbstract(screen.getModifiers())) {
+                continue;
+            }
+            // the screen itself is not started: only its layout id and its fields are used
+            Object target = allocate.invoke(unsafe, screen);
+            int id = (Integer) layout.invoke(target);
+            if (missingClass(context, id) != null || holdsFragment(context, id)) {
+                continue;
+            }
+            FrameLayout root = new FrameLayout(context);
+            LayoutInflater.from(context).inflate(id, root, true);
+            try {
+                Class.forName(binding).getConstructors()[0].newInstance(target, Finder.VIEW, root);
+                bound++;
+            } catch (InvocationTargetException e) {
+                failed.add(screen.getSimpleName() + ": " + e.getCause().getMessage());
+            }
+        }
+        System.out.println("LayoutsInflateTest: " + bound + " screen bindings checked");
+        assertTrue("no binding checked", bound > 0);
+        assertTrue(failed.size() + " bindings don't find their views: " + failed, failed.isEmpty());
+    }
+
+    /** The checked-in bindings of top-level classes, by class name. */
+    private static List<String> bindings() throws Exception {
+        Path classes = Paths.get("target/classes");
+        try (Stream<Path> files = Files.walk(classes)) {
+            return files.map(file -> classes.relativize(file).toString())
+                    .filter(name -> name.endsWith("_ViewBinding.class") && !name.contains("$"))
+                    .map(name -> name.substring(0, name.length() - ".class".length()).replace('/', '.'))
+                    .sorted().collect(Collectors.toList());
+        }
+    }
+
+    /** The method by which an activity or fragment names its layout, or null. */
+    private static Method layoutMethod(Class<?> screen) {
+        for (Class<?> type = screen; type != null; type = type.getSuperclass()) {
+            for (String name : new String[] {"getLayout", "getLayoutId"}) {
+                try {
+                    Method method = type.getDeclaredMethod(name);
+                    if (method.getReturnType() == int.class && !Modifier.isAbstract(method.getModifiers())) {
+                        method.setAccessible(true);
+                        return method;
+                    }
+                } catch (NoSuchMethodException e) {
+                    // look further up
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view class the layout names that does not load, or null. */
