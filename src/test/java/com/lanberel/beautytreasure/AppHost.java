@@ -3,7 +3,12 @@ package com.lanberel.beautytreasure;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
@@ -30,6 +35,7 @@ import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -39,11 +45,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -53,15 +59,17 @@ import backend.ShopBackend;
 /**
  * The host's part, as a device does it for the app under Robolectric: the backend stand-in on loopback, the
  * main looper driven while the app's background requests run, each activity the app asks for started and
- * brought to the front. Nothing of the app's own work is done here.
+ * brought to the front as its manifest entry says (a running singleTask one, or a singleTop one on top, gets the
+ * intent), a finished one gone back from with its result. An activity the manifest does not declare is refused,
+ * as a device refuses it. Nothing of the app's own work is done here.
  */
 public class AppHost {
 
     private final ShopBackend backend = new ShopBackend();
     private Activity current;
-    /** The activities that started the current one (and those under it) for a result, with the intents they sent. */
-    private final Deque<Activity> openers = new ArrayDeque<>();
-    private final Deque<Intent> requests = new ArrayDeque<>();
+    /** The task's activities, bottom first, with the request code each was started for (-1: none). */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     /**
      * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
@@ -75,6 +83,13 @@ public class AppHost {
         TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setMeid("A0000049A1B2C3");
         shadowOf(telephony).setDeviceId("860000000000001");
+        // its camera app, whose part takePicture plays
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         // the app's component talks to the host the setting names
         App.setAppComponent();
         return backend;
@@ -88,7 +103,7 @@ public class AppHost {
         return dataManager;
     }
 
-    /** The backend stand-in, whose records tests read where no screen shows them. */
+    /** The backend stand-in, whose records tests read where no screen shows them (an SMS code sent, ...). */
     public ShopBackend backend() {
         return backend;
     }
@@ -97,21 +112,15 @@ public class AppHost {
         backend.stop();
     }
 
-    /** The backend stand-in, as far as a test looks at what only the outside party sees (an SMS code sent). */
-    public ShopBackend backend() {
-        return backend;
-    }
-
     /** Launches an activity as the launcher does. */
     public Activity launch(Class<? extends Activity> activity) {
         return start(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
     /**
-     * Runs the main looper until the app asks for another activity or timeoutMs pass; starts that activity
-     * and returns it, or returns the current one. A capture is answered as the device's camera does
-     * (takePicture); an activity started for a result that finishes hands its result to the one that started it,
-     * which comes to the front. It goes on while the activity in front asks for another or hands back a result.
+     * Runs the main looper until the app asks for another activity, or the current one finishes over another,
+     * or timeoutMs pass; returns the activity then in front. A capture is answered as the device's camera does
+     * (takePicture). An activity covered by another is stopped, and started again when it comes back.
      */
     public Activity follow(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -120,17 +129,17 @@ public class AppHost {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
                 takePicture(next);
+                continue;
             } else if (next != null && next.getComponent() != null) {
-                open(next);
-            } else if (returning()) {
-                Activity done = current;
-                current = openers.pop();
-                shadowOf(current).receiveResult(requests.pop(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                start(next, requestCode(next));
+            } else if (current.isFinishing() && stack.size() > 1) {
+                back();
             } else {
                 sleep();
                 continue;
             }
-            if (!returning() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            // what the one now in front asks for at once (a screen that hands on to another) is followed too
+            if (!current.isFinishing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
                 return current;
             }
         }
@@ -203,7 +212,7 @@ public class AppHost {
         return null;
     }
 
-    /** Clicks the visible view on the current screen that shows this text, as a tap: the view, or the row holding it. */
+    /** Clicks the visible view on the current screen that shows this text (or, as a finger does, its clickable row). */
     public void click(String text) {
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
@@ -231,10 +240,40 @@ public class AppHost {
 
     /** Starts the activity an intent names, as the system does, and brings it to the front. */
     public Activity start(Intent intent) {
+        return start(intent, -1);
+    }
+
+    private Activity start(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the app's own starts of an activity the manifest lacks fail as on a device
+        shadowOf(app).checkActivities(true);
         try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityInfo info = declared(intent.getComponent());
+            ActivityController<? extends Activity> running = running(info);
+            if (running != null) {
+                // the running one gets the intent; those above it are closed
+                if (stack.get(stack.size() - 1) == running) {
+                    current = running.pause().newIntent(intent).resume().get();
+                } else {
+                    while (stack.get(stack.size() - 1) != running) {
+                        requestCodes.remove(stack.remove(stack.size() - 1).pause().stop().destroy().get());
+                    }
+                    current = running.newIntent(intent).restart().resume().get();
+                }
+            } else {
+                // the one in front is stopped, or closed if it has finished
+                if (!stack.isEmpty() && current.isFinishing()) {
+                    requestCodes.remove(stack.remove(stack.size() - 1).pause().stop().destroy().get());
+                } else if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                stack.add(controller);
+                requestCodes.put(controller.get(), requestCode);
+                current = controller.get();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -242,23 +281,63 @@ public class AppHost {
         return current;
     }
 
-    /** Whether the current activity has finished and hands its result to the one that started it. */
-    private boolean returning() {
-        return current.isFinishing() && !openers.isEmpty();
+    /**
+     * The manifest's entry of the activity; a test's own start of one the manifest lacks (a screen nothing in the
+     * app starts) gets the default launch mode.
+     */
+    private static ActivityInfo declared(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            ActivityInfo info = new ActivityInfo();
+            info.name = component.getClassName();
+            return info;
+        }
     }
 
-    /** Starts the activity as the system does; one started for a result will hand it back to the current one. */
-    private void open(Intent intent) {
-        ShadowActivity.IntentForResult sent;
-        do {
-            sent = shadowOf(current).getNextStartedActivityForResult();
-        } while (sent != null && sent.intent != intent);
-        Activity opener = current;
-        start(intent);
-        if (sent != null && sent.requestCode >= 0) {
-            openers.push(opener);
-            requests.push(intent);
+    /** The running activity of this kind that a start reaches by its launch mode, or null. */
+    private ActivityController<? extends Activity> running(ActivityInfo info) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            boolean top = i == stack.size() - 1;
+            if (activity.getClass().getName().equals(info.name) && !activity.isFinishing()
+                    && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && top)) {
+                return stack.get(i);
+            }
         }
+        return null;
+    }
+
+    /** The request code the app started this intent for, -1 for a plain start. */
+    private int requestCode(Intent intent) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(current).getNextStartedActivityForResult()) != null) {
+            if (started.intent == intent) {
+                return started.requestCode;
+            }
+        }
+        return -1;
+    }
+
+    /** Closes the finished activities on top; the one below comes back, with the result it asked for. */
+    private Activity back() {
+        while (stack.size() > 1 && current.isFinishing()) {
+            Activity finished = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            current = below.get();
+            int requestCode = requestCodes.remove(finished);
+            if (!current.isFinishing()) {
+                below.restart();
+                if (requestCode >= 0) {
+                    ShadowActivity result = shadowOf(finished);
+                    shadowOf(current).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+                }
+                below.resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
     }
 
     /** As the device's camera: a picture (JPEG) written where the capture asks (EXTRA_OUTPUT), then RESULT_OK. */

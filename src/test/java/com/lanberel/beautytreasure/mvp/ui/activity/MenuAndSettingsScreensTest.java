@@ -152,7 +152,8 @@ public class MenuAndSettingsScreensTest {
         ((EditText) screen.findViewById(R.id.et_account)).setText("13900000002");
         ((EditText) screen.findViewById(R.id.et_Phone_code)).setText("0000");
         host.click(R.id.btn);
-        host.settleUntil(() -> ShadowToast.getLatestToast() != null);
+        // (a toast of an earlier test's request may come first)
+        host.settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
