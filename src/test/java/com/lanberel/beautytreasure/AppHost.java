@@ -19,6 +19,7 @@ import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,6 +85,21 @@ public class AppHost {
             }
             sleep();
         }
+        return current;
+    }
+
+    /**
+     * The current screen is done: the screen below it comes to the front again and, if it started the done one for a
+     * result, gets that result, as the system hands it on.
+     */
+    public Activity back(Activity below) {
+        ShadowActivity.IntentForResult asked = shadowOf(below).peekNextStartedActivityForResult();
+        if (asked != null && asked.intent.getComponent().getClassName().equals(current.getClass().getName())) {
+            shadowOf(below).getNextStartedActivityForResult();
+            shadowOf(below).receiveResult(asked.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+        }
+        current = below;
+        step();
         return current;
     }
 

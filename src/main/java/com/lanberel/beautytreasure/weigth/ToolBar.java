@@ -325,12 +325,11 @@ public class ToolBar extends RelativeLayout {
     }
 
     /**
-     * 设置右侧按钮区域是否显示；显示时文字与图片由 setRightTextWithColor / setRightIcon 决定
+     * 设置右侧按钮的显示标记（setBageVis 据此显示角标）；按钮的文字与图片由 setRightTextWithColor / setRightIcon 决定，
+     * 已设的不受影响（活动管理、卡项管理先设图标再传 false，仍响应其点击）
      */
     public ToolBar setRightVisible(boolean visibility) {
         this.rightVisible = visibility;
-        mRlRight.setEnabled(visibility);
-        mRlRight.setVisibility(visibility ? VISIBLE : GONE);
         return this;
     }
 
