@@ -227,7 +227,7 @@ final class Routes {
         "shopapi/Product/productList                list     L + products     id    type,cover<covers[0]",
         "shopapi/Change/productList                 list     L + products     id    type,cover<covers[0]",
         "shopapi/order_card/items                   list     L + products     id    -",
-        "shopapi/Activity/getItem                   list     L + products     id    -",
+        "shopapi/Activity/getItem                   list     L + products     id    type=0,cover<covers[0]",
         "shopapi/Express_order/TypeItems            list     L + products     id    -",
         "shopapi/Management/mgRank                  list     L + products     id    -",
         "shopapi/Product/getCount                   list     L + product_counts id  -",

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,19 +47,11 @@ final class Templates {
             if (source == null) {
                 throw new ShopBackend.Refusal("模板不存在");
             }
-            activity = new JsonObject();
-            String newId = String.valueOf(NEXT_ID.getAndIncrement());
-            activity.addProperty("id", newId);
-            activity.addProperty("activity_id", newId);
-            activity.addProperty("shop_id", ShopBackend.text(call.account, "id"));
+            activity = newDraft(call);
             activity.addProperty("name", ShopBackend.text(source, "name"));
             activity.addProperty("img", ShopBackend.text(source, "img"));
             activity.addProperty("category_id", ShopBackend.text(source, "category_id"));
             activity.add("html", source.has("html") ? source.get("html").deepCopy() : new JsonArray());
-            activity.addProperty("is_draft", "1");
-            activity.addProperty("show_status", "0");
-            activity.addProperty("create_time", ShopBackend.now());
-            call.collection("activities").add(0, activity);
         } else if (activity == null) {
             throw new ShopBackend.Refusal("活动不存在");
         }
@@ -88,14 +81,7 @@ final class Templates {
     static JsonObject addActivity(ShopBackend.Call call) {
         JsonObject activity = activity(call, call.param("activity_id"));
         if (activity == null) {
-            activity = new JsonObject();
-            String newId = String.valueOf(NEXT_ID.getAndIncrement());
-            activity.addProperty("id", newId);
-            activity.addProperty("shop_id", ShopBackend.text(call.account, "id"));
-            activity.addProperty("is_draft", "1");
-            activity.addProperty("show_status", "0");
-            activity.addProperty("create_time", ShopBackend.now());
-            call.collection("activities").add(0, activity);
+            activity = newDraft(call);
         } else {
             activity.addProperty("is_draft", "0");
         }
@@ -120,7 +106,8 @@ final class Templates {
         for (String field : DRAFT_FIELDS) {
             draft.addProperty(field, ShopBackend.text(activity, field));
         }
-        draft.addProperty("date_type", ShopBackend.text(activity, "date_type").isEmpty() ? "0" : ShopBackend.text(activity, "date_type"));
+        String dateType = ShopBackend.text(activity, "date_type");
+        draft.addProperty("date_type", dateType.isEmpty() ? "0" : dateType);
         draft.addProperty("show_type", ShopBackend.text(activity, "show"));
         String position = "";
         for (JsonObject shown : call.collection("show_positions")) {
@@ -192,7 +179,8 @@ final class Templates {
         count.addProperty("rate", lookers.isEmpty() ? 0 : orders * 100f / lookers.size());
         count.addProperty("volume_rate", orders == 0 ? 0 : paid * 100f / orders);
         count.addProperty("total", total);
-        count.addProperty("average_price", paid == 0 ? BigDecimal.ZERO : total.divide(BigDecimal.valueOf(paid), 2, BigDecimal.ROUND_HALF_UP));
+        count.addProperty("average_price",
+                paid == 0 ? BigDecimal.ZERO : total.divide(BigDecimal.valueOf(paid), 2, RoundingMode.HALF_UP));
         return call.ok(count);
     }
 
@@ -232,6 +220,20 @@ final class Templates {
     }
 
     // ---- helpers ----
+
+    /** A new activity of the shop, first of its list: a draft until its making ends, shown once published. */
+    private static JsonObject newDraft(ShopBackend.Call call) {
+        JsonObject activity = new JsonObject();
+        String id = String.valueOf(NEXT_ID.getAndIncrement());
+        activity.addProperty("id", id);
+        activity.addProperty("activity_id", id);
+        activity.addProperty("shop_id", ShopBackend.text(call.account, "id"));
+        activity.addProperty("is_draft", "1");
+        activity.addProperty("show_status", "0");
+        activity.addProperty("create_time", ShopBackend.now());
+        call.collection("activities").add(0, activity);
+        return activity;
+    }
 
     private static JsonArray rows(ShopBackend.Call call, List<JsonObject> activities) {
         JsonArray rows = new JsonArray();

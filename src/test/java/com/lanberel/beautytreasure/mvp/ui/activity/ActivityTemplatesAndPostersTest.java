@@ -1,6 +1,7 @@
 package com.lanberel.beautytreasure.mvp.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
+import com.flyco.tablayout.CommonTabLayout;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -41,9 +44,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 活动模板管理 and 海报模板, driven from the main screen's menu: an activity made from a platform template with the
- * shop's own title, picture, position and start date, published and listed under the tab its dates put it in and
- * in 我的创作; a poster template opened from 发现 and made in the poster editor, then listed under 最近浏览.
+ * 活动模板管理 and 海报模板, driven from the main screen's menu. An activity made from a platform template with the
+ * shop's own title, picture, position and start is published under the tab its dates put it in and listed in 我的创作;
+ * one made from 自定义 is published by the preview's 完成 once its content is done; one running from today is under
+ * 进行中 with its figures. A poster template opened from 发现 and taken to the poster editor (a web page) is listed
+ * under 最近浏览; one found by category opens in the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -64,11 +69,7 @@ public class ActivityTemplatesAndPostersTest {
 
     @Test
     public void activityFromATemplateIsPublishedUnderTheTabOfItsDates() {
-        Activity manager = openFromMenu("活动模板管理");
-        host.click(R.id.rl_right);
-        Activity templates = host.follow(5000);
-        assertEquals(ATemplateActivity.class, templates.getClass());
-        host.settleUntil(() -> host.screenTexts().contains("新春焕颜季"));
+        Activity templates = openTemplates();
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("节日活动", "春节", "自定义")));
 
         // the template's preview, its content in the editor, then the preview with its next step
@@ -88,19 +89,7 @@ public class ActivityTemplatesAndPostersTest {
         host.settleUntil(() -> title.getText().toString().equals("新春焕颜季"));
 
         title.setText("周年庆焕颜节");
-        host.click(R.id.tv_add_bg);
-        Activity pictures = host.follow(5000);
-        assertEquals(ATSelImgActivity.class, pictures.getClass());
-        host.settleUntil(() -> host.screenTexts().contains("红色喜庆"));
-        host.click(R.id.rl_right);
-        host.back(settings);
-        host.click(R.id.rl_position);
-        Activity positions = host.follow(5000);
-        assertEquals(SelPositionActivity.class, positions.getClass());
-        host.settleUntil(() -> host.screenTexts().contains("首页轮播"));
-        host.click("首页轮播");
-        host.click(R.id.rl_right);
-        host.back(settings);
+        choosePictureAndPosition(settings, "首页轮播");
         // a start a year from today, for a month
         host.click(R.id.rl_up_time);
         WheelView year = (WheelView) first(settings.getWindow().getDecorView(), WheelView.class);
@@ -118,7 +107,7 @@ public class ActivityTemplatesAndPostersTest {
         host.click(R.id.rl_right);
         Activity listed = host.follow(5000);
         assertEquals(ActivityTemplateManagerActivity.class, listed.getClass());
-        host.settle(1000);
+        host.settleUntil(() -> host.screenTexts().contains("没有相关活动"));
         assertFalse(host.screenTexts().toString(), host.screenTexts().contains("周年庆焕颜节"));
         host.click("未开始");
         host.settleUntil(() -> host.screenTexts().contains("周年庆焕颜节"));
@@ -127,7 +116,6 @@ public class ActivityTemplatesAndPostersTest {
         // and among the shop's creations
         host.click(R.id.rl_right);
         host.follow(5000);
-        host.settle(500);
         host.click(R.id.rl_right);
         assertEquals(MeATemplateActivity.class, host.follow(5000).getClass());
         host.settleUntil(() -> host.screenTexts().contains("周年庆焕颜节"));
@@ -165,12 +153,43 @@ public class ActivityTemplatesAndPostersTest {
     }
 
     @Test
-    public void posterOpenedFromATemplateIsMadeInTheEditorAndListedAsRecent() {
+    public void customActivityIsPublishedWhenItsContentIsDone() {
+        Activity templates = openTemplates();
+        tapInRow(templates, "自定义", R.id.iv_avatar);
+        Activity settings = host.follow(5000);
+        assertEquals(ATNewCreateActivity.class, settings.getClass());
+        ((EditText) settings.findViewById(R.id.et_template_title)).setText("会员日");
+        choosePictureAndPosition(settings, "活动专区");
+        // from today, for the first end-time choice (a month)
+        host.click(R.id.rl_up_time);
+        host.click("确定");
+        host.click(R.id.rl_right);
+
+        // the content: a QR code block, then the preview's 完成 publishes it
+        assertEquals(HRichEditorView.class, host.follow(5000).getClass());
+        waitForAnswers();
+        host.click(R.id.iv_additem_qrcode);
+        host.click(R.id.tv_title_right);
+        assertEquals(ATPreviewActivity.class, host.follow(5000).getClass());
+        host.click("完成");
+        assertEquals(ActivityTemplateManagerActivity.class, host.follow(5000).getClass());
+        Calendar day = Calendar.getInstance();
+        String from = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        day.add(Calendar.MONTH, 1);
+        String section = from + " 至 " + new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        host.settleUntil(() -> host.screenTexts().contains("会员日"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("会员日", section)));
+        assertFalse(host.screenTexts().toString(), host.screenTexts().contains("草稿"));
+    }
+
+    @Test
+    public void posterTemplateTakenToTheEditorIsListedAsRecent() {
         Activity posters = openFromMenu("海报模板");
         host.settleUntil(() -> host.screenTexts().contains("月圆人美，中秋套餐限时供应"));
         tapInRow(posters, "月圆人美，中秋套餐限时供应", R.id.iv_poster_bg);
         Activity preview = host.follow(5000);
         assertEquals(PosterPreviewActivity.class, preview.getClass());
+        waitForAnswers();
         assertTrue(host.screenTexts().contains("月圆人美，中秋套餐限时供应"));
         host.click(R.id.tv_btn_poster_use);
         Activity editor = host.follow(5000);
@@ -188,14 +207,60 @@ public class ActivityTemplatesAndPostersTest {
         assertEquals("502", shown.get(0).getId());
     }
 
+    @Test
+    public void posterTemplatesAreFoundByCategory() {
+        Activity posters = openFromMenu("海报模板");
+        tap(posters.getWindow().getDecorView(), "分类");
+        host.settleUntil(() -> host.screenTexts().contains("中秋"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("节日", "传统节日", "春节")));
+        tapInRow(posters, "中秋", R.id.iv_pc_avatar);
+        Activity category = host.follow(5000);
+        assertEquals(PosterClassifyListActivity.class, category.getClass());
+        host.settleUntil(() -> host.screenTexts().contains("中秋团圆"));
+        assertEquals(1, ((CommonTabLayout) category.findViewById(R.id.common_tab)).getCurrentTab());
+        tap(category.getWindow().getDecorView(), "中秋团圆");
+        Activity editor = host.follow(5000);
+        assertEquals(WebViewActivity.class, editor.getClass());
+        assertEquals("502", editor.getIntent().getStringExtra("id"));
+    }
+
+    /** 活动模板管理's add button: the platform's activity templates. */
+    private Activity openTemplates() {
+        openFromMenu("活动模板管理");
+        host.click(R.id.rl_right);
+        Activity templates = host.follow(5000);
+        assertEquals(ATemplateActivity.class, templates.getClass());
+        host.settleUntil(() -> host.screenTexts().contains("新春焕颜季"));
+        return templates;
+    }
+
+    /** On the settings screen: the first picture template of the first kind, and a display position. */
+    private void choosePictureAndPosition(Activity settings, String position) {
+        host.click(R.id.tv_add_bg);
+        assertEquals(ATSelImgActivity.class, host.follow(5000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("红色喜庆"));
+        host.click(R.id.rl_right);
+        host.back(settings);
+        host.click(R.id.rl_position);
+        assertEquals(SelPositionActivity.class, host.follow(5000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains(position));
+        host.click(position);
+        host.click(R.id.rl_right);
+        host.back(settings);
+    }
+
+    /** Waits, as a user does, until the screen's 加载中 is gone: what it asked for is answered. */
+    private void waitForAnswers() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        host.settleUntil(() -> loading == null || !loading.isShowing());
+    }
+
     /** Opens a module from the main screen's menu. */
     private Activity openFromMenu(String module) {
         Activity main = host.launch(MainActivity.class);
         host.settleUntil(() -> host.screenTexts().contains(module));
         tap(main.getWindow().getDecorView(), module);
-        Activity opened = host.follow(5000);
-        host.settle(500);
-        return opened;
+        return host.follow(5000);
     }
 
     /** Clicks the view with this id in the list row that shows this text. */
