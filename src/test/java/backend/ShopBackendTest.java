@@ -77,7 +77,8 @@ public class ShopBackendTest {
         String token = login();
         String orderId = call("shopapi/Express_order/addExpressOrder?_f=2", token, "id", "", "total", "30").get("data").getAsString();
         call("shopapi/Express_order/cashPay?_f=2", token, "id", orderId, "total", "30");
-        call("shopapi/Express_order/cashPay?_f=2", token, "total", "12.5");
+        String otherId = call("shopapi/Express_order/addExpressOrder?_f=2", token, "id", "", "total", "12.5").get("data").getAsString();
+        call("shopapi/Express_order/cashPay?_f=2", token, "id", otherId, "total", "12.5");
 
         JsonObject figures = call("shopapi/Finance/financeCount?_f=2", token).getAsJsonObject("data");
         assertEquals(2, figures.get("incomeNum").getAsInt());

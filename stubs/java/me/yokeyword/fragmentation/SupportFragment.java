@@ -16,7 +16,10 @@ public class SupportFragment extends Fragment {
 
     private boolean lazyInited;
 
-    /** Called once, the first time the fragment is visible: resumed while shown, or shown or paged to later. */
+    /**
+     * Called the first time the fragment is visible (resumed while shown, or shown or paged to later), and again
+     * the first time after its view is made again.
+     */
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }
 
@@ -47,6 +50,13 @@ public class SupportFragment extends Fragment {
         if (isVisibleToUser && isResumed() && !isHidden()) {
             visible();
         }
+    }
+
+    /** A view made again (a pager page turned back to) is initialised again when next visible. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        lazyInited = false;
     }
 
     private void visible() {

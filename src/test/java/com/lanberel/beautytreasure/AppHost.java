@@ -19,9 +19,13 @@ import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +39,8 @@ import backend.ShopBackend;
 public class AppHost {
 
     private final ShopBackend backend = new ShopBackend();
+    /** The screens started, the current one first. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Activity current;
 
     /**
@@ -103,11 +109,17 @@ public class AppHost {
         }
     }
 
-    /** Clicks the visible view on the current screen that shows this text. */
+    /**
+     * Clicks the visible view on the current screen that shows this text, as a tap on it does: the tap goes to
+     * the text, or to the row or item around it that takes clicks.
+     */
     public void click(String text) {
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         step();
@@ -131,12 +143,46 @@ public class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            current = stack.peek().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /**
+     * The current screen is done, as when it finishes or the user goes back: it goes away and the screen under it
+     * that has not finished comes to the front again (restarted, so it reloads what it shows on start), with the result the finished
+     * screen set when it was started for one.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> done = stack.pop();
+        while (stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+        }
+        ActivityController<? extends Activity> under = stack.peek();
+        under.pause().stop().restart().start();
+        int result = shadowOf(done.get()).getResultCode();
+        if (result != Activity.RESULT_CANCELED) {
+            shadowOf(under.get()).receiveResult(done.get().getIntent(), result, shadowOf(done.get()).getResultIntent());
+        }
+        under.resume();
+        done.pause().stop().destroy();
+        current = under.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    /** Clicks the view that shows this text in the dialog shown last (a sheet of choices, a form). */
+    public void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog shown last");
+        }
+        view.performClick();
+        step();
     }
 
     private static View find(View view, String text) {

@@ -1,0 +1,283 @@
+package com.lanberel.beautytreasure.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lanberel.beautytreasure.AppHost;
+import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.utils.RxUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The quick cashier, member cards and card items, each driven from the main screen against the backend stand-in
+ * with the settled shop: what the shop sells is set up as its own screens (products, the card page) would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CashierAndCardsTest {
+
+    private final AppHost host = new AppHost();
+    private DataManager data;
+
+    @Before
+    public void logIn() throws Exception {
+        data = host.startLoggedIn();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void cashierSellsTwoServicesToACustomerAddedThereAndIsPaidInCash() {
+        addService("面部护理", "128");
+        addService("肩颈按摩", "98");
+        Activity cashier = openHome(R.id.ll_verify_record);
+        assertEquals(QuickOrderActivity.class, cashier.getClass());
+        host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("服务", "商品", "卡项", "全部", "面部护理", "￥128")));
+
+        // 查找客户: a customer added there
+        host.click(R.id.rl_right);
+        host.follow(3000);
+        host.click(R.id.rl_right);
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_name).setText("林小姐");
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_phone).setText("13911112222");
+        host.clickInDialog("保存");
+        host.click(R.id.tv_confirm);
+        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("查找客户", "13911112222")));
+        host.back();
+
+        RecyclerView services = rightList(cashier);
+        row(services, 0).findViewById(R.id.tv_right_dish_add).performClick();
+        row(services, 1).findViewById(R.id.tv_right_dish_add).performClick();
+        assertEquals("226.00", cashier.<TextView>findViewById(R.id.tv_total_amount).getText().toString());
+        host.click(R.id.btn_complete);
+        Activity order = host.follow(3000);
+        assertEquals(QuickAddInfoUpActivity.class, order.getClass());
+
+        host.click(R.id.tv_sel_client);
+        Activity pick = host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
+        row(pick.findViewById(R.id.recy_view), 0).performClick();
+        host.back();
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog("现金");
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "现金", "￥226.00")));
+
+        host.click(R.id.btn_collect_money);
+        assertEquals(QuickPaymentOtherActivity.class, host.follow(3000).getClass());
+        host.settle(300);
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("￥226.00"));
+        host.click(R.id.tv_settlement);
+        host.settleUntil(() -> host.screenTexts().contains("收钱成功"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
+    }
+
+    @Test
+    public void memberCardIsCreatedOpenedInItsDetailAndGivenATopUpTier() {
+        openHome("会员管理");
+        host.click(R.id.rl_right);
+        Activity create = host.follow(3000);
+        create.<EditText>findViewById(R.id.et_name).setText("金卡");
+        create.<EditText>findViewById(R.id.et_amount).setText("500");
+        create.<EditText>findViewById(R.id.et_discount).setText("8.5");
+        host.click(R.id.rl_sel_bg);
+        Activity backgrounds = host.follow(3000);
+        host.settle(300);
+        row(backgrounds.findViewById(R.id.rv_bg), 1).performClick();
+        host.click(R.id.rl_right);
+        host.back();
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("鎏金"));
+        host.click(R.id.rl_right);
+        host.settle(300);
+        Activity cards = host.back();
+        host.settleUntil(() -> host.screenTexts().contains("金卡"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("金卡", "领取条件：累计消费满500元", "8.5折")));
+        RecyclerView list = cards.findViewById(R.id.rv_list);
+        assertTrue(row(list, 0).findViewById(R.id.tv_btn_edit).isEnabled());
+
+        row(list, 0).performClick();
+        host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("金卡"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("会员卡详情", "8.5", "永久有效")));
+        host.back();
+
+        row(list, 0).findViewById(R.id.btn_top_up).performClick();
+        host.follow(3000);
+        host.click(R.id.rl_right);
+        Activity tier = host.follow(3000);
+        tier.<EditText>findViewById(R.id.et_amount).setText("1000");
+        host.click(R.id.rl_right);
+        host.settle(300);
+        host.back();
+        host.settleUntil(() -> host.screenTexts().contains("1000元"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("充值档次", "1000元")));
+    }
+
+    @Test
+    public void customerGivenTheMemberCardIsToppedUpInCash() {
+        data.addCard(memberCard("金卡", "9")).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        Map<String, Object> customer = new HashMap<>();
+        customer.put("username", "林小姐");
+        customer.put("telephone", "13911112222");
+        customer.put("sex", "1");
+        String id = String.valueOf(data.setCustomer(customer).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        host.launch(MainActivity.class);
+        // the customer page (a web page of the platform) opens the customer's detail through the app's router
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("id", id).putExtra("member_id", id));
+        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
+
+        host.click(R.id.rl_right);
+        host.follow(3000);
+        host.settle(300);
+        host.click(R.id.et_vip);
+        host.click("确定");
+        host.click(R.id.rl_right);
+        host.settle(300);
+        host.back();
+        host.settleUntil(() -> host.screenTexts().contains("金卡"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("0.00"));
+
+        host.click(R.id.ll_topup);
+        Activity topUp = host.follow(3000);
+        topUp.<EditText>findViewById(R.id.et_tu_price).setText("1000");
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog("现金");
+        host.click(R.id.btn_collect_money);
+        host.follow(3000);
+        host.settle(300);
+        host.click(R.id.tv_settlement);
+        host.settleUntil(() -> host.screenTexts().contains("收钱成功"));
+        host.back();
+        host.back();
+        host.settleUntil(() -> host.screenTexts().contains("1000.00"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "金卡", "1000.00")));
+    }
+
+    @Test
+    public void cardItemDraftIsSavedThenPublishedAndShownInItsTab() {
+        addService("面部护理", "128");
+        data.addCardApp(json("{\"up\":\"0\",\"card_name\":\"美白年卡\",\"card_title\":\"全年美白\",\"card_type_name\":\"年卡\","
+                + "\"day_type\":0,\"num\":100,\"price\":\"199\",\"market_price\":\"299\",\"cover\":\"\",\"items\":\"\","
+                + "\"intro\":\"\",\"is_coupon\":0,\"effective\":\"180\",\"use_type\":0}"))
+                .compose(RxUtil.handleMMTCResult()).blockingFirst();
+        Activity cards = openHome("卡项管理");
+        host.settle(500);
+        host.click("待发布");
+        host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("有效期：180天", "￥199", "￥299")));
+
+        draftRow(cards).performClick();
+        Activity form = host.follow(3000);
+        host.settleUntil(() -> "美白年卡".equals(form.<EditText>findViewById(R.id.et_card_name).getText().toString()));
+        assertEquals("180", form.<EditText>findViewById(R.id.et_card_day).getText().toString());
+        assertTrue(form.<RadioButton>findViewById(R.id.rb_day).isChecked());
+        form.<EditText>findViewById(R.id.et_card_chird_name).setText("全年美白护理");
+        host.click(R.id.btn_card_save);
+        host.settle(300);
+        host.back();
+        host.settleUntil(() -> host.screenTexts().contains("全年美白护理"));
+
+        draftRow(cards).performClick();
+        host.follow(3000);
+        host.settle(500);
+        host.click(R.id.rl_card_add_obj);
+        Activity projects = host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
+        row(projects.findViewById(R.id.content_recy_view), 0).findViewById(R.id.checkBox).performClick();
+        host.click(R.id.rl_right);
+        host.back();
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("已完善"));
+        host.click(R.id.btn_card_publish);
+        host.follow(3000);
+        host.back();
+        host.settle(500);
+        host.click("已上架");
+        host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("美白年卡", "有效期：180天", "6.7折")));
+    }
+
+    private View draftRow(Activity cards) {
+        List<Fragment> pages = ((CardManageListActivity) cards).getSupportFragmentManager().getFragments();
+        return row(pages.get(pages.size() - 1).getView().findViewById(R.id.rv), 0);
+    }
+
+    /** A row of a list as the screen lays it out. */
+    private View row(RecyclerView list, int position) {
+        host.screenTexts();
+        return list.getChildAt(position);
+    }
+
+    private static Map<String, Object> memberCard(String name, String discount) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("card_name", name);
+        card.put("background_id", "");
+        card.put("quota", "0");
+        card.put("discount", discount);
+        card.put("tips", "");
+        card.put("card_id", "");
+        return card;
+    }
+
+    /** A service of the shop (a product it sells), as the product screen adds it. */
+    private void addService(String title, String price) {
+        String product = "{\"id\":\"\",\"goods_id\":\"\",\"title\":\"" + title + "\",\"category_id\":\"\",\"covers\":\"\","
+                + "\"market_price\":\"" + price + "\",\"price\":\"" + price + "\",\"stock_count\":\"99\"}";
+        data.addProduct(json(product)).compose(RxUtil.handleMMTCResult()).blockingFirst();
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+    }
+
+    /** The main screen's home tab, and the screen one of its entries opens. */
+    private Activity openHome(int entry) {
+        host.launch(MainActivity.class);
+        host.settle(1500);
+        host.click(entry);
+        return host.follow(3000);
+    }
+
+    private Activity openHome(String entry) {
+        host.launch(MainActivity.class);
+        host.settle(1500);
+        host.click(entry);
+        return host.follow(3000);
+    }
+
+    private static RecyclerView rightList(Activity cashier) {
+        return ((QuickOrderActivity) cashier).getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.recy_view);
+    }
+}
