@@ -139,7 +139,8 @@ final class Cashier {
 
     /**
      * addExpressOrder: a new order waiting to be paid (pay_status 0), or the pending order whose id is sent saved
-     * again. The items come as JSON text and are kept as a list, each with its title, goods_price and goods_num.
+     * again. The items come as JSON text and are kept as a list, each with its title, goods_price and goods_num;
+     * the amounts are kept as money (two decimals).
      */
     static JsonObject addOrder(ShopBackend.Call call) {
         JsonObject order = byId(call.collection("orders"), call.param("id"));
@@ -160,6 +161,9 @@ final class Cashier {
         String id = ShopBackend.text(order, "id");
         call.merge(order);
         order.addProperty("id", id);
+        for (String amount : new String[] {"origin_total", "total", "cards_discount", "discount_money"}) {
+            order.addProperty(amount, Cards.money(ShopBackend.text(order, amount)));
+        }
         JsonElement items = ShopBackend.parse(ShopBackend.text(call.params, "item_list"));
         order.add("item_list", items.isJsonArray() ? items : new JsonArray());
         return call.ok(order.get("id"));
@@ -223,6 +227,24 @@ final class Cashier {
         call.collection("orders").removeIf(order -> ids.contains(ShopBackend.text(order, "id"))
                 && "0".equals(ShopBackend.text(order, "pay_status")));
         return call.ok(new JsonObject());
+    }
+
+    /** employeeList: the shop's staff as both pickers read them (EmployeeBean, CustomerCashierBean). */
+    static JsonObject employees(ShopBackend.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject employee : call.collection("employees")) {
+            JsonObject row = employee.deepCopy();
+            String name = ShopBackend.text(employee, "username").isEmpty() ? ShopBackend.text(employee, "tech_name")
+                    : ShopBackend.text(employee, "username");
+            row.addProperty("username", name);
+            row.addProperty("tech_name", name);
+            row.addProperty("tech_id", ShopBackend.text(employee, "id"));
+            for (String field : new String[] {"avatar", "telephone", "sex", "type_id", "type_name"}) {
+                row.addProperty(field, ShopBackend.text(employee, field));
+            }
+            rows.add(row);
+        }
+        return call.ok(page(call, rows));
     }
 
     // ---- customers ----

@@ -281,7 +281,7 @@ final class Routes {
         "shopapi/Commission/commissinRelevant       list     L + commissions  id    order_id",
         "shopapi/Commission/commissinList           report   O + -            -     list=list:commissions",
         // staff, promotion, distribution, locked customers
-        "shopapi/Express_order/employeeList         list     L + employees    id    -",
+        "shopapi/Express_order/employeeList         fn       L + Cashier.employees -  -",
         "shopapi/Management/mgStaff                 list     L + employees    id    -",
         "shopapi/Activity/addActivity               create   S + activities   activity_id show_status=1",
         "shopapi/Activity/saveActivity              create   S + activities   activity_id -",

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -85,22 +88,81 @@ public class CashierAndCardsTest {
         Activity order = host.follow(3000);
         assertEquals(QuickAddInfoUpActivity.class, order.getClass());
 
-        host.click(R.id.tv_sel_client);
-        Activity pick = host.follow(3000);
-        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
-        row(pick.findViewById(R.id.recy_view), 0).performClick();
-        host.back();
-        host.click(R.id.tv_sel_code);
-        host.clickInDialog("现金");
-        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "现金", "￥226.00")));
-
-        host.click(R.id.btn_collect_money);
-        assertEquals(QuickPaymentOtherActivity.class, host.follow(3000).getClass());
-        host.settle(300);
-        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("￥226.00"));
-        host.click(R.id.tv_settlement);
-        host.settleUntil(() -> host.screenTexts().contains("收钱成功"));
+        pickCustomer("林小姐");
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "13911112222", "￥226.00")));
+        collectInCash();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
+    }
+
+    @Test
+    public void orderSavedForLaterIsPendingPaidOtherwiseNotDoneAndDeleted() {
+        addService("面部护理", "128");
+        Activity cashier = openHome(R.id.ll_verify_record);
+        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
+        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(R.id.btn_complete);
+        host.follow(3000);
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog("其他");
+        host.click(R.id.rl_right);
+        host.follow(3000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        host.settleUntil(() -> host.screenTexts().contains("1"));
+        host.click(R.id.cardView_num);
+        Activity pending = host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("待处理(1)"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("面部护理", "￥128.00")));
+
+        // paid some other way: that needs the payment channel, which is not done; the order stays pending
+        row(pending.findViewById(R.id.recy_view), 0).findViewById(R.id.btn_get).performClick();
+        host.follow(3000);
+        host.settle(300);
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("面部护理", "￥128.00")));
+        host.click(R.id.btn_settlement);
+        host.settle(300);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("未完成"));
+        host.back();
+
+        host.click(R.id.rl_right);
+        row(pending.findViewById(R.id.recy_view), 0).findViewById(R.id.cb).performClick();
+        host.click("删除");
+        host.settleUntil(() -> host.screenTexts().contains("待处理(0)"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardItemSoldAtTheCashierIsUsedFromItsCustomer() {
+        String service = addService("面部护理", "128");
+        String projects = "{\"convention\":[{\"item_id\":\"" + service + "\",\"title\":\"面部护理\",\"price\":\"128\","
+                + "\"check\":true,\"num\":2}]}";
+        data.addCardApp(json(cardItem("1", projects))).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        addCustomer("林小姐", "13911112222");
+        Activity cashier = openHome(R.id.ll_verify_record);
+        host.settle(500);
+        RecyclerView groups = cashier.findViewById(R.id.rv_left);
+        rowShowing(groups, "卡项").performClick();
+        rowShowing(groups, "全部").performClick();
+        host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
+        row(rightList(cashier), 0).findViewById(R.id.rb_banner).performClick();
+        host.click(R.id.btn_complete);
+        host.follow(3000);
+        pickCustomer("林小姐");
+        collectInCash();
+
+        // 查找客户: the customer's card item, one use of it
+        host.back();
+        host.back();
+        host.click(R.id.rl_right);
+        openCardItem(host.follow(3000));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "面部护理", "剩余2个 共2次", "0/2")));
+        host.click(R.id.tv_flang_hua);
+        host.click(R.id.tv_btn_next);
+        host.follow(3000);
+        host.click(R.id.tv_btn_next);
+        host.settle(300);
+        assertEquals("划卡成功", ShadowToast.getTextOfLatestToast());
+        openCardItem(host.follow(3000));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("剩余1个 共2次", "1/2")));
     }
 
     @Test
@@ -147,11 +209,7 @@ public class CashierAndCardsTest {
     @Test
     public void customerGivenTheMemberCardIsToppedUpInCash() {
         data.addCard(memberCard("金卡", "9")).compose(RxUtil.handleMMTCResult()).blockingFirst();
-        Map<String, Object> customer = new HashMap<>();
-        customer.put("username", "林小姐");
-        customer.put("telephone", "13911112222");
-        customer.put("sex", "1");
-        String id = String.valueOf(data.setCustomer(customer).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        String id = addCustomer("林小姐", "13911112222");
         host.launch(MainActivity.class);
         // the customer page (a web page of the platform) opens the customer's detail through the app's router
         host.start(new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
@@ -172,13 +230,8 @@ public class CashierAndCardsTest {
         host.click(R.id.ll_topup);
         Activity topUp = host.follow(3000);
         topUp.<EditText>findViewById(R.id.et_tu_price).setText("1000");
-        host.click(R.id.tv_sel_code);
-        host.clickInDialog("现金");
-        host.click(R.id.btn_collect_money);
-        host.follow(3000);
-        host.settle(300);
-        host.click(R.id.tv_settlement);
-        host.settleUntil(() -> host.screenTexts().contains("收钱成功"));
+        collectInCash();
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
         host.back();
         host.back();
         host.settleUntil(() -> host.screenTexts().contains("1000.00"));
@@ -188,10 +241,7 @@ public class CashierAndCardsTest {
     @Test
     public void cardItemDraftIsSavedThenPublishedAndShownInItsTab() {
         addService("面部护理", "128");
-        data.addCardApp(json("{\"up\":\"0\",\"card_name\":\"美白年卡\",\"card_title\":\"全年美白\",\"card_type_name\":\"年卡\","
-                + "\"day_type\":0,\"num\":100,\"price\":\"199\",\"market_price\":\"299\",\"cover\":\"\",\"items\":\"\","
-                + "\"intro\":\"\",\"is_coupon\":0,\"effective\":\"180\",\"use_type\":0}"))
-                .compose(RxUtil.handleMMTCResult()).blockingFirst();
+        data.addCardApp(json(cardItem("0", ""))).compose(RxUtil.handleMMTCResult()).blockingFirst();
         Activity cards = openHome("卡项管理");
         host.settle(500);
         host.click("待发布");
@@ -228,6 +278,87 @@ public class CashierAndCardsTest {
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("美白年卡", "有效期：180天", "6.7折")));
     }
 
+    /** On 查找客户: opens the customer's row and its card item, the one bought. */
+    private void openCardItem(Activity customers) {
+        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
+        row(customers.findViewById(R.id.recy_view), 0).performClick();
+        host.click("美白年卡");
+        host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("可用项目"));
+    }
+
+    /** On the cashier's order: picks the customer in the customer list, back on the order. */
+    private void pickCustomer(String name) {
+        host.click(R.id.tv_sel_client);
+        Activity pick = host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains(name));
+        row(pick.findViewById(R.id.recy_view), 0).performClick();
+        host.back();
+    }
+
+    /** Chooses cash on the screen asking for the money, collects it and settles the amount asked on the keypad. */
+    private void collectInCash() {
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog("现金");
+        host.click(R.id.btn_collect_money);
+        assertEquals(QuickPaymentOtherActivity.class, host.follow(3000).getClass());
+        host.settle(300);
+        host.click(R.id.tv_settlement);
+        host.settleUntil(() -> host.screenTexts().contains("收钱成功"));
+    }
+
+    /** A card item as its form sends it (up 1 publishes it), with its projects as the project screen gives them. */
+    private static String cardItem(String up, String projects) {
+        JsonObject card = new JsonObject();
+        card.addProperty("up", up);
+        card.addProperty("card_name", "美白年卡");
+        card.addProperty("card_title", "全年美白");
+        card.addProperty("card_type_name", "年卡");
+        card.addProperty("day_type", 0);
+        card.addProperty("effective", "180");
+        card.addProperty("num", 100);
+        card.addProperty("price", "199");
+        card.addProperty("market_price", "299");
+        card.addProperty("cover", "");
+        card.addProperty("items", projects);
+        card.addProperty("intro", "");
+        card.addProperty("is_coupon", 0);
+        card.addProperty("use_type", 0);
+        return card.toString();
+    }
+
+    private String addCustomer(String name, String telephone) {
+        Map<String, Object> customer = new HashMap<>();
+        customer.put("username", name);
+        customer.put("telephone", telephone);
+        customer.put("sex", "1");
+        return String.valueOf(data.setCustomer(customer).compose(RxUtil.handleMMTCResult()).blockingFirst());
+    }
+
+    /** The last row of a list that shows this text. */
+    private View rowShowing(RecyclerView list, String text) {
+        host.screenTexts();
+        View found = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                found = list.getChildAt(i);
+            }
+        }
+        return found;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private View draftRow(Activity cards) {
         List<Fragment> pages = ((CardManageListActivity) cards).getSupportFragmentManager().getFragments();
         return row(pages.get(pages.size() - 1).getView().findViewById(R.id.rv), 0);
@@ -251,10 +382,10 @@ public class CashierAndCardsTest {
     }
 
     /** A service of the shop (a product it sells), as the product screen adds it. */
-    private void addService(String title, String price) {
+    private String addService(String title, String price) {
         String product = "{\"id\":\"\",\"goods_id\":\"\",\"title\":\"" + title + "\",\"category_id\":\"\",\"covers\":\"\","
                 + "\"market_price\":\"" + price + "\",\"price\":\"" + price + "\",\"stock_count\":\"99\"}";
-        data.addProduct(json(product)).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        return String.valueOf(data.addProduct(json(product)).compose(RxUtil.handleMMTCResult()).blockingFirst());
     }
 
     private static RequestBody json(String body) {
