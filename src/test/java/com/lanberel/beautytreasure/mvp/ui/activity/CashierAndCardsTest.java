@@ -15,6 +15,7 @@ import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.model.bean.CustomerInfolBean;
 import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.junit.After;
@@ -75,6 +76,7 @@ public class CashierAndCardsTest {
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_name).setText("林小姐");
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_phone).setText("13911112222");
         host.clickInDialog("保存");
+        host.settle(300);
         host.click(R.id.tv_confirm);
         host.settleUntil(() -> host.screenTexts().contains("林小姐"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("查找客户", "13911112222")));
@@ -90,6 +92,14 @@ public class CashierAndCardsTest {
 
         pickCustomer("林小姐");
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "13911112222", "￥226.00")));
+        // a lower price agreed: the order is 26 off
+        host.click(R.id.tv_change_price);
+        Activity coupon = host.follow(3000);
+        coupon.<RadioButton>findViewById(R.id.rb_change).performClick();
+        coupon.<EditText>findViewById(R.id.et_change_price).setText("200");
+        host.click(R.id.rl_right);
+        host.back();
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("已优惠￥26.00", "￥200.00")));
         collectInCash();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
     }
@@ -210,22 +220,32 @@ public class CashierAndCardsTest {
     public void customerGivenTheMemberCardIsToppedUpInCash() {
         data.addCard(memberCard("金卡", "9")).compose(RxUtil.handleMMTCResult()).blockingFirst();
         String id = addCustomer("林小姐", "13911112222");
-        host.launch(MainActivity.class);
-        // the customer page (a web page of the platform) opens the customer's detail through the app's router
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
-                .putExtra("id", id).putExtra("member_id", id));
-        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
+        payOrder(id, addService("面部护理", "128"), "128");
+        openCustomer(id);
 
         host.click(R.id.rl_right);
         host.follow(3000);
         host.settle(300);
         host.click(R.id.et_vip);
         host.click("确定");
+        // a tag made and chosen in 客户标签
+        host.click(R.id.et_tag);
+        Activity tags = host.follow(3000);
+        host.click(R.id.rl_right);
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_flag).setText("敏感肌");
+        host.clickInDialog("保存");
+        host.settleUntil(() -> host.screenTexts().contains("敏感肌"));
+        row(tags.findViewById(R.id.rv_flag), 0).findViewById(R.id.rb_banner).performClick();
+        host.back();
         host.click(R.id.rl_right);
         host.settle(300);
         host.back();
         host.settleUntil(() -> host.screenTexts().contains("金卡"));
-        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("0.00"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("0.00", "敏感肌")));
+        host.click("客户数据");
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("最近订单记录", "面部护理", "已支付",
+                "历史消费构成", "单数1")));
+        host.click("基本信息");
 
         host.click(R.id.ll_topup);
         Activity topUp = host.follow(3000);
@@ -236,6 +256,44 @@ public class CashierAndCardsTest {
         host.back();
         host.settleUntil(() -> host.screenTexts().contains("1000.00"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "金卡", "1000.00")));
+    }
+
+    @Test
+    public void memberPaysAtTheCashierFromItsBalanceWithItsCardDiscount() {
+        String card = String.valueOf(data.addCard(memberCard("金卡", "9")).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        String id = addCustomer("林小姐", "13911112222");
+        Map<String, Object> given = new HashMap<>();
+        given.put("id", id);
+        given.put("username", "林小姐");
+        given.put("telephone", "13911112222");
+        given.put("type_id", card);
+        data.saveCustomer(given).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        Map<String, Object> topUp = new HashMap<>();
+        topUp.put("card_id", data.getCustomerDetail(id).compose(RxUtil.<CustomerInfolBean>handleMMTCResult()).blockingFirst()
+                .getCard().getCard_id());
+        topUp.put("total", "500");
+        topUp.put("pay_type", "4");
+        data.otherRecharge(topUp).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        addService("面部护理", "128");
+        openCustomer(id);
+
+        host.click(R.id.ll_quick);
+        Activity cashier = host.follow(3000);
+        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
+        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(R.id.btn_complete);
+        host.follow(3000);
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "(9折)", "￥12.80", "￥115.20")));
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog("储值余额支付");
+        host.click(R.id.btn_collect_money);
+        assertEquals(CardPayStateActivity.class, host.follow(3000).getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
+        host.back();
+        host.back();
+        host.back();
+        host.settleUntil(() -> host.screenTexts().contains("384.80"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("384.80"));
     }
 
     @Test
@@ -276,6 +334,36 @@ public class CashierAndCardsTest {
         host.click("已上架");
         host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("美白年卡", "有效期：180天", "6.7折")));
+    }
+
+    /** The customer's detail, as the customer page (a web page of the platform) opens it through the app's router. */
+    private void openCustomer(String id) {
+        host.launch(MainActivity.class);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("id", id).putExtra("member_id", id));
+        host.settleUntil(() -> host.screenTexts().contains("林小姐"));
+    }
+
+    /** An order of the customer for one service, paid in cash at the cashier. */
+    private void payOrder(String customer, String service, String price) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", service);
+        item.addProperty("title", "面部护理");
+        item.addProperty("type", "0");
+        item.addProperty("goods_num", 1);
+        item.addProperty("goods_price", price);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "");
+        order.addProperty("member_id", customer);
+        order.addProperty("total", price);
+        order.addProperty("pay_type", 4);
+        order.addProperty("item_list", "[" + item + "]");
+        String id = String.valueOf(data.addExpressOrder(json(order.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("id", id);
+        pay.put("total", price);
+        pay.put("remark", "");
+        data.cashPay(pay).compose(RxUtil.handleMMTCResult()).blockingFirst();
     }
 
     /** On 查找客户: opens the customer's row and its card item, the one bought. */
