@@ -1,6 +1,6 @@
-// Stand-in for the shop's backend: member cards (Membercards: the shop's cards, their top-up tiers, a customer's
-// balance) and card items (order_card: packages of the shop's services, drafted, published and sold at the
-// cashier, then used item by item).
+// Stand-in for the shop's backend: member cards (Membercards: the shop's cards in "cards", their top-up tiers, a
+// customer's card in "memberships" with its balance, top-ups in "card_bills") and card items (order_card: packages
+// of the shop's services in "shop_cards", drafted, published and sold at the cashier, then used item by item).
 package backend;
 
 import com.google.gson.JsonArray;

@@ -19,8 +19,7 @@ final class Cashier {
 
     /** The cashier's groups as QuickLeftBean reads them, by type: 0 services, 1 goods, 2 card items. */
     static final String[] GROUPS = {"服务", "商品", "卡项"};
-    /** pay_type as QuickAddInfoUpActivity sends it: its pay way + 3. */
-    static final String PAY_CODE = "3";
+    /** pay_type as QuickAddInfoUpActivity sends it (its pay way + 3): 3 code, 4 cash, 5 other, 6 stored value. */
     static final String PAY_CASH = "4";
     static final String PAY_BALANCE = "6";
 

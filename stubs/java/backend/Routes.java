@@ -195,7 +195,7 @@ final class Routes {
         "shopapi/Customer/getCustomer               fn       O + Cashier.customerDetail - id",
         "shopapi/Customer/customerData              fn       O + Cashier.customerData - member_id",
         "shopapi/Management/mgContribution          list     L + customers    id    -",
-        // member cards, recharge options and holders
+        // member cards (type 0: the shop's own, which it edits and deletes), recharge options and holders
         "shopapi/Membercards/addCard                create   S + cards        card_id type=0",
         "shopapi/Membercards/cardList               fn       L + Cards.memberCards -  -",
         "shopapi/Membercards/cardInfo               fn       O + Cards.memberCardInfo - card_id",
@@ -204,11 +204,12 @@ final class Routes {
         "shopapi/Membercards/rechargeList           fn       L + Cards.recharges -    card_id",
         "shopapi/Membercards/delRecharge            delete   O + recharges    id    -",
         "shopapi/Membercards/otherRecharge          fn       O + Cards.topUp -        card_id,total",
-        // a card holder is a customer whose card_id names one of the shop's member cards
+        // card items a customer bought at the cashier (card orders) and their use; the card types a customer can be given
         "shopapi/Express_order/cardList             fn       L + Cards.holders -      -",
         "shopapi/Express_order/cardInfo             fn       O + Cards.billInfo -     bill_id",
         "shopapi/Express_order/checkCard            fn       O + Cards.use -          bill_id",
         "shopapi/Membercards/getTypelist            list     L + cards        card_id type_id<card_id",
+        // the shop's card items, by status (their tab): 2 to publish, 1 on sale, 0 off sale
         "shopapi/order_card/add_card_app            fn       S + Cards.saveCardItem - -",
         "shopapi/order_card/shop_card_info_app      fn       O + Cards.cardItemInfo - card_id",
         "shopapi/order_card/my_card                 fn       L + Cards.cardItems -    -",

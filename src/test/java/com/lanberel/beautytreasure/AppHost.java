@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +46,7 @@ public class AppHost {
 
     /**
      * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
-     * pages) at it; the device gets its id, as a phone has one.
+     * pages) at it; the device gets its id and a screen brightness, as a phone has them.
      */
     public ShopBackend startBackend() throws Exception {
         int port = backend.start(0);
@@ -54,6 +55,8 @@ public class AppHost {
         TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setMeid("A0000049A1B2C3");
         shadowOf(telephony).setDeviceId("860000000000001");
+        // and its screen a brightness
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
         // the app's component talks to the host the setting names
         App.setAppComponent();
         return backend;

@@ -129,7 +129,7 @@ public class CashierAndCardsTest {
         host.settle(300);
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("面部护理", "￥128.00")));
         host.click(R.id.btn_settlement);
-        host.settle(300);
+        host.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("支付通道"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("未完成"));
         host.back();
 
@@ -138,6 +138,26 @@ public class CashierAndCardsTest {
         host.click("删除");
         host.settleUntil(() -> host.screenTexts().contains("待处理(0)"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paymentByCodeIsNotDoneAndTheOrderWaits() {
+        addService("面部护理", "128");
+        Activity cashier = openHome(R.id.ll_verify_record);
+        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
+        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(R.id.btn_complete);
+        host.follow(3000);
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog("收款码（支付宝、微信）");
+        host.click(R.id.btn_collect_money);
+        assertEquals(QuickPaymentCodeActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("支付通道"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("未完成"));
+        host.back();
+        host.back();
+        host.settleUntil(() -> host.screenTexts().contains("1"));
+        assertEquals("1", cashier.<TextView>findViewById(R.id.tv_cv_num).getText().toString());
     }
 
     @Test
@@ -169,7 +189,7 @@ public class CashierAndCardsTest {
         host.click(R.id.tv_btn_next);
         host.follow(3000);
         host.click(R.id.tv_btn_next);
-        host.settle(300);
+        host.settleUntil(() -> "划卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("划卡成功", ShadowToast.getTextOfLatestToast());
         openCardItem(host.follow(3000));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("剩余1个 共2次", "1/2")));
