@@ -106,18 +106,11 @@ public class CashierAndCardsTest {
 
     @Test
     public void orderSavedForLaterIsPendingPaidOtherwiseNotDoneAndDeleted() {
-        addService("面部护理", "128");
-        Activity cashier = openHome(R.id.ll_verify_record);
-        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
-        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
-        host.click(R.id.btn_complete);
-        host.follow(3000);
-        host.click(R.id.tv_sel_code);
-        host.clickInDialog("其他");
+        Activity cashier = orderOneService("其他");
         host.click(R.id.rl_right);
-        host.follow(3000);
+        Activity again = host.follow(3000);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        host.settleUntil(() -> host.screenTexts().contains("1"));
+        host.settleUntil(() -> "1".equals(again.<TextView>findViewById(R.id.tv_cv_num).getText().toString()));
         host.click(R.id.cardView_num);
         Activity pending = host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("待处理(1)"));
@@ -142,22 +135,16 @@ public class CashierAndCardsTest {
 
     @Test
     public void paymentByCodeIsNotDoneAndTheOrderWaits() {
-        addService("面部护理", "128");
-        Activity cashier = openHome(R.id.ll_verify_record);
-        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
-        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
-        host.click(R.id.btn_complete);
-        host.follow(3000);
-        host.click(R.id.tv_sel_code);
-        host.clickInDialog("收款码（支付宝、微信）");
+        Activity cashier = orderOneService("收款码（支付宝、微信）");
         host.click(R.id.btn_collect_money);
         assertEquals(QuickPaymentCodeActivity.class, host.follow(3000).getClass());
         host.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("支付通道"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("未完成"));
         host.back();
         host.back();
-        host.settleUntil(() -> host.screenTexts().contains("1"));
-        assertEquals("1", cashier.<TextView>findViewById(R.id.tv_cv_num).getText().toString());
+        TextView waiting = cashier.findViewById(R.id.tv_cv_num);
+        host.settleUntil(() -> "1".equals(waiting.getText().toString()));
+        assertEquals("1", waiting.getText().toString());
     }
 
     @Test
@@ -393,6 +380,19 @@ public class CashierAndCardsTest {
         host.click("美白年卡");
         host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("可用项目"));
+    }
+
+    /** At the cashier: one service ordered, to be paid this way, on the screen that takes the money. */
+    private Activity orderOneService(String payWay) {
+        addService("面部护理", "128");
+        Activity cashier = openHome(R.id.ll_verify_record);
+        host.settleUntil(() -> host.screenTexts().contains("面部护理"));
+        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(R.id.btn_complete);
+        host.follow(3000);
+        host.click(R.id.tv_sel_code);
+        host.clickInDialog(payWay);
+        return cashier;
     }
 
     /** On the cashier's order: picks the customer in the customer list, back on the order. */
