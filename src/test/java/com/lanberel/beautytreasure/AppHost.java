@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -73,7 +75,7 @@ public class AppHost {
 
     /**
      * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
-     * pages) at it; the device gets its id, as a phone has one.
+     * pages) at it; the device gets its id and a screen brightness, as a phone has them.
      */
     public ShopBackend startBackend() throws Exception {
         int port = backend.start(0);
@@ -90,6 +92,8 @@ public class AppHost {
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // and its screen a brightness
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
         // the app's component talks to the host the setting names
         App.setAppComponent();
         return backend;
@@ -133,7 +137,7 @@ public class AppHost {
             } else if (next != null && next.getComponent() != null) {
                 start(next, requestCode(next));
             } else if (current.isFinishing() && stack.size() > 1) {
-                back();
+                closeFinished();
             } else {
                 sleep();
                 continue;
@@ -320,8 +324,19 @@ public class AppHost {
         return -1;
     }
 
+    /**
+     * The user goes back: the screen in front finishes, as the back key does, and the one below comes to the front
+     * again with the result it asked for.
+     */
+    public Activity back() {
+        if (!current.isFinishing()) {
+            current.finish();
+        }
+        return closeFinished();
+    }
+
     /** Closes the finished activities on top; the one below comes back, with the result it asked for. */
-    private Activity back() {
+    private Activity closeFinished() {
         while (stack.size() > 1 && current.isFinishing()) {
             Activity finished = stack.remove(stack.size() - 1).pause().stop().destroy().get();
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
@@ -362,6 +377,16 @@ public class AppHost {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, format, out);
         return out.toByteArray();
+    }
+
+    /** Clicks the view that shows this text in the dialog shown last (a sheet of choices, a form). */
+    public void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog shown last");
+        }
+        view.performClick();
+        step();
     }
 
     /** The visible view under root that shows this text, or null. */
