@@ -256,11 +256,14 @@ public class ActivityTemplatesAndPostersTest {
         host.settleUntil(() -> loading == null || !loading.isShowing());
     }
 
-    /** Opens a module from the main screen's menu. */
+    /** Opens a module from the main screen's menu, through 查看全部, which lists every module. */
     private Activity openFromMenu(String module) {
         Activity main = host.launch(MainActivity.class);
+        host.settleUntil(() -> host.screenTexts().contains("查看全部"));
+        tap(main.getWindow().getDecorView(), "查看全部");
+        Activity all = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains(module));
-        tap(main.getWindow().getDecorView(), module);
+        tap(all.getWindow().getDecorView(), module);
         return host.follow(5000);
     }
 

@@ -373,10 +373,12 @@ public class CashierAndCardsTest {
         data.cashPay(pay).compose(RxUtil.handleMMTCResult()).blockingFirst();
     }
 
-    /** On 查找客户: opens the customer's row and its card item, the one bought. */
+    /** On 查找客户: opens the customer's row (unless it is still open, back on the same list) and the card item bought. */
     private void openCardItem(Activity customers) {
         host.settleUntil(() -> host.screenTexts().contains("林小姐"));
-        row(customers.findViewById(R.id.recy_view), 0).performClick();
+        if (!host.screenTexts().contains("美白年卡")) {
+            row(customers.findViewById(R.id.recy_view), 0).performClick();
+        }
         host.click("美白年卡");
         host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("可用项目"));
