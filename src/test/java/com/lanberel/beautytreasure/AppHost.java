@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +31,9 @@ import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -97,11 +100,6 @@ public class AppHost {
         backend.stop();
     }
 
-    /** The backend stand-in, as far as a test looks at what only the outside party sees (an SMS code sent). */
-    public ShopBackend backend() {
-        return backend;
-    }
-
     /** Launches an activity as the launcher does. */
     public Activity launch(Class<? extends Activity> activity) {
         return start(new Intent(RuntimeEnvironment.getApplication(), activity));
@@ -137,8 +135,12 @@ public class AppHost {
         return current;
     }
 
-    /** Puts count small pictures (PNG, one colour each) in the device's Pictures folder, as a phone's gallery holds them. */
+    /**
+     * Puts count small pictures (PNG, one colour each) in the device's Pictures folder, as a phone's gallery holds them
+     * (its media store lists them).
+     */
     public List<File> putPictures(int count) throws IOException {
+        Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
         List<File> pictures = new ArrayList<>();
@@ -234,12 +236,28 @@ public class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                    .create().start().postCreate(null).resume();
+            firstFrameFirst(controller.get());
+            current = controller.visible().topActivityResumed(true).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /**
+     * As on a device, where the new window's first frame (its layout, which makes a pager's pages) comes before the
+     * messages queued while the activity started (the app's answers among them): Robolectric would run those first.
+     */
+    private static void firstFrameFirst(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+            if (window.getParent() != null) {
+                ReflectionHelpers.callInstanceMethod(window.getParent(), "doTraversal");
+            }
+        });
     }
 
     /** Whether the current activity has finished and hands its result to the one that started it. */
