@@ -3,11 +3,13 @@ package com.lanberel.beautytreasure.mvp.ui.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
 /**
- * Pages of a ViewPager, one fragment each, in the order given.
+ * Pages of a ViewPager, one fragment each, in the order given. A page once made keeps its fragment and view while the
+ * pager lives, as the screens expect: they hand their data to every page, the ones out of sight too.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
@@ -21,6 +23,10 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

@@ -168,6 +168,9 @@ class UploadInfoActivity : BaseActivity<UploadAllInfoPresenter>(), UploadAllInfo
     }
 
     private fun initTab(){
+        onRxViewClick(ll_basic)
+        onRxViewClick(ll_business)
+        onRxViewClick(ll_legal)
     }
 
     private fun initTab(position: Int) {
