@@ -378,7 +378,7 @@ public class ShopBackend {
     /** A call the backend refuses: answered as an error with this msg. */
     static final class Refusal extends RuntimeException {
         private static final long serialVersionUID = 1L;
-        /** The answer's status: 0, or the one the app tells apart (7001: a fixed code already bound). */
+        /** The answer's status: 0, or the one the app tells apart (7001: a fixed code already bound; 5002: a telephone already registered). */
         final int status;
 
         Refusal(String msg) {
@@ -495,7 +495,7 @@ public class ShopBackend {
         JsonObject register() {
             String telephone = param("telephone");
             if (accounts.containsKey(telephone)) {
-                throw new Refusal("该手机号已注册");
+                throw new Refusal(5002, "该手机号已注册");
             }
             if (!checkCode(telephone, param("code"))) {
                 throw new Refusal("验证码错误");
