@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -150,8 +152,12 @@ public class AppHost {
         return current;
     }
 
-    /** Puts count small pictures (PNG, one colour each) in the device's Pictures folder, as a phone's gallery holds them. */
+    /**
+     * Puts count small pictures (PNG, one colour each) in the device's Pictures folder, as a phone's gallery holds them
+     * (its media store lists them).
+     */
     public List<File> putPictures(int count) throws IOException {
+        Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
         List<File> pictures = new ArrayList<>();
@@ -273,16 +279,31 @@ public class AppHost {
                 }
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                        .create().start().postCreate(null).resume();
+                firstFrameFirst(controller.get());
                 stack.add(controller);
                 requestCodes.put(controller.get(), requestCode);
-                current = controller.get();
+                current = controller.visible().topActivityResumed(true).get();
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /**
+     * As on a device, where the new window's first frame (its layout, which makes a pager's pages) comes before the
+     * messages queued while the activity started (the app's answers among them): Robolectric would run those first.
+     */
+    private static void firstFrameFirst(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+            if (window.getParent() != null) {
+                ReflectionHelpers.callInstanceMethod(window.getParent(), "doTraversal");
+            }
+        });
     }
 
     /**
