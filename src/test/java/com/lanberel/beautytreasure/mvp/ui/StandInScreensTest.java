@@ -2,7 +2,7 @@ package com.lanberel.beautytreasure.mvp.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -111,10 +111,10 @@ public class StandInScreensTest {
                 .compose(RxUtil.<Object>handleMMTCResult()).blockingFirst());
     }
 
-    /** The view of the pager's page at position (FragmentPagerAdapter tags its fragments so). */
+    /** The view of the pager's page at position. */
     private static View page(Activity screen, int position) {
-        return ((FragmentActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager_activity + ":" + position).getView();
+        ViewPager pager = screen.findViewById(R.id.viewpager_activity);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     /** The texts of the rows a page's list shows. */

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Pages of a ViewPager, one fragment each, in the order given. A page once made keeps its fragment and view while the
- * pager lives, as the screens expect: they hand their data to every page, the ones out of sight too.
+ * pager lives, as the screens expect: they hand their data to every page, the ones out of sight too. A new list of
+ * pages set on the pager (a screen refreshing its pages) makes new pages.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
@@ -27,6 +28,11 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.model.bean.CustomerInfolBean;
 import com.lanberel.beautytreasure.utils.RxUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -339,6 +340,9 @@ public class CashierAndCardsTest {
         host.back();
         host.settle(500);
         host.click("已上架");
+        // the page still shows what it loaded when the screen opened: pulled down, it loads again
+        Fragment onSale = ((CardManageListActivity) cards).getSupportFragmentManager().getFragments().get(0);
+        onSale.getView().<SmartRefreshLayout>findViewById(R.id.smart_refresh_layout).autoRefresh();
         host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("美白年卡", "有效期：180天", "6.7折")));
     }

@@ -116,7 +116,9 @@ public class RegisterAndCertifyTest {
         type(page, R.id.et_pwd, "345678");
         host.click(R.id.btn_reg);
         assertEquals(MainActivity.class, host.follow(5000).getClass());
-        // certifying again resumes at the license page; the basic page shows what the shop keeps
+        // certifying again (the main screen comes back on its 我的 tab) resumes at the license page; the basic page
+        // shows what the shop keeps
+        host.click("首页");
         host.settleUntil(() -> host.screenTexts().contains("立即认证"));
         host.click("立即认证");
         Activity resumed = host.follow(5000);
