@@ -60,7 +60,7 @@ final class Cashier {
     }
 
     /** The title of a product category (product_types: each with its son categories). */
-    private static String categoryTitle(ShopBackend.Call call, String id) {
+    static String categoryTitle(ShopBackend.Call call, String id) {
         for (JsonObject parent : call.collection("product_types")) {
             JsonElement sons = parent.get("son");
             for (JsonElement son : sons != null && sons.isJsonArray() ? sons.getAsJsonArray() : new JsonArray()) {

@@ -1,0 +1,306 @@
+package com.lanberel.beautytreasure.mvp.ui.activity;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lanberel.beautytreasure.AppHost;
+import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.mvp.model.DataManager;
+import com.lanberel.beautytreasure.mvp.ui.adapter.MyPagerAdapter;
+import com.lanberel.beautytreasure.mvp.ui.fragment.VerifySucceedFragment;
+import com.lanberel.beautytreasure.mvp.ui.fragment.VerifyedFragment;
+import com.lanberel.beautytreasure.utils.RxUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The 订单 tab's lists and details, order search, and consumer codes verified from the main screen, against the
+ * backend stand-in with the settled shop. Orders are made with the calls the quick cashier makes (its screens are
+ * CashierAndCardsTest's); a customer's order with a consumer code comes from the customer's own app, an outside
+ * party, played through the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class OrdersAndVerificationTest {
+
+    private static final String SHOP = "13800000000";
+    private final AppHost host = new AppHost();
+    private DataManager data;
+
+    @Before
+    public void logIn() throws Exception {
+        data = host.startLoggedIn();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void cashierOrdersAreListedWithTheirNumbersAndOneOpensWithItsItems() {
+        String first = payOrder("林小姐", item(addService("面部护理", "128"), "面部护理", "0", "128"));
+        String second = payOrder("王女士", item(addService("肩颈按摩", "98"), "肩颈按摩", "0", "98"));
+        Activity main = openOrders();
+        host.settleUntil(() -> host.screenTexts().contains("订单号：" + second));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("订单号：" + first,
+                "订单号：" + second, "面部护理", "肩颈按摩", "￥128.00", "数量：1")));
+        assertTrue(pageShows(main, "已完成"));
+
+        host.click("面部护理");
+        assertEquals(OrderDetailsActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("【服务】面部护理"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "【服务】面部护理",
+                "数量：1", "订单号：" + first, "交易状态：已完成")));
+        assertFalse(host.screenTexts().contains("【服务】肩颈按摩"));
+    }
+
+    @Test
+    public void ordersAreInTheTabsOfTheirStatus() {
+        // one the cashier saved for later, one a customer paid in the app with a code still to be verified
+        JsonObject pending = new JsonObject();
+        pending.addProperty("id", "");
+        pending.addProperty("total", "98.00");
+        pending.add("item_list", list(item(addService("肩颈按摩", "98"), "肩颈按摩", "0", "98")));
+        data.addExpressOrder(json(pending.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        customerOrder("520013140001");
+        Activity main = openOrders();
+        host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));
+        pickTab(main, "待付款");
+        host.settleUntil(() -> pageShows(main, "￥98.00"));
+        assertFalse(pageShows(main, "订单号：XS202405200001"));
+        pickTab(main, "待核销");
+        host.settleUntil(() -> pageShows(main, "订单号：XS202405200001"));
+        assertTrue(pageShows(main, "待核销"));
+        assertFalse(pageShows(main, "￥98.00"));
+    }
+
+    @Test
+    public void paidCashierOrderIsABuyOrderAndACardItemSoldThereACardOrder() {
+        String service = addService("面部护理", "128");
+        String projects = "{\"convention\":[{\"item_id\":\"" + service + "\",\"title\":\"面部护理\",\"price\":\"128\","
+                + "\"check\":true,\"num\":2}]}";
+        // a card item published, as its form sends it
+        JsonObject published = new JsonObject();
+        published.addProperty("up", "1");
+        published.addProperty("card_name", "美白年卡");
+        published.addProperty("price", "199");
+        published.addProperty("items", projects);
+        String card = String.valueOf(data.addCardApp(json(published.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        String order = payOrder("林小姐", item(card, "美白年卡", "2", "199"));
+        openOrders();
+        host.click("买单订单");
+        host.settleUntil(() -> host.screenTexts().contains("订单号：" + order));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("交易完成", "￥199.00")));
+        host.click("订单号：" + order);
+        assertEquals(PayOrderDetailActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("订单号：" + order));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "￥199.00",
+                "交易状态：已完成")));
+        host.back();
+
+        host.click("卡项订单");
+        host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("套卡ID:" + card, "消耗：0/2")));
+    }
+
+    @Test
+    public void consumerCodeIsVerifiedThenShownAsUsedAndAWrongOneIsRefused() {
+        customerOrder("520013140001");
+
+        host.launch(MainActivity.class);
+        typeCode("520013140001");
+        assertEquals(QueryVerifiCodeSucceedActivity.class, host.follow(3000).getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("订单号：XS202405200001",
+                "用户：周女士", "【服务】面部护理")));
+        host.click(R.id.tv_query_btn_verifi);
+        assertEquals(VerifyResultActivity.class, host.follow(3000).getClass());
+        assertEquals(VerifySucceedFragment.class, shown().getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("订单号：XS202405200001"));
+        host.back();
+
+        typeCode("520013140001");
+        assertEquals(VerifyResultActivity.class, host.follow(3000).getClass());
+        assertEquals(VerifyedFragment.class, shown().getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("订单号：XS202405200001",
+                "【服务】面部护理", "周女士", "￥128.00")));
+        host.back();
+
+        typeCode("520013140002");
+        host.settleUntil(() -> "消费码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("消费码无效", ShadowToast.getTextOfLatestToast());
+        host.back();
+
+        // 核销记录 names what was verified
+        host.settleUntil(() -> host.screenTexts().contains("查看全部"));
+        host.click("查看全部");
+        host.follow(5000);
+        host.settleUntil(() -> host.screenTexts().contains("核销记录"));
+        host.click("核销记录");
+        assertEquals(VerifyRecordActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("【服务】面部护理"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("周女士", "已核销")));
+    }
+
+    @Test
+    public void orderSearchFindsTheOrdersOfACustomerByName() {
+        String first = payOrder("林小姐", item(addService("面部护理", "128"), "面部护理", "0", "128"));
+        String second = payOrder("王女士", item(addService("肩颈按摩", "98"), "肩颈按摩", "0", "98"));
+        openOrders();
+        host.settleUntil(() -> host.screenTexts().contains("订单号：" + second));
+        host.click("查找订单");
+        Activity search = host.follow(3000);
+        assertEquals(SerachActivity.class, search.getClass());
+        EditText word = search.findViewById(R.id.et_search);
+        word.setText("林小姐");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(SearchDetailsActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("订单号：" + first));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("面部护理"));
+        assertFalse(host.screenTexts().toString(), host.screenTexts().contains("订单号：" + second));
+    }
+
+    /** A customer's order for a service with this consumer code, placed and paid in the customer's own app. */
+    private void customerOrder(String pwd) {
+        JsonObject code = item(addService("面部护理", "128"), "面部护理", "0", "128");
+        code.addProperty("pwd", pwd);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "XS202405200001");
+        order.addProperty("order_type", "1");
+        order.addProperty("pay_status", "1");
+        order.addProperty("username", "周女士");
+        order.addProperty("total", "128.00");
+        order.add("item_list", list(code));
+        host.backend().addRecord(SHOP, "orders", order.toString());
+    }
+
+    /** The main screen's 订单 tab. */
+    private Activity openOrders() {
+        Activity main = host.launch(MainActivity.class);
+        host.settle(1500);
+        host.click("订单");
+        return main;
+    }
+
+    /** Picks a tab of 普通订单, as a finger on its title does. */
+    private void pickTab(Activity main, String tab) {
+        View view = AppHost.find(((View) main.findViewById(R.id.viewpager_object).getParent()).findViewById(R.id.c_tab), tab);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Whether the page of 普通订单 in sight shows this text. */
+    private boolean pageShows(Activity main, String text) {
+        host.screenTexts();
+        ViewPager pager = main.findViewById(R.id.viewpager_object);
+        return AppHost.find(((MyPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), text) != null;
+    }
+
+    /** From the main screen's 输入核销: the code typed and checked. */
+    private void typeCode(String code) {
+        host.settleUntil(() -> host.screenTexts().contains("查看全部"));
+        host.click(R.id.ll_input_verify);
+        Activity input = host.follow(3000);
+        assertEquals(InputVerifyActivity.class, input.getClass());
+        input.<EditText>findViewById(R.id.et_code).setText(code);
+        host.click(R.id.btn_check);
+    }
+
+    /** The page VerifyResultActivity shows. */
+    private Fragment shown() {
+        host.settle(300);
+        for (Fragment page : ((VerifyResultActivity) host.follow(0)).getSupportFragmentManager().getFragments()) {
+            if (!page.isHidden()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** An order of the customer, made and paid in cash as the quick cashier does; its number. */
+    private String payOrder(String customer, JsonObject item) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("username", customer);
+        fields.put("telephone", "13911112222");
+        String member = String.valueOf(data.setCustomer(fields).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "");
+        order.addProperty("member_id", member);
+        order.addProperty("username", customer);
+        order.addProperty("avatar", "");
+        String total = item.get("goods_price").getAsString() + ".00";
+        order.addProperty("origin_total", total);
+        order.addProperty("total", total);
+        order.addProperty("pay_type", 4);
+        order.add("item_list", list(item));
+        String id = String.valueOf(data.addExpressOrder(json(order.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("id", id);
+        pay.put("total", total);
+        pay.put("remark", "");
+        data.cashPay(pay).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        List<JsonObject> kept = host.backend().records(SHOP, "orders");
+        return kept.stream().filter(o -> id.equals(o.get("id").getAsString())).findFirst().get().get("order_no").getAsString();
+    }
+
+    /** A line of the cashier's order: what it sells (type 0 a service, 2 a card item), one of it at this price. */
+    private static JsonObject item(String id, String title, String type, String price) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("title", title);
+        item.addProperty("type", type);
+        item.addProperty("goods_num", 1);
+        item.addProperty("goods_price", price);
+        return item;
+    }
+
+    private static JsonArray list(JsonObject item) {
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return list;
+    }
+
+    /** A service of the shop (a product selling no stock good), as the product screen adds it; its id. */
+    private String addService(String title, String price) {
+        JsonObject product = new JsonObject();
+        for (String field : new String[] {"id", "goods_id", "category_id", "covers"}) {
+            product.addProperty(field, "");
+        }
+        product.addProperty("title", title);
+        product.addProperty("price", price);
+        product.addProperty("market_price", price);
+        product.addProperty("stock_count", "99");
+        return String.valueOf(data.addProduct(json(product.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+    }
+}
