@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
@@ -30,6 +33,7 @@ import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -39,11 +43,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -53,15 +57,18 @@ import backend.ShopBackend;
 /**
  * The host's part, as a device does it for the app under Robolectric: the backend stand-in on loopback, the
  * main looper driven while the app's background requests run, each activity the app asks for started and
- * brought to the front. Nothing of the app's own work is done here.
+ * brought to the front (the one it covers stopped), or, where its manifest entry is singleTask (or singleTop, and it is
+ * in front), the running one brought back with the intent; one that finishes goes, and the one below comes back.
+ * Nothing of the app's own work is done here.
  */
 public class AppHost {
 
     private final ShopBackend backend = new ShopBackend();
     private Activity current;
-    /** The activities that started the current one (and those under it) for a result, with the intents they sent. */
-    private final Deque<Activity> openers = new ArrayDeque<>();
-    private final Deque<Intent> requests = new ArrayDeque<>();
+    /** The task's activities, bottom first; the last is the current one, the others are stopped. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities started for a result, with the intent the one below them sent. */
+    private final Map<Activity, Intent> requests = new HashMap<>();
 
     /**
      * Starts the backend stand-in on a free loopback port and points the app's host settings (its API and its web
@@ -97,11 +104,6 @@ public class AppHost {
         backend.stop();
     }
 
-    /** The backend stand-in, as far as a test looks at what only the outside party sees (an SMS code sent). */
-    public ShopBackend backend() {
-        return backend;
-    }
-
     /** Launches an activity as the launcher does. */
     public Activity launch(Class<? extends Activity> activity) {
         return start(new Intent(RuntimeEnvironment.getApplication(), activity));
@@ -110,8 +112,8 @@ public class AppHost {
     /**
      * Runs the main looper until the app asks for another activity or timeoutMs pass; starts that activity
      * and returns it, or returns the current one. A capture is answered as the device's camera does
-     * (takePicture); an activity started for a result that finishes hands its result to the one that started it,
-     * which comes to the front. It goes on while the activity in front asks for another or hands back a result.
+     * (takePicture); an activity that finishes goes, handing its result to the one below if that one asked for it,
+     * which comes to the front. It goes on while the activity in front asks for another or finishes.
      */
     public Activity follow(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -123,9 +125,7 @@ public class AppHost {
             } else if (next != null && next.getComponent() != null) {
                 open(next);
             } else if (returning()) {
-                Activity done = current;
-                current = openers.pop();
-                shadowOf(current).receiveResult(requests.pop(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                back();
             } else {
                 sleep();
                 continue;
@@ -205,6 +205,8 @@ public class AppHost {
 
     /** Clicks the visible view on the current screen that shows this text, as a tap: the view, or the row holding it. */
     public void click(String text) {
+        // the lists lay out their rows, as on the screen
+        screenTexts();
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
@@ -224,17 +226,26 @@ public class AppHost {
 
     /** What the current screen shows: the texts of its visible views, in order, list rows included. */
     public List<String> screenTexts() {
+        return texts(current.getWindow().getDecorView());
+    }
+
+    /** What a part of the screen (a page, a row, a dialog) shows: the texts of its visible views, in order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
-    /** Starts the activity an intent names, as the system does, and brings it to the front. */
+    /** Starts the activity an intent names, as the system does, and brings it to the front; the one in front stops. */
     public Activity start(Intent intent) {
+        if (!stack.isEmpty()) {
+            top().pause().stop();
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+            current = top().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -242,23 +253,102 @@ public class AppHost {
         return current;
     }
 
-    /** Whether the current activity has finished and hands its result to the one that started it. */
+    /** Whether the current activity has finished over another, which comes back. */
     private boolean returning() {
-        return current.isFinishing() && !openers.isEmpty();
+        return current.isFinishing() && stack.size() > 1;
     }
 
-    /** Starts the activity as the system does; one started for a result will hand it back to the current one. */
+    /**
+     * Starts the activity as the system does (one started for a result will hand it back to the current one), or
+     * brings back the running one its launch mode names.
+     */
     private void open(Intent intent) {
         ShadowActivity.IntentForResult sent;
         do {
             sent = shadowOf(current).getNextStartedActivityForResult();
         } while (sent != null && sent.intent != intent);
-        Activity opener = current;
-        start(intent);
-        if (sent != null && sent.requestCode >= 0) {
-            openers.push(opener);
-            requests.push(intent);
+        ActivityController<? extends Activity> running = running(intent);
+        if (running == null) {
+            start(delivered(intent));
+            if (sent != null && sent.requestCode >= 0) {
+                requests.put(current, intent);
+            }
+            return;
         }
+        // those above it close (the one in front stops first); it gets the intent and comes to the front
+        boolean inFront = running == top();
+        for (boolean front = true; top() != running; front = false) {
+            ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+            requests.remove(above.get());
+            (front ? above.pause().stop() : above).destroy();
+        }
+        current = running.get();
+        (inFront ? running.pause() : running.restart()).newIntent(delivered(intent)).resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The activity in front finishes and goes (with those below it that finished while covered); the one below comes
+     * back, with the result it asked for.
+     */
+    private void back() {
+        ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+        done.pause().stop().destroy();
+        while (top().get().isFinishing() && stack.size() > 1) {
+            requests.remove(done.get());
+            done = stack.remove(stack.size() - 1).destroy();
+        }
+        Intent request = requests.remove(done.get());
+        current = top().get();
+        if (!current.isFinishing()) {
+            top().restart();
+            if (request != null) {
+                Intent result = shadowOf(done.get()).getResultIntent();
+                shadowOf(current).receiveResult(request, shadowOf(done.get()).getResultCode(), result == null ? null : delivered(result));
+            }
+            top().resume();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The intent as the system hands it over: a copy, its extras written to a parcel and read back (as they cross
+     * from one activity to another), not the objects the sender still holds.
+     */
+    private static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AppHost.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The running activity that an intent reaches by its manifest entry (singleTask, or singleTop in front), or null. */
+    private ActivityController<? extends Activity> running(Intent intent) {
+        ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            boolean reached = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1;
+            if (reached && activity.getClass().getName().equals(info.name) && !activity.isFinishing()) {
+                return stack.get(i);
+            }
+        }
+        return null;
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
     }
 
     /** As the device's camera: a picture (JPEG) written where the capture asks (EXTRA_OUTPUT), then RESULT_OK. */
