@@ -595,6 +595,11 @@ public class ShopBackend {
             return "http://127.0.0.1:" + port + "/";
         }
 
+        /** A new record id (for handlers that keep records of their own). */
+        String newId() {
+            return String.valueOf(nextId++);
+        }
+
         /** Fields given as name=value in the table are set on every record the call writes. */
         JsonObject assign(JsonObject record) {
             for (Map.Entry<String, String> fixed : route.values.entrySet()) {
