@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -224,6 +225,8 @@ public class AppHost {
 
     /** Clicks the visible view on the current screen that shows this text (or, as a finger does, its clickable row). */
     public void click(String text) {
+        // the lists lay out their rows, as on the screen
+        screenTexts();
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
@@ -243,8 +246,13 @@ public class AppHost {
 
     /** What the current screen shows: the texts of its visible views, in order, list rows included. */
     public List<String> screenTexts() {
+        return texts(current.getWindow().getDecorView());
+    }
+
+    /** What a part of the screen (a page, a row, a dialog) shows: the texts of its visible views, in order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
@@ -263,12 +271,12 @@ public class AppHost {
             if (running != null) {
                 // the running one gets the intent; those above it are closed
                 if (stack.get(stack.size() - 1) == running) {
-                    current = running.pause().newIntent(intent).resume().get();
+                    current = running.pause().newIntent(delivered(intent)).resume().get();
                 } else {
                     while (stack.get(stack.size() - 1) != running) {
                         requestCodes.remove(stack.remove(stack.size() - 1).pause().stop().destroy().get());
                     }
-                    current = running.newIntent(intent).restart().resume().get();
+                    current = running.newIntent(delivered(intent)).restart().resume().get();
                 }
             } else {
                 // the one in front is stopped, or closed if it has finished
@@ -279,7 +287,7 @@ public class AppHost {
                 }
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, delivered(intent))
                         .create().start().postCreate(null).resume();
                 firstFrameFirst(controller.get());
                 stack.add(controller);
@@ -366,14 +374,32 @@ public class AppHost {
             if (!current.isFinishing()) {
                 below.restart();
                 if (requestCode >= 0) {
-                    ShadowActivity result = shadowOf(finished);
-                    shadowOf(current).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+                    Intent result = shadowOf(finished).getResultIntent();
+                    shadowOf(current).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(),
+                            result == null ? null : delivered(result));
                 }
                 below.resume();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /**
+     * The intent as the system hands it over: a copy, its extras written to a parcel and read back (as they cross
+     * from one activity to another), not the objects the sender still holds.
+     */
+    private static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AppHost.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** As the device's camera: a picture (JPEG) written where the capture asks (EXTRA_OUTPUT), then RESULT_OK. */
