@@ -633,11 +633,6 @@ public class ShopBackend {
             return record;
         }
 
-        /** A new record id, unique across the shops, for a record a handler makes. */
-        String newId() {
-            return String.valueOf(nextId++);
-        }
-
         JsonObject created(JsonObject record) {
             switch (route.shape) {
                 case "S": return ok(new JsonPrimitive(text(record, route.idField)));

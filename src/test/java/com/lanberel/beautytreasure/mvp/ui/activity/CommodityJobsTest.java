@@ -167,6 +167,8 @@ public class CommodityJobsTest {
         Activity form = host.follow(5000);
         ((EditText) form.findViewById(R.id.et_commodity_title)).setText(title);
         host.click(R.id.et_comm_type);
+        // the category picker shows once the categories are answered
+        host.settleUntil(() -> host.screenTexts().contains("确定"));
         host.click("确定");
         ((EditText) form.findViewById(R.id.et_comm_spec)).setText("10片");
         host.click(R.id.et_comm_unit);

@@ -79,6 +79,8 @@ public class PhotoUploadTest {
 
         type(form, R.id.et_commodity_title, "玫瑰补水面膜");
         host.click(R.id.et_comm_type);
+        // the category picker shows once the categories are answered
+        host.settleUntil(() -> host.screenTexts().contains("确定"));
         host.click("确定");
         type(form, R.id.et_comm_spec, "10片");
         addUnit("盒");
