@@ -82,7 +82,7 @@ public class ShopBackendTest {
 
         JsonObject figures = call("shopapi/Finance/financeCount?_f=2", token).getAsJsonObject("data");
         assertEquals(2, figures.get("incomeNum").getAsInt());
-        assertEquals("42.5", figures.get("todayTotal").getAsString());
+        assertEquals("42.50", figures.get("todayTotal").getAsString());
         assertEquals(0, call("shopapi/Express_order/getOrderCount?_f=2", token).getAsJsonObject("data").get("count").getAsInt());
     }
 
