@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Every path is served by the kind its line in {@link Routes#TABLE} names; the shop's records live in named
@@ -62,6 +63,9 @@ public class ShopBackend {
     /** Collections by account id, then by collection name. */
     private final Map<String, Map<String, List<JsonObject>>> stores = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Calls come in so far, and calls being answered now: a host waits on them for the app's requests. */
+    private final AtomicInteger calls = new AtomicInteger();
+    private final AtomicInteger answering = new AtomicInteger();
     private long nextId = 1;
     private HttpServer server;
     private int port;
@@ -139,7 +143,19 @@ public class ShopBackend {
 
     // ---- HTTP ----
 
+    /** How many calls have come in. */
+    public int calls() {
+        return calls.get();
+    }
+
+    /** Whether a call is being answered. */
+    public boolean answering() {
+        return answering.get() > 0;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        calls.incrementAndGet();
+        answering.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getRawPath();
             byte[] file;
@@ -157,6 +173,8 @@ public class ShopBackend {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            answering.decrementAndGet();
         }
     }
 

@@ -33,6 +33,7 @@ import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.model.bean.LoginBean;
+import com.lanberel.beautytreasure.mvp.ui.activity.MainActivity;
 import com.lanberel.beautytreasure.utils.RxUtil;
 import com.uuzuche.lib_zxing.camera.CameraManager;
 
@@ -177,6 +178,30 @@ public class AppHost {
             step();
             sleep();
         }
+    }
+
+    /**
+     * Runs the main looper until what the app asked the backend is answered and on the screen: no call coming in
+     * or being answered for a while (five seconds at most).
+     */
+    public void settleAnswered() {
+        int seen = -1;
+        for (int i = 0, quiet = 0; i < 125 && quiet < 8; i++) {
+            step();
+            sleep();
+            int calls = backend.calls();
+            quiet = calls == seen && !backend.answering() ? quiet + 1 : 0;
+            seen = calls;
+        }
+    }
+
+    /** The main screen as the shop meets it once loaded: its home tab showing what the backend answered. */
+    public Activity home() {
+        launch(MainActivity.class);
+        settleAnswered();
+        // its lists lay out their rows, as on the screen
+        screenTexts();
+        return current;
     }
 
     /** Runs the main looper until done holds, for five seconds at most. */

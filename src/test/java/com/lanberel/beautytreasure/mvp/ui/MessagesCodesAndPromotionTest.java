@@ -16,7 +16,6 @@ import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.model.bean.ShopLockUserImgBean;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsItemActivity;
-import com.lanberel.beautytreasure.mvp.ui.activity.MainActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.PaymentNoticeActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.ScanCodeVerifyActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeManagerActivity;
@@ -205,8 +204,7 @@ public class MessagesCodesAndPromotionTest {
 
     /** The main screen's home tab, and the screen its view opens. */
     private Activity open(int view, Class<? extends Activity> screen) {
-        host.launch(MainActivity.class);
-        host.settle(500);
+        host.home();
         host.click(view);
         Activity opened = host.follow(3000);
         assertEquals(screen, opened.getClass());
@@ -246,8 +244,7 @@ public class MessagesCodesAndPromotionTest {
 
     /** 我的 → 推广: the promotion screen, on its shop-recommending page. */
     private Activity promotion() {
-        Activity main = host.launch(MainActivity.class);
-        host.settle(500);
+        Activity main = host.home();
         // the bottom bar's third tab
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         host.settleUntil(() -> main.findViewById(R.id.rl_promote).isShown());

@@ -258,8 +258,7 @@ public class ActivityTemplatesAndPostersTest {
 
     /** Opens a module from the main screen's menu, through 查看全部, which lists every module. */
     private Activity openFromMenu(String module) {
-        Activity main = host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("查看全部"));
+        Activity main = host.home();
         tap(main.getWindow().getDecorView(), "查看全部");
         Activity all = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains(module));

@@ -349,7 +349,7 @@ public class CashierAndCardsTest {
 
     /** The customer's detail, as the customer page (a web page of the platform) opens it through the app's router. */
     private void openCustomer(String id) {
-        host.launch(MainActivity.class);
+        host.home();
         host.start(new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
                 .putExtra("id", id).putExtra("member_id", id));
         host.settleUntil(() -> host.screenTexts().contains("林小姐"));
@@ -508,15 +508,13 @@ public class CashierAndCardsTest {
 
     /** The main screen's home tab, and the screen one of its entries opens. */
     private Activity openHome(int entry) {
-        host.launch(MainActivity.class);
-        host.settle(1500);
+        host.home();
         host.click(entry);
         return host.follow(3000);
     }
 
     private Activity openHome(String entry) {
-        host.launch(MainActivity.class);
-        host.settle(1500);
+        host.home();
         host.click(entry);
         return host.follow(3000);
     }

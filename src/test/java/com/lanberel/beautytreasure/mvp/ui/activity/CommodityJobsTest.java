@@ -59,8 +59,7 @@ public class CommodityJobsTest {
     @Before
     public void logIn() throws Exception {
         data = host.startLoggedIn();
-        host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("商品管理"));
+        host.home();
     }
 
     @After

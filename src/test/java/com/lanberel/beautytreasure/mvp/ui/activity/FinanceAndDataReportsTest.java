@@ -151,9 +151,11 @@ public class FinanceAndDataReportsTest {
         assertEquals(Arrays.asList("较上月+284.00", "284.00", "2", "0", "1"), host.screenTexts());
 
         open(() -> host.click(R.id.ll_data_order), "2 单");
+        host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));
         List<String> texts = host.screenTexts();
         assertEquals(Arrays.asList("服务", "2 单", "商品", "1 单", "卡项", "0 单"), texts.subList(texts.indexOf("本月") + 1, texts.indexOf("本月") + 7));
-        assertEquals(Arrays.asList("面部护理", "1单", "128.00元", "肩颈按摩", "1单", "98.00元"), texts.subList(0, 6));
+        int rank = texts.indexOf("面部护理");
+        assertEquals(Arrays.asList("面部护理", "1单", "128.00元", "肩颈按摩", "1单", "98.00元"), texts.subList(rank, rank + 6));
         host.click("商品");
         host.settleUntil(() -> host.screenTexts().contains("洗发水"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("洗发水", "58.00元")));
@@ -229,8 +231,7 @@ public class FinanceAndDataReportsTest {
 
     /** The main screen's home tab, and the module of its grid that this names. */
     private void openHome(String module) {
-        host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains(module));
+        host.home();
         host.click(module);
         host.follow(3000);
     }

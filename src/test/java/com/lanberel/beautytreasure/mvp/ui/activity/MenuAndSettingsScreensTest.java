@@ -73,7 +73,7 @@ public class MenuAndSettingsScreensTest {
         host.settleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
 
-        screen = host.launch(MainActivity.class);
+        screen = host.home();
         host.settleUntil(() -> host.screenTexts().contains("核销记录"));
         List<String> home = host.screenTexts();
         assertTrue(home.toString(), home.containsAll(Arrays.asList("商品管理", "核销记录", "查看全部")));
@@ -96,7 +96,7 @@ public class MenuAndSettingsScreensTest {
 
     @Test
     public void versionRowListsTheEditionsAndBuyingOneIsNotPaid() {
-        screen = host.launch(MainActivity.class);
+        screen = host.home();
         tap("我的");
         TextView edition = screen.findViewById(R.id.tv_version_title);
         host.settleUntil(() -> "基础版".equals(edition.getText().toString()));
@@ -121,7 +121,7 @@ public class MenuAndSettingsScreensTest {
 
     @Test
     public void servicePhoneChangedWithItsCodeIsKept() {
-        screen = host.launch(MainActivity.class);
+        screen = host.home();
         tap("我的");
         TextView name = screen.findViewById(R.id.tv_store_phone);
         host.settleUntil(() -> name.getText().length() > 0);
@@ -161,8 +161,7 @@ public class MenuAndSettingsScreensTest {
 
     /** From the home grid of the main screen, 查看全部 opens the full menu, which lists its groups. */
     private void openAllFromHome() {
-        screen = host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("查看全部"));
+        screen = host.home();
         tap("查看全部");
         follow(MenuAllActivity.class);
         host.settleUntil(() -> host.screenTexts().contains("签约服务"));

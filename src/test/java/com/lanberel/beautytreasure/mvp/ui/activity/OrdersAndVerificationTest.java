@@ -133,7 +133,7 @@ public class OrdersAndVerificationTest {
     public void consumerCodeIsVerifiedThenShownAsUsedAndAWrongOneIsRefused() {
         customerOrder("520013140001");
 
-        host.launch(MainActivity.class);
+        host.home();
         typeCode("520013140001");
         assertEquals(QueryVerifiCodeSucceedActivity.class, host.follow(3000).getClass());
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("订单号：XS202405200001",
@@ -201,8 +201,7 @@ public class OrdersAndVerificationTest {
 
     /** The main screen's 订单 tab. */
     private Activity openOrders() {
-        Activity main = host.launch(MainActivity.class);
-        host.settle(1500);
+        Activity main = host.home();
         host.click("订单");
         return main;
     }

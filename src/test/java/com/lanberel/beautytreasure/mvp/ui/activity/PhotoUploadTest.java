@@ -57,8 +57,7 @@ public class PhotoUploadTest {
     @Before
     public void logIn() throws Exception {
         host.startLoggedIn();
-        host.launch(MainActivity.class);
-        host.settle(1500);
+        host.home();
     }
 
     @After

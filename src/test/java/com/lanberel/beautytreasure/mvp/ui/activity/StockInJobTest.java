@@ -61,8 +61,7 @@ public class StockInJobTest {
     @Test
     public void stockInBillComesBackFromTheProductListWithItsFormAndIsListed() throws Exception {
         addGoods("玻尿酸面膜");
-        host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("库存管理"));
+        host.home();
         host.click("库存管理");
         Activity inventory = host.follow(5000);
         assertEquals(InventoryActivityUP.class, inventory.getClass());

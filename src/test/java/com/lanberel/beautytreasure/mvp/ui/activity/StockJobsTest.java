@@ -152,8 +152,7 @@ public class StockJobsTest {
 
     /** 库存管理 from the home menu, once its goods rows show. */
     private void open() {
-        host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("库存管理"));
+        host.home();
         host.click("库存管理");
         stock = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("玫瑰面膜"));

@@ -45,8 +45,7 @@ public class StoreJobsTest {
     @Before
     public void logIn() throws Exception {
         host.startLoggedIn();
-        host.launch(MainActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("我的"));
+        host.home();
         host.click("我的");
         host.settleUntil(() -> host.screenTexts().contains("管理员 13800000000"));
         host.click(R.id.tv_me_store_chage);

@@ -98,7 +98,7 @@ public class RegisterAndCertifyTest {
         assertEquals(0, pages.getCurrentItem());
 
         // logged out, the owner logs in with the last six digits of the phone
-        Activity main = host.launch(MainActivity.class);
+        Activity main = host.home();
         host.click("我的");
         // no edition held yet: no version row to tap
         host.settleUntil(() -> host.screenTexts().contains("管理员 " + PHONE));
@@ -153,7 +153,7 @@ public class RegisterAndCertifyTest {
         // the platform tells the settled shop its certification went through
         host.backend().addRecord("13800000000", "notifications", "{\"notify_type_id\": 2, \"action\": 1600, "
                 + "\"title\": \"门店认证已通过\", \"content\": \"门店认证已通过\", \"sort_desc\": 0, \"is_read\": 0}");
-        host.launch(MainActivity.class);
+        host.home();
         host.click(R.id.ll_msg);
         host.follow(5000);
         host.click(R.id.ll_business);
