@@ -72,7 +72,7 @@ public class StockJobsTest {
         bill(R.id.ll_new_out, "领用出库", amounts("玫瑰面膜", "3"));
 
         // the goods rows, and above them: goods, stock in all, stock-in bills, stock-out bills, goods to restock
-        host.settleUntil(() -> row("玫瑰面膜").contains("9"));
+        host.settleUntil(() -> row("玫瑰面膜").contains("9") && "1".equals(text(R.id.tv_out_num)));
         assertEquals(Arrays.asList("玫瑰面膜", "50ml", "盒", "9"), row("玫瑰面膜"));
         assertEquals(Arrays.asList("精华液", "50ml", "瓶", "5"), row("精华液"));
         assertEquals(Arrays.asList("2", "14", "1", "1", "0"), Arrays.asList(text(R.id.tv_products_num),
