@@ -71,7 +71,7 @@ public class CashierAndCardsTest {
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("服务", "商品", "卡项", "全部", "面部护理", "￥128")));
 
         // 查找客户: a customer added there
-        host.click(R.id.rl_right);
+        host.click("查找客户");
         host.follow(3000);
         host.click(R.id.rl_right);
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_name).setText("林小姐");
@@ -170,7 +170,7 @@ public class CashierAndCardsTest {
         // 查找客户: the customer's card item, one use of it
         host.back();
         host.back();
-        host.click(R.id.rl_right);
+        host.click("查找客户");
         openCardItem(host.follow(3000));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "面部护理", "剩余2个 共2次", "0/2")));
         host.click(R.id.tv_flang_hua);
@@ -186,7 +186,7 @@ public class CashierAndCardsTest {
     @Test
     public void memberCardIsCreatedOpenedInItsDetailAndGivenATopUpTier() {
         openHome("会员管理");
-        host.click(R.id.rl_right);
+        host.click("新增");
         Activity create = host.follow(3000);
         create.<EditText>findViewById(R.id.et_name).setText("金卡");
         create.<EditText>findViewById(R.id.et_amount).setText("500");
@@ -332,7 +332,7 @@ public class CashierAndCardsTest {
         Activity projects = host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("面部护理"));
         row(projects.findViewById(R.id.content_recy_view), 0).findViewById(R.id.checkBox).performClick();
-        host.click(R.id.rl_right);
+        host.click("保存");
         host.back();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("已完善"));
         host.click(R.id.btn_card_publish);

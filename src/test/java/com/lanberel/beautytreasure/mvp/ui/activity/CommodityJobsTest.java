@@ -133,7 +133,7 @@ public class CommodityJobsTest {
     public void aPictureOnTheFormOpensFullAndDeletedThereLeavesTheForm() throws Exception {
         host.putPictures(1);
         openList();
-        host.click(R.id.rl_right);
+        host.click("新建");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_into).performClick();
         Activity form = host.follow(5000);
         RecyclerView photos = form.findViewById(R.id.recy_view);
@@ -161,7 +161,7 @@ public class CommodityJobsTest {
      * unit 盒 (added the first time), prices, stock and a picture from the gallery; saving brings back the list.
      */
     private void create(String title, String price, String picture) {
-        host.click(R.id.rl_right);
+        host.click("新建");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_into).performClick();
         Activity form = host.follow(5000);
         ((EditText) form.findViewById(R.id.et_commodity_title)).setText(title);

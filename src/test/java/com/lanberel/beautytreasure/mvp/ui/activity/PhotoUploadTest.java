@@ -71,7 +71,7 @@ public class PhotoUploadTest {
         host.click("商品管理");
         host.follow(5000);
         // the toolbar's create dialog, its 新建商品 entry
-        host.click(R.id.rl_right);
+        host.click("新建");
         clickInDialog(R.id.tv_new_into);
         Activity form = host.follow(5000);
         assertEquals(CreateCommodityActivityUp.class, form.getClass());

@@ -133,13 +133,13 @@ public class StockJobsTest {
         host.click("下一步");
         Activity check = host.follow(5000);
         ((EditText) rowOf(check.findViewById(R.id.recy_view), "精华液").findViewById(R.id.et_num)).setText("7");
-        host.click(R.id.rl_right);
+        host.click("保存");
 
         assertEquals(stock, host.follow(5000));
         host.settleUntil(() -> row("精华液").contains("7"));
         assertEquals(Arrays.asList("精华液", "50ml", "瓶", "7"), row("精华液"));
         // the toolbar's 盘点: the checks, and one opened
-        host.click(R.id.rl_right);
+        host.click("盘点");
         host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("13800000000"));
         String number = host.screenTexts().get(0);

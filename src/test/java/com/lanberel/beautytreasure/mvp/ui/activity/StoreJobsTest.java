@@ -65,7 +65,7 @@ public class StoreJobsTest {
         host.click(R.id.rl_store_introduce);
         Activity intro = host.follow(5000);
         firstField(intro.findViewById(R.id.et_rich_text)).setText("十年老店，专注皮肤护理");
-        host.click(R.id.rl_right);
+        host.click("保存");
         assertEquals(store, host.follow(5000));
         host.settleUntil(() -> host.screenTexts().contains("已完善"));
 
