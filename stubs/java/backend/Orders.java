@@ -5,6 +5,11 @@
 // An item of such an order may carry its consumer code in "pwd"; verified, the item gets is_used "1" and
 // used_date_time. A code's id (info_id) is its order's id and the item's place in it. Card items sold at the cashier
 // are kept in "card_orders" (see Cards).
+// Group orders: customers open or join a group-buy of one of the shop's products (is_group, group_num, group_price)
+// in their own app, an outside party too. A group is kept in "group_orders" (item_id: the product, member_id: the
+// customer who opened it, expire_time); each member's order is an order in "orders" whose group_open_id is the
+// group's id (its codes name it too). A group is full (成功) when group_num members have paid, failed when it
+// expired before that.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,7 +18,11 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class Orders {
@@ -251,6 +260,7 @@ final class Orders {
         bean.addProperty("is_used", "1".equals(ShopBackend.text(item, "is_used")) ? "1" : "0");
         bean.addProperty("used_date_time", ShopBackend.text(item, "used_date_time"));
         bean.addProperty("ord_status", itemStatus(item));
+        bean.addProperty("group_open_id", ShopBackend.text(order, "group_open_id"));
         return bean;
     }
 
@@ -292,5 +302,145 @@ final class Orders {
         }
         rows.sort((a, b) -> ShopBackend.text(b, "used_date_time").compareTo(ShopBackend.text(a, "used_date_time")));
         return call.ok(Cashier.page(call, rows));
+    }
+
+    // ---- group orders ----
+
+    /** A group's status by GroupInfoBean's status: 0 open, 1 full, 2 expired before it filled. */
+    private static final String[] GROUP_STATUS = {"拼团中", "拼团成功", "拼团失败"};
+
+    /** The orders of the members who joined a group (paid ones, refunded too), the first paid first. */
+    private static List<JsonObject> members(ShopBackend.Call call, JsonObject group) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonObject order : call.collection("orders")) {
+            if (ShopBackend.text(group, "id").equals(ShopBackend.text(order, "group_open_id"))
+                    && !"0".equals(ShopBackend.text(order, "pay_status"))) {
+                members.add(order);
+            }
+        }
+        members.sort(Comparator.comparing(order -> ShopBackend.text(order, "pay_time")));
+        return members;
+    }
+
+    /**
+     * A group as GroupInfoBean reads it: its product's title, cover, group price and size, how many are missing and
+     * its status; a full one's status_s tells how far its codes are used (1 none, 4 some, 3 all).
+     */
+    private static JsonObject groupInfo(ShopBackend.Call call, JsonObject group) {
+        JsonObject product = Cashier.byId(call.collection("products"), ShopBackend.text(group, "item_id"));
+        List<JsonObject> members = members(call, group);
+        int num = ShopBackend.decimal(ShopBackend.text(product, "group_num")).intValue();
+        int left = Math.max(0, num - members.size());
+        String expire = ShopBackend.text(group, "expire_time");
+        int status = left == 0 && num > 0 ? 1 : expire.compareTo(ShopBackend.now()) < 0 ? 2 : 0;
+        int codes = 0;
+        int used = 0;
+        for (JsonObject order : members) {
+            for (JsonObject item : items(order)) {
+                codes += itemStatus(item).isEmpty() ? 0 : 1;
+                used += itemStatus(item).equals("已核销") ? 1 : 0;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("status", status);
+        info.addProperty("status_s", used == 0 ? 1 : used < codes ? 4 : 3);
+        for (String field : new String[] {"item_id", "member_id", "expire_time"}) {
+            info.addProperty(field, ShopBackend.text(group, field));
+        }
+        info.addProperty("open_id", ShopBackend.text(group, "id"));
+        info.addProperty("title", ShopBackend.text(product, "title"));
+        info.addProperty("cover", ShopBackend.text(product, "covers").split(",")[0]);
+        info.addProperty("price", ShopBackend.text(product, "group_price"));
+        info.addProperty("origin_price", ShopBackend.text(product, "market_price"));
+        info.addProperty("num", String.valueOf(num));
+        info.addProperty("left_count", String.valueOf(left));
+        info.addProperty("left_time", status == 0 ? timeLeft(expire) : "");
+        info.addProperty("open_time", ShopBackend.text(group, "create_time"));
+        info.addProperty("done_time", status == 1 ? ShopBackend.text(members.get(num - 1), "pay_time") : "");
+        return info;
+    }
+
+    /** The time from now until then (yyyy-MM-dd HH:mm:ss) as hours:minutes:seconds. */
+    private static String timeLeft(String then) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        long seconds = Duration.between(LocalDateTime.now(), LocalDateTime.parse(then, format)).getSeconds();
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** groupOrderList (拼团订单): the groups of the tab's type (0 all, else status + 1), matching kw, as SpellGroupBean. */
+    static JsonObject groups(ShopBackend.Call call) {
+        int type = ShopBackend.decimal(call.param("type")).intValue();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject group : call.collection("group_orders")) {
+            JsonObject info = groupInfo(call, group);
+            int status = info.get("status").getAsInt();
+            List<JsonObject> members = members(call, group);
+            StringBuilder words = new StringBuilder(ShopBackend.text(info, "open_id"));
+            words.append('\n').append(ShopBackend.text(info, "title"));
+            for (JsonObject order : members) {
+                words.append('\n').append(ShopBackend.text(order, "order_no"));
+                words.append('\n').append(ShopBackend.text(order, "username"));
+            }
+            if ((type <= 0 || type == status + 1) && words.toString().contains(call.param("kw"))) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[] {"title", "cover", "price", "origin_price", "num"}) {
+                    row.addProperty(field, ShopBackend.text(info, field));
+                }
+                row.addProperty("id", ShopBackend.text(info, "open_id"));
+                row.addProperty("id_no", ShopBackend.text(info, "open_id"));
+                row.addProperty("num_used", String.valueOf(members.size()));
+                row.addProperty("left_num", info.get("left_count").getAsInt());
+                row.addProperty("order_status", GROUP_STATUS[status]);
+                row.addProperty("status_step", status + 1);
+                rows.add(row);
+            }
+        }
+        return call.ok(Cashier.page(call, rows));
+    }
+
+    /** groupDetail: a group (group_info) and its members' orders (members), as BulkOrderDetailBean reads them. */
+    static JsonObject group(ShopBackend.Call call) {
+        JsonObject group = Cashier.byId(call.collection("group_orders"), call.param("id"));
+        if (group == null) {
+            throw new ShopBackend.Refusal("团单不存在");
+        }
+        JsonArray members = new JsonArray();
+        for (JsonObject order : members(call, group)) {
+            JsonObject member = new JsonObject();
+            member.addProperty("id", ShopBackend.text(order, "member_id"));
+            member.addProperty("r_id", ShopBackend.text(order, "id"));
+            member.addProperty("order_no", ShopBackend.text(order, "order_no"));
+            member.addProperty("nickname", ShopBackend.text(order, "username"));
+            member.addProperty("avatar", ShopBackend.text(order, "avatar"));
+            member.addProperty("status", status(order));
+            member.addProperty("payed_time", ShopBackend.text(order, "pay_time"));
+            members.add(member);
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("group_info", groupInfo(call, group));
+        detail.add("members", members);
+        return call.ok(detail);
+    }
+
+    /** groupMemberDetail: a member's order of a group (its id is the member's r_id), as BulkOrderDetailItemBean. */
+    static JsonObject groupMember(ShopBackend.Call call) {
+        JsonObject order = Cashier.byId(call.collection("orders"), call.param("id"));
+        JsonObject group = Cashier.byId(call.collection("group_orders"), ShopBackend.text(order, "group_open_id"));
+        if (group == null) {
+            throw new ShopBackend.Refusal("订单不存在");
+        }
+        JsonObject member = new JsonObject();
+        for (String field : new String[] {"avatar", "order_no"}) {
+            member.addProperty(field, ShopBackend.text(order, field));
+        }
+        member.addProperty("nickname", ShopBackend.text(order, "username"));
+        member.addProperty("money", ShopBackend.text(order, "total"));
+        member.addProperty("payed_time", ShopBackend.text(order, "pay_time"));
+        member.addProperty("group_status", GROUP_STATUS[groupInfo(call, group).get("status").getAsInt()]);
+        member.addProperty("pay_status", status(order));
+        member.addProperty("level", ShopBackend.decimal(ShopBackend.text(order, "level")).intValue());
+        boolean leader = ShopBackend.text(order, "member_id").equals(ShopBackend.text(group, "member_id"));
+        member.addProperty("is_leader", leader ? 1 : 0);
+        return call.ok(member);
     }
 }

@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +43,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The 订单 tab's lists and details, order search, and consumer codes verified from the main screen, against the
  * backend stand-in with the settled shop. Orders are made with the calls the quick cashier makes (its screens are
- * CashierAndCardsTest's); a customer's order with a consumer code comes from the customer's own app, an outside
- * party, played through the backend.
+ * CashierAndCardsTest's); a customer's order with a consumer code, and a group-buy joined, come from the customer's
+ * own app, an outside party, played through the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -185,6 +187,38 @@ public class OrdersAndVerificationTest {
         assertFalse(host.screenTexts().toString(), host.screenTexts().contains("订单号：" + second));
     }
 
+    @Test
+    public void groupOrderIsListedAndOpensWithItsMembersAndAMember() {
+        // a product sold in groups of 3; two customers joined a group of it in their own app
+        String product = addService("纤体塑形", "198", "is_group", "1", "group_num", "3", "group_price", "158");
+        JsonObject opened = new JsonObject();
+        opened.addProperty("item_id", product);
+        opened.addProperty("member_id", "501");
+        Date tomorrow = new Date(System.currentTimeMillis() + 86400000L);
+        opened.addProperty("expire_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(tomorrow));
+        host.backend().addRecord(SHOP, "group_orders", opened.toString());
+        String group = host.backend().records(SHOP, "group_orders").get(0).get("id").getAsString();
+        joinGroup(group, product, "501", "周女士", "10");
+        joinGroup(group, product, "502", "吴女士", "11");
+
+        openOrders();
+        host.click("拼团订单");
+        host.settleUntil(() -> host.screenTexts().contains("团单ID：" + group));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("纤体塑形", "拼团中",
+                "3人团", "还差1人成团", "￥158")));
+        host.click("纤体塑形");
+        assertEquals(BulkOrderDetailActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("吴女士"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("拼团中 还差1人成团",
+                "团单ID：" + group, "周女士", "团长", "订单ID：PT202405200010", "团员", "交易状态：进行中")));
+
+        host.click("吴女士");
+        assertEquals(BulkOrderDetailItemActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("订单ID：PT202405200011"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("吴女士", "团员", "￥158.00",
+                "付款时间：2024-05-20 10:11:00", "拼团状态：拼团中", "交易状态：待核销")));
+    }
+
     /** A customer's order for a service with this consumer code, placed and paid in the customer's own app. */
     private void customerOrder(String pwd) {
         JsonObject code = item(addService("面部护理", "128"), "面部护理", "0", "128");
@@ -195,6 +229,23 @@ public class OrdersAndVerificationTest {
         order.addProperty("pay_status", "1");
         order.addProperty("username", "周女士");
         order.addProperty("total", "128.00");
+        order.add("item_list", list(code));
+        host.backend().addRecord(SHOP, "orders", order.toString());
+    }
+
+    /** A customer's order of the product at its group price, joining the group; paid at 10:minute, with a code. */
+    private void joinGroup(String group, String product, String member, String customer, String minute) {
+        JsonObject code = item(product, "纤体塑形", "0", "158");
+        code.addProperty("pwd", "5200131400" + minute);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "PT2024052000" + minute);
+        order.addProperty("group_open_id", group);
+        order.addProperty("member_id", member);
+        order.addProperty("username", customer);
+        order.addProperty("avatar", "");
+        order.addProperty("pay_status", "1");
+        order.addProperty("pay_time", "2024-05-20 10:" + minute + ":00");
+        order.addProperty("total", "158.00");
         order.add("item_list", list(code));
         host.backend().addRecord(SHOP, "orders", order.toString());
     }
@@ -286,8 +337,8 @@ public class OrdersAndVerificationTest {
         return list;
     }
 
-    /** A service of the shop (a product selling no stock good), as the product screen adds it; its id. */
-    private String addService(String title, String price) {
+    /** A service of the shop (a product selling no stock good), as the product screen adds it; its id. More: fields. */
+    private String addService(String title, String price, String... more) {
         JsonObject product = new JsonObject();
         for (String field : new String[] {"id", "goods_id", "category_id", "covers"}) {
             product.addProperty(field, "");
@@ -296,6 +347,9 @@ public class OrdersAndVerificationTest {
         product.addProperty("price", price);
         product.addProperty("market_price", price);
         product.addProperty("stock_count", "99");
+        for (int i = 0; i < more.length; i += 2) {
+            product.addProperty(more[i], more[i + 1]);
+        }
         return String.valueOf(data.addProduct(json(product.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
     }
 
