@@ -12,6 +12,9 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.ShopBackend.byId;
+import static backend.ShopBackend.first;
+
 final class Cards {
 
     /** The groups of a card item as AddCardObjActivity sends them, in the order of QuickCardDetailBean's types. */
@@ -33,7 +36,7 @@ final class Cards {
 
     /** cardInfo: one member card. */
     static JsonObject memberCardInfo(ShopBackend.Call call) {
-        JsonObject card = Cashier.byId(call.collection("cards"), call.param("card_id"));
+        JsonObject card = byId(call.collection("cards"), call.param("card_id"));
         if (card == null) {
             throw new ShopBackend.Refusal("会员卡不存在");
         }
@@ -63,14 +66,10 @@ final class Cards {
         return view;
     }
 
-    private static String first(String value, String otherwise) {
-        return value.isEmpty() ? otherwise : value;
-    }
-
     /** The card's background (platform data); a card that names none has the first, the default one. */
     static JsonObject background(ShopBackend.Call call, JsonObject card) {
         List<JsonObject> backgrounds = call.collection("card_backgrounds");
-        JsonObject chosen = Cashier.byId(backgrounds, ShopBackend.text(card, "background_id"));
+        JsonObject chosen = byId(backgrounds, ShopBackend.text(card, "background_id"));
         return chosen != null ? chosen : backgrounds.isEmpty() ? new JsonObject() : backgrounds.get(0);
     }
 
@@ -89,7 +88,7 @@ final class Cards {
 
     /** The shop's member card (type) a membership is of. */
     static JsonObject type(ShopBackend.Call call, JsonObject membership) {
-        return membership == null ? null : Cashier.byId(call.collection("cards"), ShopBackend.text(membership, "type_id"));
+        return membership == null ? null : byId(call.collection("cards"), ShopBackend.text(membership, "type_id"));
     }
 
     /** A customer's card as CustomerCardBean reads it (card_id: its membership), or null without one. */
@@ -111,7 +110,7 @@ final class Cards {
 
     /** Gives the customer a card of the type sent (type_id), keeping its membership and balance if it has one. */
     static void give(ShopBackend.Call call, JsonObject customer, String typeId) {
-        if (Cashier.byId(call.collection("cards"), typeId) == null) {
+        if (byId(call.collection("cards"), typeId) == null) {
             return;
         }
         JsonObject membership = membership(call, customer);
@@ -153,7 +152,7 @@ final class Cards {
         if (!Cashier.PAY_CASH.equals(call.param("pay_type"))) {
             throw new ShopBackend.Refusal("未完成：此支付方式需要支付通道（外部服务），本地后端未接入");
         }
-        JsonObject membership = Cashier.byId(call.collection("memberships"), call.param("card_id"));
+        JsonObject membership = byId(call.collection("memberships"), call.param("card_id"));
         if (membership == null) {
             throw new ShopBackend.Refusal("会员卡不存在");
         }
@@ -176,7 +175,7 @@ final class Cards {
      * (up 1) it is on sale (status 1). The id sent names the card edited.
      */
     static JsonObject saveCardItem(ShopBackend.Call call) {
-        JsonObject card = Cashier.byId(call.collection("shop_cards"), call.param("id", "card_id"));
+        JsonObject card = byId(call.collection("shop_cards"), call.param("id", "card_id"));
         if (card == null) {
             card = new JsonObject();
             card.addProperty("id", call.newId());
@@ -203,12 +202,12 @@ final class Cards {
                 rows.add(cardItem(card));
             }
         }
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     /** shop_card_info_app: a card item opened for editing, as AddCardBean reads it: its projects and its info. */
     static JsonObject cardItemInfo(ShopBackend.Call call) {
-        JsonObject card = Cashier.byId(call.collection("shop_cards"), call.param("card_id"));
+        JsonObject card = byId(call.collection("shop_cards"), call.param("card_id"));
         if (card == null) {
             throw new ShopBackend.Refusal("卡项不存在");
         }
@@ -286,7 +285,7 @@ final class Cards {
 
     /** A card item sold by a paid cashier order: kept as a card order (bill) of the customer, with its groups. */
     static void sell(ShopBackend.Call call, JsonObject order, JsonObject item) {
-        JsonObject card = Cashier.byId(call.collection("shop_cards"), ShopBackend.text(item, "id"));
+        JsonObject card = byId(call.collection("shop_cards"), ShopBackend.text(item, "id"));
         JsonObject bill = new JsonObject();
         String id = call.newId();
         bill.addProperty("id", id);
@@ -321,7 +320,7 @@ final class Cards {
             row.add("card_list", bought);
             rows.add(row);
         }
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     private static List<JsonObject> bills(ShopBackend.Call call, String member) {
@@ -341,7 +340,7 @@ final class Cards {
     static JsonObject billInfo(ShopBackend.Call call) {
         JsonObject bill = bill(call);
         JsonObject detail = new JsonObject();
-        detail.add("user", Cashier.customer(call, Cashier.byId(call.collection("customers"), ShopBackend.text(bill, "member_id"))));
+        detail.add("user", Cashier.customer(call, byId(call.collection("customers"), ShopBackend.text(bill, "member_id"))));
         JsonArray list = new JsonArray();
         for (JsonElement g : bill.getAsJsonArray("list")) {
             JsonObject group = g.getAsJsonObject().deepCopy();

@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.ShopBackend.byId;
+
 final class Cashier {
 
     /** The cashier's groups as QuickLeftBean reads them, by type: 0 services, 1 goods, 2 card items. */
@@ -59,17 +61,23 @@ final class Cashier {
         return category;
     }
 
-    /** The title of a product category (product_types: each with its son categories). */
-    static String categoryTitle(ShopBackend.Call call, String id) {
+    /** A product category (product_types: each with its son categories): {parent, son}, or null when none. */
+    static JsonObject[] productType(ShopBackend.Call call, String id) {
         for (JsonObject parent : call.collection("product_types")) {
             JsonElement sons = parent.get("son");
             for (JsonElement son : sons != null && sons.isJsonArray() ? sons.getAsJsonArray() : new JsonArray()) {
                 if (!id.isEmpty() && id.equals(ShopBackend.text(son.getAsJsonObject(), "id"))) {
-                    return ShopBackend.text(son.getAsJsonObject(), "title");
+                    return new JsonObject[] {parent, son.getAsJsonObject()};
                 }
             }
         }
-        return "";
+        return null;
+    }
+
+    /** The title of a product category. */
+    static String categoryTitle(ShopBackend.Call call, String id) {
+        JsonObject[] type = productType(call, id);
+        return type == null ? "" : ShopBackend.text(type[1], "title");
     }
 
     /** The records the cashier sells under a type, as stored. */
@@ -101,7 +109,7 @@ final class Cashier {
                 items.add(item(record, type));
             }
         }
-        return call.ok(page(call, items));
+        return call.ok(call.page(items));
     }
 
     /** One thing sold, as QuickItemBean reads it: goods_price is what one costs. */
@@ -120,18 +128,6 @@ final class Cashier {
         item.addProperty("goods_num", 0);
         item.addProperty("goods_price", ShopBackend.text(record, "price"));
         return item;
-    }
-
-    /** The records of the page the app asks for (page or p, PAGE_SIZE a page), or all when it sends none. */
-    static JsonArray page(ShopBackend.Call call, List<JsonObject> records) {
-        String sent = call.param("page", "p");
-        int page = Math.max(1, ShopBackend.decimal(sent).intValue());
-        int size = sent.isEmpty() ? Math.max(1, records.size()) : ShopBackend.PAGE_SIZE;
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(records.size(), page * size); i++) {
-            rows.add(records.get(i));
-        }
-        return rows;
     }
 
     // ---- orders ----
@@ -243,7 +239,7 @@ final class Cashier {
             }
             rows.add(row);
         }
-        return call.ok(page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     // ---- customers ----
@@ -254,7 +250,7 @@ final class Cashier {
         for (JsonObject customer : matching(call)) {
             rows.add(customer(call, customer));
         }
-        return call.ok(page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     static List<JsonObject> matching(ShopBackend.Call call) {
@@ -381,14 +377,5 @@ final class Cashier {
         BigDecimal total = num.multiply(ShopBackend.decimal(ShopBackend.text(item, "goods_price")));
         row.addProperty("num", ShopBackend.decimal(ShopBackend.text(row, "num")).add(num).toPlainString());
         row.addProperty("total", ShopBackend.decimal(ShopBackend.text(row, "total")).add(total).toPlainString());
-    }
-
-    static JsonObject byId(List<JsonObject> records, String id) {
-        for (JsonObject record : records) {
-            if (!id.isEmpty() && id.equals(ShopBackend.text(record, "id"))) {
-                return record;
-            }
-        }
-        return null;
     }
 }

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.ShopBackend.byId;
+
 final class Orders {
 
     /** The tabs of 普通订单 (object_order_title) by the type the app sends: 0 全部 and the statuses. */
@@ -102,7 +104,7 @@ final class Orders {
                 rows.add(row);
             }
         }
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     /** buyOrderList (买单订单): the cashier's orders paid or refunded, as PayOrderBean reads them. */
@@ -117,7 +119,7 @@ final class Orders {
                 rows.add(row);
             }
         }
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     /** id, order_no, total and payed (its pay_status) of an order's row. */
@@ -160,7 +162,7 @@ final class Orders {
     private static String category(ShopBackend.Call call, JsonObject item) {
         String type = ShopBackend.text(item, "type");
         String category = ShopBackend.text(item, "category");
-        JsonObject product = "2".equals(type) ? null : Cashier.byId(call.collection("products"), ShopBackend.text(item, "id"));
+        JsonObject product = "2".equals(type) ? null : byId(call.collection("products"), ShopBackend.text(item, "id"));
         if (category.isEmpty() && product != null) {
             category = Cashier.categoryTitle(call, ShopBackend.text(product, "category_id"));
         }
@@ -169,14 +171,14 @@ final class Orders {
 
     /** orderDetail: an order as OrderDetailsBean reads it: its customer (user), its figures (order), its items. */
     static JsonObject detail(ShopBackend.Call call) {
-        JsonObject order = Cashier.byId(call.collection("orders"), call.param("id"));
+        JsonObject order = byId(call.collection("orders"), call.param("id"));
         if (order == null) {
             throw new ShopBackend.Refusal("订单不存在");
         }
         JsonObject user = new JsonObject();
         user.addProperty("nickname", ShopBackend.text(order, "username"));
         user.addProperty("avatar", ShopBackend.text(order, "avatar"));
-        JsonObject customer = Cashier.byId(call.collection("customers"), ShopBackend.text(order, "member_id"));
+        JsonObject customer = byId(call.collection("customers"), ShopBackend.text(order, "member_id"));
         user.addProperty("level", ShopBackend.text(customer == null ? null : Cards.held(call, customer), "card_name"));
         JsonObject figures = new JsonObject();
         for (String field : new String[] {"order_no", "total", "origin_total", "create_time", "pay_time"}) {
@@ -222,7 +224,7 @@ final class Orders {
             row.addProperty("status_type", used < count ? "使用中" : "已用完");
             rows.add(row);
         }
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     // ---- consumer codes ----
@@ -301,7 +303,7 @@ final class Orders {
             }
         }
         rows.sort((a, b) -> ShopBackend.text(b, "used_date_time").compareTo(ShopBackend.text(a, "used_date_time")));
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     // ---- group orders ----
@@ -327,7 +329,7 @@ final class Orders {
      * its status; a full one's status_s tells how far its codes are used (1 none, 4 some, 3 all).
      */
     private static JsonObject groupInfo(ShopBackend.Call call, JsonObject group) {
-        JsonObject product = Cashier.byId(call.collection("products"), ShopBackend.text(group, "item_id"));
+        JsonObject product = byId(call.collection("products"), ShopBackend.text(group, "item_id"));
         List<JsonObject> members = members(call, group);
         int num = ShopBackend.decimal(ShopBackend.text(product, "group_num")).intValue();
         int left = Math.max(0, num - members.size());
@@ -395,12 +397,12 @@ final class Orders {
                 rows.add(row);
             }
         }
-        return call.ok(Cashier.page(call, rows));
+        return call.ok(call.page(rows));
     }
 
     /** groupDetail: a group (group_info) and its members' orders (members), as BulkOrderDetailBean reads them. */
     static JsonObject group(ShopBackend.Call call) {
-        JsonObject group = Cashier.byId(call.collection("group_orders"), call.param("id"));
+        JsonObject group = byId(call.collection("group_orders"), call.param("id"));
         if (group == null) {
             throw new ShopBackend.Refusal("团单不存在");
         }
@@ -424,8 +426,8 @@ final class Orders {
 
     /** groupMemberDetail: a member's order of a group (its id is the member's r_id), as BulkOrderDetailItemBean. */
     static JsonObject groupMember(ShopBackend.Call call) {
-        JsonObject order = Cashier.byId(call.collection("orders"), call.param("id"));
-        JsonObject group = Cashier.byId(call.collection("group_orders"), ShopBackend.text(order, "group_open_id"));
+        JsonObject order = byId(call.collection("orders"), call.param("id"));
+        JsonObject group = byId(call.collection("group_orders"), ShopBackend.text(order, "group_open_id"));
         if (group == null) {
             throw new ShopBackend.Refusal("订单不存在");
         }

@@ -20,6 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static backend.ShopBackend.byId;
+import static backend.ShopBackend.first;
+
 final class Reports {
 
     /** Colours of the chart parts, in the order of the parts. */
@@ -97,8 +100,8 @@ final class Reports {
     }
 
     private static JsonObject trade(ShopBackend.Call call, JsonObject record, String kind) {
-        JsonObject customer = Cashier.byId(call.collection("customers"), ShopBackend.text(record, "member_id"));
-        JsonObject tag = Cashier.byId(call.collection("tags"), ShopBackend.text(customer, "tag"));
+        JsonObject customer = byId(call.collection("customers"), ShopBackend.text(record, "member_id"));
+        JsonObject tag = byId(call.collection("tags"), ShopBackend.text(customer, "tag"));
         boolean refunded = refunded(record);
         JsonObject trade = new JsonObject();
         trade.addProperty("bill_id", ShopBackend.text(record, "id"));
@@ -120,10 +123,6 @@ final class Reports {
 
     private static boolean refunded(JsonObject record) {
         return "1".equals(ShopBackend.text(record, "is_refund"));
-    }
-
-    private static String first(String value, String otherwise) {
-        return value.isEmpty() ? otherwise : value;
     }
 
     /** The paid orders, as kept. */
@@ -181,7 +180,7 @@ final class Reports {
         }
         JsonObject data = figures(trades);
         data.addProperty("day", day);
-        data.add("order", Cashier.page(call, shown));
+        data.add("order", call.page(shown));
         return call.ok(data);
     }
 
@@ -206,7 +205,7 @@ final class Reports {
             group.add("order", order);
             groups.add(group);
         }
-        return call.ok(Cashier.page(call, groups));
+        return call.ok(call.page(groups));
     }
 
     /** financeCount: today's figures and the balance that can be withdrawn (tixianTotal). */
@@ -236,7 +235,7 @@ final class Reports {
                 found.add(trade);
             }
         }
-        return call.ok(Cashier.page(call, found));
+        return call.ok(call.page(found));
     }
 
     /** financeInfo: one trade (bill_id) as FinancialInfoBean reads it; cash and stored value pass no channel. */
@@ -471,12 +470,12 @@ final class Reports {
                 row.addProperty("num", row.get("num").getAsInt() + (counted.add(id) ? 1 : 0));
             }
         }
-        return call.ok(Cashier.page(call, sorted(ranked.values(), "num", "salesVolume")));
+        return call.ok(call.page(sorted(ranked.values(), "num", "salesVolume")));
     }
 
     private static JsonObject rankRow(ShopBackend.Call call, JsonObject item, String type) {
         boolean card = "2".equals(type);
-        JsonObject record = Cashier.byId(call.collection(card ? "shop_cards" : "products"), ShopBackend.text(item, "id"));
+        JsonObject record = byId(call.collection(card ? "shop_cards" : "products"), ShopBackend.text(item, "id"));
         JsonObject row = new JsonObject();
         row.addProperty("id", ShopBackend.text(item, "id"));
         row.addProperty("name", ShopBackend.text(item, "title"));
@@ -524,7 +523,7 @@ final class Reports {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, BigDecimal> part : parts.entrySet()) {
-            JsonObject customer = Cashier.byId(call.collection("customers"), part.getKey());
+            JsonObject customer = byId(call.collection("customers"), part.getKey());
             JsonObject row = new JsonObject();
             row.addProperty("member_id", part.getKey());
             row.addProperty("nickname", ShopBackend.text(customer, "username"));
@@ -533,7 +532,7 @@ final class Reports {
             row.addProperty("consume", part.getValue());
             rows.add(row);
         }
-        return call.ok(Cashier.page(call, sorted(rows, "consume")));
+        return call.ok(call.page(sorted(rows, "consume")));
     }
 
     /**
@@ -555,7 +554,7 @@ final class Reports {
                 }
             }
         }
-        return call.ok(Cashier.page(call, sorted(staff.values(), "num")));
+        return call.ok(call.page(sorted(staff.values(), "num")));
     }
 
     private static JsonObject staffRow(Map<String, JsonObject> staff, JsonObject person) {

@@ -618,6 +618,18 @@ public class ShopBackend {
             return "http://127.0.0.1:" + port + "/";
         }
 
+        /** The records of the page the app asks for (page or p, PAGE_SIZE a page), or all when it sends none. */
+        JsonArray page(List<JsonObject> records) {
+            String sent = param("page", "p");
+            int page = Math.max(1, decimal(sent).intValue());
+            int size = sent.isEmpty() ? Math.max(1, records.size()) : PAGE_SIZE;
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(records.size(), page * size); i++) {
+                rows.add(records.get(i));
+            }
+            return rows;
+        }
+
         /** A new record id (for handlers that keep records of their own). */
         String newId() {
             return String.valueOf(nextId++);
@@ -902,6 +914,25 @@ public class ShopBackend {
         pageBean.addProperty("total", total);
         pageBean.add("data", rows);
         return pageBean;
+    }
+
+    /** The record whose field holds this value (none for an empty value), or null. */
+    static JsonObject byField(List<JsonObject> records, String field, String value) {
+        for (JsonObject record : records) {
+            if (!value.isEmpty() && value.equals(text(record, field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject byId(List<JsonObject> records, String id) {
+        return byField(records, "id", id);
+    }
+
+    /** The value, or otherwise where it is empty. */
+    static String first(String value, String otherwise) {
+        return value.isEmpty() ? otherwise : value;
     }
 
     static String now() {

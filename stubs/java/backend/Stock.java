@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static backend.ShopBackend.byField;
 import static backend.ShopBackend.decimal;
 import static backend.ShopBackend.text;
 
@@ -41,7 +42,7 @@ final class Stock {
                 rows.add(row);
             }
         }
-        return call.ok(page(rows, call.param("page")));
+        return call.ok(call.page(rows));
     }
 
     /** Product/getProductInfo: the commodity with its category's and unit's names and its goods' stock. */
@@ -55,14 +56,8 @@ final class Stock {
 
     /** The category picked on the form, as it showed it: "parent - child". */
     private static String category(ShopBackend.Call call, String id) {
-        for (JsonObject parent : call.collection("product_types")) {
-            for (JsonElement son : parent.getAsJsonArray("son")) {
-                if (!id.isEmpty() && id.equals(text(son.getAsJsonObject(), "id"))) {
-                    return text(parent, "title") + " - " + text(son.getAsJsonObject(), "title");
-                }
-            }
-        }
-        return "";
+        JsonObject[] type = Cashier.productType(call, id);
+        return type == null ? "" : text(type[0], "title") + " - " + text(type[1], "title");
     }
 
     // ---- goods and their stock ----
@@ -83,7 +78,7 @@ final class Stock {
                 rows.add(row);
             }
         }
-        return call.ok(page(rows, call.param("page")));
+        return call.ok(call.page(rows));
     }
 
     private static JsonObject goodsRow(ShopBackend.Call call, JsonObject goods) {
@@ -189,7 +184,7 @@ final class Stock {
      */
     static JsonObject addBill(ShopBackend.Call call) {
         String type = call.route.values.get("type");
-        JsonObject bill = lookup(call, call.param("depot_id"), "stocks", "depot_id");
+        JsonObject bill = byField(call.collection("stocks"), "depot_id", call.param("depot_id"));
         if (type.equals(OUT)) {
             JsonObject sent = new JsonObject();
             sent.add("depot_goods", call.params.get("depot_goods"));
@@ -242,7 +237,7 @@ final class Stock {
                 rows.add(shown(call, bill, ""));
             }
         }
-        return call.ok(page(rows, call.param("page")));
+        return call.ok(call.page(rows));
     }
 
     /** Depot/getStock and getGoodsStock (StocksBean): the bill, with only the goods_id's line when one is sent. */
@@ -258,7 +253,7 @@ final class Stock {
                 rows.add(bill);
             }
         }
-        return call.ok(page(rows, call.param("page")));
+        return call.ok(call.page(rows));
     }
 
     /** Depot/getInventory: the goods of a stocktake, each with the amount counted. */
@@ -299,19 +294,9 @@ final class Stock {
 
     // ---- helpers ----
 
-    /** The record of the collection whose key field holds id, or null. */
-    private static JsonObject lookup(ShopBackend.Call call, String id, String collection, String key) {
-        for (JsonObject record : call.collection(collection)) {
-            if (!id.isEmpty() && id.equals(text(record, key))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     /** The record asked for; none is an error answer. */
     private static JsonObject record(ShopBackend.Call call, String id, String collection, String key) {
-        JsonObject found = lookup(call, id, collection, key);
+        JsonObject found = byField(call.collection(collection), key, id);
         if (found == null) {
             throw new ShopBackend.Refusal("记录不存在");
         }
@@ -320,24 +305,13 @@ final class Stock {
 
     /** The record, or, where only its name is read, an empty one. */
     private static JsonObject named(ShopBackend.Call call, String id, String collection, String key) {
-        JsonObject found = lookup(call, id, collection, key);
+        JsonObject found = byField(call.collection(collection), key, id);
         return found == null ? new JsonObject() : found;
     }
 
     /** An amount as the screens show it: 12, 2.5. */
     private static String amount(BigDecimal amount) {
         return amount.signum() == 0 ? "0" : amount.stripTrailingZeros().toPlainString();
-    }
-
-    /** Page page (from 1, all when none is sent) of ten rows. */
-    private static JsonArray page(List<JsonObject> rows, String page) {
-        int from = page.isEmpty() ? 0 : (decimal(page).intValue() - 1) * ShopBackend.PAGE_SIZE;
-        int to = page.isEmpty() ? rows.size() : Math.min(rows.size(), from + ShopBackend.PAGE_SIZE);
-        JsonArray shown = new JsonArray();
-        for (int i = Math.max(0, from); i < to; i++) {
-            shown.add(rows.get(i));
-        }
-        return shown;
     }
 
     private Stock() {

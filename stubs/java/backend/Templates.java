@@ -17,11 +17,11 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicLong;
+
+import static backend.ShopBackend.byId;
 
 final class Templates {
 
-    private static final AtomicLong NEXT_ID = new AtomicLong(1);
     /** The months each end-time choice of the settings screen lasts (一个月, 三个月, 六个月); 3 is long-term, 4 a date. */
     private static final int[] MONTHS = {1, 3, 6};
     /** EditDraftBean's fields kept as sent ("" when not yet set); date_type, show_type and show_text are worked out. */
@@ -40,7 +40,7 @@ final class Templates {
      */
     static JsonObject activityEdit(ShopBackend.Call call) {
         String id = call.param("id");
-        JsonObject own = activity(call, id);
+        JsonObject own = byId(call.collection("activities"), id);
         JsonObject activity = own;
         if (!"1".equals(call.param("create_type"))) {
             JsonObject source = own != null ? own : template(call, id);
@@ -64,7 +64,7 @@ final class Templates {
     /** The editor's content, sent as the JSON text of SaveActivityBean under "info". */
     static JsonObject saveActivity(ShopBackend.Call call) {
         JsonObject info = JsonParser.parseString(call.param("info")).getAsJsonObject();
-        JsonObject activity = activity(call, ShopBackend.text(info, "activity"));
+        JsonObject activity = byId(call.collection("activities"), ShopBackend.text(info, "activity"));
         if (activity == null) {
             throw new ShopBackend.Refusal("活动不存在");
         }
@@ -79,7 +79,7 @@ final class Templates {
      * started.
      */
     static JsonObject addActivity(ShopBackend.Call call) {
-        JsonObject activity = activity(call, call.param("activity_id"));
+        JsonObject activity = byId(call.collection("activities"), call.param("activity_id"));
         if (activity == null) {
             activity = newDraft(call);
         } else {
@@ -186,7 +186,7 @@ final class Templates {
 
     /** Who looked at the activity (id), a page of ten. */
     static JsonObject getLooker(ShopBackend.Call call) {
-        return call.ok(page(call, of(call.collection("lookers"), call.param("id"))));
+        return call.ok(call.page(of(call.collection("lookers"), call.param("id"))));
     }
 
     /** The styles of one kind (id) the preview offers for an activity. */
@@ -197,7 +197,7 @@ final class Templates {
                 styles.add(style);
             }
         }
-        return call.ok(page(call, styles));
+        return call.ok(call.page(styles));
     }
 
     /** A poster template as its editor opens it; the shop's recent list keeps it first. */
@@ -224,7 +224,7 @@ final class Templates {
     /** A new activity of the shop, first of its list: a draft until its making ends, shown once published. */
     private static JsonObject newDraft(ShopBackend.Call call) {
         JsonObject activity = new JsonObject();
-        String id = String.valueOf(NEXT_ID.getAndIncrement());
+        String id = call.newId();
         activity.addProperty("id", id);
         activity.addProperty("activity_id", id);
         activity.addProperty("shop_id", ShopBackend.text(call.account, "id"));
@@ -237,7 +237,7 @@ final class Templates {
 
     private static JsonArray rows(ShopBackend.Call call, List<JsonObject> activities) {
         JsonArray rows = new JsonArray();
-        for (JsonElement kept : page(call, activities)) {
+        for (JsonElement kept : call.page(activities)) {
             JsonObject activity = kept.getAsJsonObject();
             JsonObject row = new JsonObject();
             boolean draft = "1".equals(ShopBackend.text(activity, "is_draft"));
@@ -252,15 +252,6 @@ final class Templates {
             row.addProperty("show_status", ShopBackend.text(activity, "show_status"));
             row.addProperty("status_info", "");
             rows.add(row);
-        }
-        return rows;
-    }
-
-    private static JsonArray page(ShopBackend.Call call, List<JsonObject> all) {
-        int page = Math.max(1, ShopBackend.decimal(call.param("page", "p")).intValue());
-        JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * ShopBackend.PAGE_SIZE; i < Math.min(all.size(), page * ShopBackend.PAGE_SIZE); i++) {
-            rows.add(all.get(i));
         }
         return rows;
     }
@@ -285,17 +276,8 @@ final class Templates {
         return end.isEmpty() ? start + " 起长期有效" : start + " 至 " + end;
     }
 
-    private static JsonObject activity(ShopBackend.Call call, String id) {
-        for (JsonObject activity : call.collection("activities")) {
-            if (!id.isEmpty() && id.equals(ShopBackend.text(activity, "id"))) {
-                return activity;
-            }
-        }
-        return null;
-    }
-
     private static JsonObject found(ShopBackend.Call call, String id) {
-        JsonObject activity = activity(call, id);
+        JsonObject activity = byId(call.collection("activities"), id);
         if (activity == null) {
             throw new ShopBackend.Refusal("活动不存在");
         }
