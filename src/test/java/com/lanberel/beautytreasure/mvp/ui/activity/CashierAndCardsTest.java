@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.ShopRecords;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.model.bean.CustomerInfolBean;
@@ -34,9 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,10 +48,12 @@ public class CashierAndCardsTest {
 
     private final AppHost host = new AppHost();
     private DataManager data;
+    private ShopRecords shop;
 
     @Before
     public void logIn() throws Exception {
         data = host.startLoggedIn();
+        shop = new ShopRecords(data);
     }
 
     @After
@@ -63,8 +63,8 @@ public class CashierAndCardsTest {
 
     @Test
     public void cashierSellsTwoServicesToACustomerAddedThereAndIsPaidInCash() {
-        addService("面部护理", "128");
-        addService("肩颈按摩", "98");
+        shop.addProduct("面部护理", "128");
+        shop.addProduct("肩颈按摩", "98");
         Activity cashier = openHome(R.id.ll_verify_record);
         assertEquals(QuickOrderActivity.class, cashier.getClass());
         host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));
@@ -150,11 +150,11 @@ public class CashierAndCardsTest {
 
     @Test
     public void cardItemSoldAtTheCashierIsUsedFromItsCustomer() {
-        String service = addService("面部护理", "128");
+        String service = shop.addProduct("面部护理", "128");
         String projects = "{\"convention\":[{\"item_id\":\"" + service + "\",\"title\":\"面部护理\",\"price\":\"128\","
                 + "\"check\":true,\"num\":2}]}";
-        data.addCardApp(json(cardItem("1", projects))).compose(RxUtil.handleMMTCResult()).blockingFirst();
-        addCustomer("林小姐", "13911112222");
+        data.addCardApp(ShopRecords.json(cardItem("1", projects))).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        shop.addCustomer("林小姐", "13911112222");
         Activity cashier = openHome(R.id.ll_verify_record);
         host.settle(500);
         RecyclerView groups = cashier.findViewById(R.id.rv_left);
@@ -227,8 +227,8 @@ public class CashierAndCardsTest {
     @Test
     public void customerGivenTheMemberCardIsToppedUpInCash() {
         data.addCard(memberCard("金卡", "9")).compose(RxUtil.handleMMTCResult()).blockingFirst();
-        String id = addCustomer("林小姐", "13911112222");
-        payOrder(id, addService("面部护理", "128"), "128");
+        String id = shop.addCustomer("林小姐", "13911112222");
+        shop.payInCash(id, "", ShopRecords.item(shop.addProduct("面部护理", "128"), "面部护理", "0", "128"));
         openCustomer(id);
 
         host.click(R.id.rl_right);
@@ -269,7 +269,7 @@ public class CashierAndCardsTest {
     @Test
     public void memberPaysAtTheCashierFromItsBalanceWithItsCardDiscount() {
         String card = String.valueOf(data.addCard(memberCard("金卡", "9")).compose(RxUtil.handleMMTCResult()).blockingFirst());
-        String id = addCustomer("林小姐", "13911112222");
+        String id = shop.addCustomer("林小姐", "13911112222");
         Map<String, Object> given = new HashMap<>();
         given.put("id", id);
         given.put("username", "林小姐");
@@ -282,7 +282,7 @@ public class CashierAndCardsTest {
         topUp.put("total", "500");
         topUp.put("pay_type", "4");
         data.otherRecharge(topUp).compose(RxUtil.handleMMTCResult()).blockingFirst();
-        addService("面部护理", "128");
+        shop.addProduct("面部护理", "128");
         openCustomer(id);
 
         host.click(R.id.ll_quick);
@@ -306,8 +306,8 @@ public class CashierAndCardsTest {
 
     @Test
     public void cardItemDraftIsSavedThenPublishedAndShownInItsTab() {
-        addService("面部护理", "128");
-        data.addCardApp(json(cardItem("0", ""))).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        shop.addProduct("面部护理", "128");
+        data.addCardApp(ShopRecords.json(cardItem("0", ""))).compose(RxUtil.handleMMTCResult()).blockingFirst();
         Activity cards = openHome("卡项管理");
         host.settle(500);
         host.click("待发布");
@@ -355,28 +355,6 @@ public class CashierAndCardsTest {
         host.settleUntil(() -> host.screenTexts().contains("林小姐"));
     }
 
-    /** An order of the customer for one service, paid in cash at the cashier. */
-    private void payOrder(String customer, String service, String price) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", service);
-        item.addProperty("title", "面部护理");
-        item.addProperty("type", "0");
-        item.addProperty("goods_num", 1);
-        item.addProperty("goods_price", price);
-        JsonObject order = new JsonObject();
-        order.addProperty("id", "");
-        order.addProperty("member_id", customer);
-        order.addProperty("total", price);
-        order.addProperty("pay_type", 4);
-        order.addProperty("item_list", "[" + item + "]");
-        String id = String.valueOf(data.addExpressOrder(json(order.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("id", id);
-        pay.put("total", price);
-        pay.put("remark", "");
-        data.cashPay(pay).compose(RxUtil.handleMMTCResult()).blockingFirst();
-    }
-
     /** On 查找客户: opens the customer's row (unless it is still open, back on the same list) and the card item bought. */
     private void openCardItem(Activity customers) {
         host.settleUntil(() -> host.screenTexts().contains("林小姐"));
@@ -390,7 +368,7 @@ public class CashierAndCardsTest {
 
     /** At the cashier: one service ordered, to be paid this way, on the screen that takes the money. */
     private Activity orderOneService(String payWay) {
-        addService("面部护理", "128");
+        shop.addProduct("面部护理", "128");
         Activity cashier = openHome(R.id.ll_verify_record);
         host.settleUntil(() -> host.screenTexts().contains("面部护理"));
         row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
@@ -441,14 +419,6 @@ public class CashierAndCardsTest {
         return card.toString();
     }
 
-    private String addCustomer(String name, String telephone) {
-        Map<String, Object> customer = new HashMap<>();
-        customer.put("username", name);
-        customer.put("telephone", telephone);
-        customer.put("sex", "1");
-        return String.valueOf(data.setCustomer(customer).compose(RxUtil.handleMMTCResult()).blockingFirst());
-    }
-
     /** The last row of a list that shows this text. */
     private View rowShowing(RecyclerView list, String text) {
         host.screenTexts();
@@ -493,17 +463,6 @@ public class CashierAndCardsTest {
         card.put("tips", "");
         card.put("card_id", "");
         return card;
-    }
-
-    /** A service of the shop (a product it sells), as the product screen adds it. */
-    private String addService(String title, String price) {
-        String product = "{\"id\":\"\",\"goods_id\":\"\",\"title\":\"" + title + "\",\"category_id\":\"\",\"covers\":\"\","
-                + "\"market_price\":\"" + price + "\",\"price\":\"" + price + "\",\"stock_count\":\"99\"}";
-        return String.valueOf(data.addProduct(json(product)).compose(RxUtil.handleMMTCResult()).blockingFirst());
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
     }
 
     /** The main screen's home tab, and the screen one of its entries opens. */

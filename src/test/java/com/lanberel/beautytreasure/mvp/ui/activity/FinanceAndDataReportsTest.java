@@ -14,9 +14,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.ShopRecords;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
-import com.lanberel.beautytreasure.utils.RxUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +32,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,10 +50,12 @@ public class FinanceAndDataReportsTest {
     private static final String SHOP = "13800000000";
     private final AppHost host = new AppHost();
     private DataManager data;
+    private ShopRecords shop;
 
     @Before
     public void logIn() throws Exception {
         data = host.startLoggedIn();
+        shop = new ShopRecords(data);
     }
 
     @After
@@ -68,8 +65,8 @@ public class FinanceAndDataReportsTest {
 
     @Test
     public void todaysIncomeListsTheOrdersPaidAtTheCashierWithTheDaysTotals() {
-        pay(addCustomer("林小姐", "13911112222"), service("面部护理", "128"));
-        pay("", service("肩颈按摩", "98"));
+        shop.payInCash(shop.addCustomer("林小姐", "13911112222"), "", service("面部护理", "128"));
+        shop.payInCash("", "", service("肩颈按摩", "98"));
         openHome("财务账本");
         host.settleUntil(() -> host.screenTexts().contains("226.00"));
         assertEquals(Arrays.asList("226.00", "2", "0"), host.screenTexts().subList(0, 3));
@@ -88,10 +85,10 @@ public class FinanceAndDataReportsTest {
 
     @Test
     public void booksReportAndRecordsCountTheDayAndMonthTheyAreGiven() {
-        pay(addCustomer("林小姐", "13911112222"), service("面部护理", "128"));
-        paidOn(LocalDateTime.now().minusDays(1), pay("", service("肩颈按摩", "98")));
+        shop.payInCash(shop.addCustomer("林小姐", "13911112222"), "", service("面部护理", "128"));
+        paidOn(LocalDateTime.now().minusDays(1), shop.payInCash("", "", service("肩颈按摩", "98")));
         LocalDateTime yearAgo = LocalDateTime.now().minusYears(1);
-        paidOn(yearAgo, pay("", service("头皮护理", "58")));
+        paidOn(yearAgo, shop.payInCash("", "", service("头皮护理", "58")));
         openHome("财务账本");
         host.settleUntil(() -> host.screenTexts().contains("128.00"));
         assertEquals(Arrays.asList("128.00", "1", "0"), host.screenTexts().subList(0, 3));
@@ -120,7 +117,7 @@ public class FinanceAndDataReportsTest {
 
     @Test
     public void withdrawalOffersNoCashAndItsSecurityCodeStopsAtIdentityVerification() {
-        pay("", service("面部护理", "128"));
+        shop.payInCash("", "", service("面部护理", "128"));
         openHome("财务账本");
         open(() -> host.click(R.id.rl_withdrawal), "+0.00");
         // cash stays in the shop: nothing to withdraw or being settled, and no security password yet
@@ -144,8 +141,9 @@ public class FinanceAndDataReportsTest {
 
     @Test
     public void orderStatisticsCountTheMonthsOrdersByWhatTheySoldAndRankTheItems() {
-        pay(addCustomer("林小姐", "13911112222"), service("面部护理", "128"), item(addProduct("洗发水", "58", "7"), "洗发水", "1", "58"));
-        pay("", service("肩颈按摩", "98"));
+        JsonObject shampoo = ShopRecords.item(shop.addProduct("洗发水", "58", "goods_id", "7"), "洗发水", "1", "58");
+        shop.payInCash(shop.addCustomer("林小姐", "13911112222"), "", service("面部护理", "128"), shampoo);
+        shop.payInCash("", "", service("肩颈按摩", "98"));
         openHome("数据中心");
         host.settleUntil(() -> host.screenTexts().contains("284.00"));
         assertEquals(Arrays.asList("较上月+284.00", "284.00", "2", "0", "1"), host.screenTexts());
@@ -163,11 +161,11 @@ public class FinanceAndDataReportsTest {
 
     @Test
     public void customerStatisticsTellNewReturningAndWalkInVisitsAndRankTheMonthsSpending() {
-        String lin = addCustomer("林小姐", "13911112222");
-        paidOn(LocalDateTime.now().minusMonths(1), pay(lin, service("面部护理", "100")));
-        pay(lin, service("面部护理", "128"));
-        pay(addCustomer("王女士", "13922223333"), service("肩颈按摩", "98"));
-        pay("", service("头皮护理", "58"));
+        String lin = shop.addCustomer("林小姐", "13911112222");
+        paidOn(LocalDateTime.now().minusMonths(1), shop.payInCash(lin, "", service("面部护理", "100")));
+        shop.payInCash(lin, "", service("面部护理", "128"));
+        shop.payInCash(shop.addCustomer("王女士", "13922223333"), "", service("肩颈按摩", "98"));
+        shop.payInCash("", "", service("头皮护理", "58"));
         openHome("数据中心");
         host.settleUntil(() -> host.screenTexts().contains("284.00"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("较上月+184.00"));
@@ -190,8 +188,8 @@ public class FinanceAndDataReportsTest {
         JsonArray techs = new JsonArray();
         techs.add(tech);
         served.add("tech_list", techs);
-        pay("", served);
-        pay("", service("肩颈按摩", "98"));
+        shop.payInCash("", "", served);
+        shop.payInCash("", "", service("肩颈按摩", "98"));
         openHome("数据中心");
         open(() -> host.click(R.id.ll_data_staff), "王技师");
         assertEquals(Arrays.asList("王技师", "13700000000", "1单", "李技师", "13700000001", "0单"), host.screenTexts().subList(1, 7));
@@ -249,58 +247,6 @@ public class FinanceAndDataReportsTest {
 
     /** A service of the shop, one of it as the cashier's order holds it. */
     private JsonObject service(String title, String price) {
-        return item(addProduct(title, price, ""), title, "0", price);
-    }
-
-    /** One thing the cashier sells (type 0 a service, 1 a good, 2 a card item), as its order's item_list holds it. */
-    private static JsonObject item(String id, String title, String type, String price) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", id);
-        item.addProperty("title", title);
-        item.addProperty("type", type);
-        item.addProperty("goods_num", 1);
-        item.addProperty("goods_price", price);
-        return item;
-    }
-
-    /** An order of the customer ("" for none) for these items, paid in cash at the cashier; its id. */
-    private String pay(String customer, JsonObject... items) {
-        JsonArray list = new JsonArray();
-        int total = 0;
-        for (JsonObject item : items) {
-            list.add(item);
-            total += item.get("goods_price").getAsInt();
-        }
-        JsonObject order = new JsonObject();
-        order.addProperty("id", "");
-        order.addProperty("member_id", customer);
-        order.addProperty("total", String.valueOf(total));
-        order.addProperty("pay_type", 4);
-        order.addProperty("item_list", list.toString());
-        String id = String.valueOf(data.addExpressOrder(json(order.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("id", id);
-        pay.put("total", String.valueOf(total));
-        pay.put("remark", "");
-        data.cashPay(pay).compose(RxUtil.handleMMTCResult()).blockingFirst();
-        return id;
-    }
-
-    private String addCustomer(String name, String telephone) {
-        Map<String, Object> customer = new HashMap<>();
-        customer.put("username", name);
-        customer.put("telephone", telephone);
-        return String.valueOf(data.setCustomer(customer).compose(RxUtil.handleMMTCResult()).blockingFirst());
-    }
-
-    /** A product of the shop as the product screen adds it: a service, or with goods_id a good. */
-    private String addProduct(String title, String price, String goods) {
-        String product = "{\"id\":\"\",\"goods_id\":\"" + goods + "\",\"title\":\"" + title + "\",\"category_id\":\"\","
-                + "\"covers\":\"\",\"market_price\":\"" + price + "\",\"price\":\"" + price + "\",\"stock_count\":\"99\"}";
-        return String.valueOf(data.addProduct(json(product)).compose(RxUtil.handleMMTCResult()).blockingFirst());
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+        return ShopRecords.item(shop.addProduct(title, price), title, "0", price);
     }
 }

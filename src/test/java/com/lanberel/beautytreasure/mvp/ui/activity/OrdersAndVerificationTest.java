@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
+import com.lanberel.beautytreasure.ShopRecords;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.ui.adapter.MyPagerAdapter;
@@ -29,12 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,10 +49,12 @@ public class OrdersAndVerificationTest {
     private static final String SHOP = "13800000000";
     private final AppHost host = new AppHost();
     private DataManager data;
+    private ShopRecords shop;
 
     @Before
     public void logIn() throws Exception {
         data = host.startLoggedIn();
+        shop = new ShopRecords(data);
     }
 
     @After
@@ -66,8 +64,8 @@ public class OrdersAndVerificationTest {
 
     @Test
     public void cashierOrdersAreListedWithTheirNumbersAndOneOpensWithItsItems() {
-        String first = payOrder("林小姐", item(addService("面部护理", "128"), "面部护理", "0", "128"));
-        String second = payOrder("王女士", item(addService("肩颈按摩", "98"), "肩颈按摩", "0", "98"));
+        String first = payOrder("林小姐", ShopRecords.item(shop.addProduct("面部护理", "128"), "面部护理", "0", "128"));
+        String second = payOrder("王女士", ShopRecords.item(shop.addProduct("肩颈按摩", "98"), "肩颈按摩", "0", "98"));
         Activity main = openOrders();
         host.settleUntil(() -> host.screenTexts().contains("订单号：" + second));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("订单号：" + first,
@@ -88,8 +86,8 @@ public class OrdersAndVerificationTest {
         JsonObject pending = new JsonObject();
         pending.addProperty("id", "");
         pending.addProperty("total", "98.00");
-        pending.add("item_list", list(item(addService("肩颈按摩", "98"), "肩颈按摩", "0", "98")));
-        data.addExpressOrder(json(pending.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        pending.add("item_list", list(ShopRecords.item(shop.addProduct("肩颈按摩", "98"), "肩颈按摩", "0", "98")));
+        data.addExpressOrder(ShopRecords.json(pending.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst();
         customerOrder("520013140001");
         Activity main = openOrders();
         host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));
@@ -104,7 +102,7 @@ public class OrdersAndVerificationTest {
 
     @Test
     public void paidCashierOrderIsABuyOrderAndACardItemSoldThereACardOrder() {
-        String service = addService("面部护理", "128");
+        String service = shop.addProduct("面部护理", "128");
         String projects = "{\"convention\":[{\"item_id\":\"" + service + "\",\"title\":\"面部护理\",\"price\":\"128\","
                 + "\"check\":true,\"num\":2}]}";
         // a card item published, as its form sends it
@@ -113,8 +111,8 @@ public class OrdersAndVerificationTest {
         published.addProperty("card_name", "美白年卡");
         published.addProperty("price", "199");
         published.addProperty("items", projects);
-        String card = String.valueOf(data.addCardApp(json(published.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
-        String order = payOrder("林小姐", item(card, "美白年卡", "2", "199"));
+        String card = String.valueOf(data.addCardApp(ShopRecords.json(published.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
+        String order = payOrder("林小姐", ShopRecords.item(card, "美白年卡", "2", "199"));
         openOrders();
         host.click("买单订单");
         host.settleUntil(() -> host.screenTexts().contains("订单号：" + order));
@@ -171,8 +169,8 @@ public class OrdersAndVerificationTest {
 
     @Test
     public void orderSearchFindsTheOrdersOfACustomerByName() {
-        String first = payOrder("林小姐", item(addService("面部护理", "128"), "面部护理", "0", "128"));
-        String second = payOrder("王女士", item(addService("肩颈按摩", "98"), "肩颈按摩", "0", "98"));
+        String first = payOrder("林小姐", ShopRecords.item(shop.addProduct("面部护理", "128"), "面部护理", "0", "128"));
+        String second = payOrder("王女士", ShopRecords.item(shop.addProduct("肩颈按摩", "98"), "肩颈按摩", "0", "98"));
         openOrders();
         host.settleUntil(() -> host.screenTexts().contains("订单号：" + second));
         host.click("查找订单");
@@ -190,7 +188,7 @@ public class OrdersAndVerificationTest {
     @Test
     public void groupOrderIsListedAndOpensWithItsMembersAndAMember() {
         // a product sold in groups of 3; two customers joined a group of it in their own app
-        String product = addService("纤体塑形", "198", "is_group", "1", "group_num", "3", "group_price", "158");
+        String product = shop.addProduct("纤体塑形", "198", "is_group", "1", "group_num", "3", "group_price", "158");
         JsonObject opened = new JsonObject();
         opened.addProperty("item_id", product);
         opened.addProperty("member_id", "501");
@@ -221,7 +219,7 @@ public class OrdersAndVerificationTest {
 
     /** A customer's order for a service with this consumer code, placed and paid in the customer's own app. */
     private void customerOrder(String pwd) {
-        JsonObject code = item(addService("面部护理", "128"), "面部护理", "0", "128");
+        JsonObject code = ShopRecords.item(shop.addProduct("面部护理", "128"), "面部护理", "0", "128");
         code.addProperty("pwd", pwd);
         JsonObject order = new JsonObject();
         order.addProperty("order_no", "XS202405200001");
@@ -235,7 +233,7 @@ public class OrdersAndVerificationTest {
 
     /** A customer's order of the product at its group price, joining the group; paid at 10:minute, with a code. */
     private void joinGroup(String group, String product, String member, String customer, String minute) {
-        JsonObject code = item(product, "纤体塑形", "0", "158");
+        JsonObject code = ShopRecords.item(product, "纤体塑形", "0", "158");
         code.addProperty("pwd", "5200131400" + minute);
         JsonObject order = new JsonObject();
         order.addProperty("order_no", "PT2024052000" + minute);
@@ -296,64 +294,14 @@ public class OrdersAndVerificationTest {
 
     /** An order of the customer, made and paid in cash as the quick cashier does; its number. */
     private String payOrder(String customer, JsonObject item) {
-        Map<String, Object> fields = new HashMap<>();
-        fields.put("username", customer);
-        fields.put("telephone", "13911112222");
-        String member = String.valueOf(data.setCustomer(fields).compose(RxUtil.handleMMTCResult()).blockingFirst());
-        JsonObject order = new JsonObject();
-        order.addProperty("id", "");
-        order.addProperty("member_id", member);
-        order.addProperty("username", customer);
-        order.addProperty("avatar", "");
-        String total = item.get("goods_price").getAsString() + ".00";
-        order.addProperty("origin_total", total);
-        order.addProperty("total", total);
-        order.addProperty("pay_type", 4);
-        order.add("item_list", list(item));
-        String id = String.valueOf(data.addExpressOrder(json(order.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("id", id);
-        pay.put("total", total);
-        pay.put("remark", "");
-        data.cashPay(pay).compose(RxUtil.handleMMTCResult()).blockingFirst();
+        String id = shop.payInCash(shop.addCustomer(customer, "13911112222"), customer, item);
         List<JsonObject> kept = host.backend().records(SHOP, "orders");
         return kept.stream().filter(o -> id.equals(o.get("id").getAsString())).findFirst().get().get("order_no").getAsString();
-    }
-
-    /** A line of the cashier's order: what it sells (type 0 a service, 2 a card item), one of it at this price. */
-    private static JsonObject item(String id, String title, String type, String price) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", id);
-        item.addProperty("title", title);
-        item.addProperty("type", type);
-        item.addProperty("goods_num", 1);
-        item.addProperty("goods_price", price);
-        return item;
     }
 
     private static JsonArray list(JsonObject item) {
         JsonArray list = new JsonArray();
         list.add(item);
         return list;
-    }
-
-    /** A service of the shop (a product selling no stock good), as the product screen adds it; its id. More: fields. */
-    private String addService(String title, String price, String... more) {
-        JsonObject product = new JsonObject();
-        for (String field : new String[] {"id", "goods_id", "category_id", "covers"}) {
-            product.addProperty(field, "");
-        }
-        product.addProperty("title", title);
-        product.addProperty("price", price);
-        product.addProperty("market_price", price);
-        product.addProperty("stock_count", "99");
-        for (int i = 0; i < more.length; i += 2) {
-            product.addProperty(more[i], more[i + 1]);
-        }
-        return String.valueOf(data.addProduct(json(product.toString())).compose(RxUtil.handleMMTCResult()).blockingFirst());
-    }
-
-    private static RequestBody json(String body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
     }
 }
