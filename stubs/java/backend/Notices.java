@@ -154,9 +154,22 @@ final class Notices {
         return call.ok(answer);
     }
 
-    /** device/update: the command turns the device's notices on (inform_open) or off (inform_off). */
+    /**
+     * device/update: the command turns the device's notices on (inform_open) or off (inform_off); member_son_login
+     * (id -1: the device calling) marks the device an account is switched to on as signed in again.
+     */
     static JsonObject inform(ShopBackend.Call call) {
         String command = call.param("command");
+        if (command.equals("member_son_login")) {
+            for (JsonObject device : call.collection("devices")) {
+                if (call.token.equals(text(device, "token"))) {
+                    device.addProperty("is_login", 1);
+                    device.addProperty("create_time", ShopBackend.now());
+                    return call.ok(new JsonObject());
+                }
+            }
+            throw new ShopBackend.Refusal("设备不存在");
+        }
         if (!command.equals("inform_open") && !command.equals("inform_off")) {
             throw new ShopBackend.Refusal("未知的设置：" + command);
         }
@@ -234,6 +247,18 @@ final class Notices {
         answer.add("profit", profit(call, call.param("month")));
         answer.add("list", page(rows, number(call.param("page"), 1), ShopBackend.PAGE_SIZE).get("data"));
         return call.ok(answer);
+    }
+
+    /** Lock/lockList: the locked customers of the tab the type names (0 all, 1 bound: status 0, 2 failed: status 1). */
+    static JsonObject locked(ShopBackend.Call call) {
+        String type = call.param("type");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject locked : call.collection("locked")) {
+            if (type.isEmpty() || type.equals("0") || text(locked, "status").equals(type.equals("1") ? "0" : "1")) {
+                rows.add(locked);
+            }
+        }
+        return call.ok(call.page(rows));
     }
 
     /** Lock/gather: the figures of the situation sent, over all months. */

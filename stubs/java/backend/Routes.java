@@ -89,7 +89,6 @@ final class Routes {
         "shopapi/Finance/withdrawalsCompute         pending  O + 银行提现        -     -",
         "shopapi/Finance/verifyIdentity             pending  O + 身份核验        -     -",
         "newmeimei/shopapi/shop2/checkOcr           pending  O + OCR识别        -     -",
-        "shopapi/login/check_examine                pending  S + 平台审核        -     -",
         "shopapi/shop/showQrcodeApp                 pending  S + 微信小程序码    -     -",
         "shopapi/shop/showQrcodeBuy                 pending  O + 微信小程序码    -     -",
         "shopapi/shop/get_img                       pending  S + 微信小程序码    -     -",
@@ -105,6 +104,7 @@ final class Routes {
         "files/                                     upload   S - -            -     token,key",
         // the shop and its settings
         "newmeimei/shopapi/shop2/getShopAll         fn       O + Shops.shopAll -    -",
+        "shopapi/login/check_examine                fn       S + Shops.examine -    -",
         "shopapi/shop/getRegisterInfo               report   O + -            -     nickname=one:shop.shop_name,major_business=one:shop.major_business,address=one:shop.address,cover=one:shop.cover,license_code=one:license.license_code,legal_username=one:license.legal_username,legal_telephone=one:identity.legal_telephone,legal_identity=one:identity.legal_identity",
         "newmeimei/shopapi/shop3/editShop           set      O + shop         -     -",
         "newmeimei/shopapi/shop2/editShop           fn       O + Shops.submitShop -  -",
@@ -219,8 +219,8 @@ final class Routes {
         // products and goods
         // type is the sale tab a product shows under: 0 on sale, 1 off sale; the 审核 tab lists those not approved
         // (auth_status: 0 in review, 1 refused, 3 not submitted; 2 approved, which only the platform does)
-        "shopapi/Product/addProduct                 create   S + products     id    type=1,auth_status=3",
-        "shopapi/Product/retAdd                     create   S + products     id    type=1,auth_status=3",
+        "shopapi/Product/addProduct                 create   S + products     id    type=1,auth_status=3,down_time=now",
+        "shopapi/Product/retAdd                     create   S + products     id    type=1,auth_status=3,down_time=now",
         "shopapi/Product/upOn                       update   O + products     id    type=0,up_time=now",
         "shopapi/Product/downOn                     update   O + products     id    type=1,down_time=now",
         "shopapi/Product/toExamine                  update   O + products     id    auth_status=0",
@@ -312,7 +312,7 @@ final class Routes {
         "shopapi/Distribution/distributorItems      list     L + disproducts  item_id product_type",
         "shopapi/Distribution/productList           list     L + products     id    -",
         "shopapi/Distribution/productDisinfo        list     L + distributors id    -",
-        "shopapi/Lock/lockList                      list     L + locked       id    -",
+        "shopapi/Lock/lockList                      fn       L + Notices.locked -  -",
         "shopapi/Lock/lowerShop                     list     L + lower_shops  id    -",
         "shopapi/Lock/visitors                      list     L + visitors     id    -",
         "shopapi/Lock/saleList                      list     L + lock_sales   id    -",

@@ -111,6 +111,13 @@ public class ShopBackend {
         account.addProperty("unionpay_status", "03");
         account.addProperty("auth_status", "2");
         account.add("status_list", steps(2));
+        // its certification pages name its legal person
+        for (String page : new String[] {"license", "identity"}) {
+            JsonObject legal = new JsonObject();
+            legal.addProperty("legal_username", "王丽");
+            legal.addProperty("legal_telephone", telephone);
+            stores.get(text(account, "id")).computeIfAbsent(page, k -> new ArrayList<>()).add(legal);
+        }
         // it holds the first of the platform's editions, for a year
         account.addProperty("edition_id", "1");
         Date yearOn = new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000);

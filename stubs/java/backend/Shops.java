@@ -1,11 +1,13 @@
 // Stand-in for the shop backend's certification and cashier calls: the certification pages submitted (the shop's step
 // moving on with them), the shop's registered details with its main businesses joined from the platform's categories,
-// the settling step it has reached, and the state of its cashier channel (opened only by the bank, not reached here).
+// the settling step it has reached, whether it is under review, and the state of its cashier channel (opened only by
+// the bank, not reached here).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,6 +87,11 @@ final class Shops {
         bean.addProperty("tips", open ? "收银通道已开通，可在首页收款" : "");
         bean.add("serverPhone", first(call.collection("platform_service")).get("service_phone"));
         return call.ok(bean);
+    }
+
+    /** check_examine: "1" while the shop's certification is under the platform's review (auth_status 1), else "0". */
+    static JsonObject examine(ShopBackend.Call call) {
+        return call.ok(new JsonPrimitive("1".equals(ShopBackend.text(call.account, "auth_status")) ? "1" : "0"));
     }
 
     /** A copy of the collection's first record, or {} when there is none. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -96,6 +97,13 @@ public class AppHost {
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // and its gallery app, whose part pickPicture plays
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.android.gallery3d";
+        gallery.activityInfo.name = "com.android.gallery3d.app.GalleryActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), gallery);
         // and its screen a brightness
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
         // the app's component talks to the host the setting names
@@ -128,7 +136,7 @@ public class AppHost {
     /**
      * Runs the main looper until the app asks for another activity, or the current one finishes over another,
      * or timeoutMs pass; returns the activity then in front. A capture is answered as the device's camera does
-     * (takePicture). An activity covered by another is stopped, and started again when it comes back.
+     * (takePicture), a pick as its gallery does (pickPicture). An activity covered by another is stopped, and started again when it comes back.
      */
     public Activity follow(long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -137,6 +145,9 @@ public class AppHost {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
                 takePicture(next);
+                continue;
+            } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
+                pickPicture(next);
                 continue;
             } else if (next != null && next.getComponent() != null) {
                 start(next, requestCode(next));
@@ -436,6 +447,12 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         shadowOf(current).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    /** As the device's gallery: the first of its pictures (putPictures) picked, handed back by its content URI, RESULT_OK. */
+    private void pickPicture(Intent pick) {
+        Uri picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        shadowOf(current).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** A small picture of one colour, which n picks, in the format named. */

@@ -2,9 +2,11 @@ package com.lanberel.beautytreasure;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.mvp.ui.activity.AccountManagementActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.LaunchActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.MainActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.NavigationActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +68,19 @@ public class StartPathTest {
         host.settle(2000);
         // its tabs, and the home tab's menu of the shop's modules
         assertTrue(host.screenTexts().containsAll(Arrays.asList("首页", "订单", "我的", "商品管理", "查看全部")));
+        // nothing under review for the certified shop: its load shows no toast (nor the audit dialog)
+        host.settleAnswered();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        // 我的 → 账号管理 lists the account logged in; switching to it signs this device in again, without a word
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        host.settleUntil(() -> main.findViewById(R.id.rl_account_manage).isShown());
+        host.click(R.id.rl_account_manage);
+        assertEquals(AccountManagementActivity.class, host.follow(10000).getClass());
+        host.click("13800000000");
+        assertEquals(MainActivity.class, host.follow(10000).getClass());
+        host.settleAnswered();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         host.launch(LaunchActivity.class);
         assertEquals(MainActivity.class, host.follow(10000).getClass());

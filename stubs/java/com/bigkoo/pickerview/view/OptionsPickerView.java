@@ -29,11 +29,21 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel1.setLabel(options.label1);
         wheel2.setLabel(options.label2);
         wheel3.setLabel(options.label3);
-        OnItemSelectedListener changed = new OnItemSelectedListener() {
+        wheel1.setOnItemSelectedListener(changed(1));
+        wheel2.setOnItemSelectedListener(changed(2));
+        wheel3.setOnItemSelectedListener(changed(3));
+        initViews();
+    }
+
+    /** A turn of this wheel: linked lists after it follow it (back to their first item if restoreItem asks). */
+    private OnItemSelectedListener changed(final int wheel) {
+        return new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                if (linked) {
+                if (linked && wheel == 1) {
                     relink(mPickerOptions.restoreItem);
+                } else if (linked && wheel == 2) {
+                    linkThird(mPickerOptions.restoreItem);
                 }
                 if (mPickerOptions.optionsSelectChangeListener != null) {
                     mPickerOptions.optionsSelectChangeListener.onOptionsSelectChanged(wheel1.getCurrentItem(),
@@ -41,10 +51,6 @@ public class OptionsPickerView<T> extends BasePickerView {
                 }
             }
         };
-        wheel1.setOnItemSelectedListener(changed);
-        wheel2.setOnItemSelectedListener(changed);
-        wheel3.setOnItemSelectedListener(changed);
-        initViews();
     }
 
     public void setPicker(List<T> optionsItems) {
@@ -89,6 +95,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (restore) {
             wheel2.setCurrentItem(0);
         }
+        linkThird(restore);
+    }
+
+    /** The third list, of the first two wheels' items. */
+    private void linkThird(boolean restore) {
+        int i1 = wheel1.getCurrentItem();
         int i2 = wheel2.getCurrentItem();
         List<T> third = items3 != null && i1 < items3.size() && i2 < items3.get(i1).size() ? items3.get(i1).get(i2) : null;
         wheel3.setAdapter(new ArrayWheelAdapter<>(third));

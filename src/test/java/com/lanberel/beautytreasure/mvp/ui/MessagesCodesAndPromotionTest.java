@@ -18,6 +18,7 @@ import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsItemActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.PaymentNoticeActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.ScanCodeVerifyActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeContentListActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeManagerActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeMeLockUserActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeMeLookShareActivity;
@@ -77,7 +78,8 @@ public class MessagesCodesAndPromotionTest {
     @Test
     public void messageCentreListsTheNoticesByType() {
         open(R.id.ll_msg, NotificationCotentActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("系统维护公告"));
+        // both answers in: the notices and the types its rows open
+        host.settleAnswered();
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList(
                 "交易通知", "业务通知", "服务通知", "提现到账时间调整", "库存管理上线", "系统维护公告")));
 
@@ -143,6 +145,7 @@ public class MessagesCodesAndPromotionTest {
         host.click(R.id.btn_bind_fixed);
         assertEquals(FixedCodeBindActivity.class, host.follow(3000).getClass());
         host.settleUntil(() -> host.screenTexts().toString().contains("绑定固码:GM20240001"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("责任人：王丽\n绑定固码:GM20240001"));
         host.click(R.id.btn_confirm);
 
         assertEquals(FixedCodeSetingActivity.class, host.follow(3000).getClass());
@@ -179,6 +182,27 @@ public class MessagesCodesAndPromotionTest {
         List<String> texts = host.screenTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("12.50", "8.00", "核算中", "(交易金额:125.00)")));
         assertFalse(texts.toString(), texts.contains("(交易金额:80.00)") || texts.contains("(交易金额:990.00)"));
+    }
+
+    @Test
+    public void lockedCustomersAreListedUnderTheTabOfTheirBinding() {
+        // customers the platform locked to the shop: one bound (status 0), one whose binding failed (1)
+        host.backend().addRecord("13800000000", "locked", "{\"nickname\":\"林小姐\",\"status\":\"0\",\"telephone\":\"13900000001\"}");
+        host.backend().addRecord("13800000000", "locked", "{\"nickname\":\"陈女士\",\"status\":\"1\",\"telephone\":\"13900000002\"}");
+        promotion();
+        host.click(R.id.tv_left);
+        host.click("查看锁客");
+        Activity list = host.follow(3000);
+        assertEquals(TuoKeContentListActivity.class, list.getClass());
+
+        host.click("绑定成功");
+        View bound = tabPage(list, 1);
+        host.settleUntil(() -> AppHost.texts(bound).contains("林小姐"));
+        assertFalse(AppHost.texts(bound).toString(), AppHost.texts(bound).contains("陈女士"));
+        host.click("绑定失败");
+        View failed = tabPage(list, 2);
+        host.settleUntil(() -> AppHost.texts(failed).contains("陈女士"));
+        assertFalse(AppHost.texts(failed).toString(), AppHost.texts(failed).contains("林小姐"));
     }
 
     @Test
@@ -262,6 +286,17 @@ public class MessagesCodesAndPromotionTest {
             }
         }
         throw new AssertionError("no promotion page");
+    }
+
+    /** The page of the content list's tab (0 all, 1 bound, 2 failed), once it is made. */
+    private View tabPage(Activity list, int tab) {
+        for (Fragment fragment : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("fragmentType") == tab) {
+                host.settleUntil(() -> fragment.getView() != null);
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page of tab " + tab);
     }
 
     /** A commission the platform settled for the shop: its situation (1 locking, 2 recommending) and status. */

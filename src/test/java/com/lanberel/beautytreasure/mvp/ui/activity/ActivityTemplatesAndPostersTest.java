@@ -232,6 +232,8 @@ public class ActivityTemplatesAndPostersTest {
         Activity templates = host.follow(5000);
         assertEquals(ATemplateActivity.class, templates.getClass());
         host.settleUntil(() -> host.screenTexts().contains("新春焕颜季"));
+        // the types' list shows its second row too
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("门店促销"));
         return templates;
     }
 
@@ -240,6 +242,7 @@ public class ActivityTemplatesAndPostersTest {
         host.click(R.id.tv_add_bg);
         assertEquals(ATSelImgActivity.class, host.follow(5000).getClass());
         host.settleUntil(() -> host.screenTexts().contains("红色喜庆"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("金色福气"));
         host.click(R.id.rl_right);
         assertEquals(settings, host.follow(5000));
         host.click(R.id.rl_position);

@@ -6,10 +6,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -78,6 +81,7 @@ public class CommodityJobsTest {
         RecyclerView offSale = rows(1, 2);
         List<String> shown = AppHost.texts(offSale);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("玫瑰补水面膜", "￥99", "薰衣草精油", "￥59", "待提交", "上架")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("下架时间:20")));
 
         rowOf(offSale, "薰衣草精油").findViewById(R.id.btn1).performClick();
         confirm("确定要上架?");
@@ -103,11 +107,21 @@ public class CommodityJobsTest {
         List<String> fields = host.screenTexts();
         assertTrue(fields.toString(), fields.containsAll(Arrays.asList("编辑商品", "玫瑰补水面膜", "护肤 - 面膜", "10片", "盒", "199", "99", "20")));
         ((EditText) form.findViewById(R.id.et_comm_discount_price)).setText("89");
+        // the category's second sub-category: the picker's second wheel turned one down
+        host.click(R.id.et_comm_type);
+        host.settleUntil(() -> host.screenTexts().contains("确定"));
+        turnDown(wheels(form).get(1));
+        host.click("确定");
         host.click(R.id.tv_btn_confirm);
 
         assertEquals(list, host.follow(5000));
         host.settleUntil(() -> AppHost.texts(rows(1, 1)).contains("￥89"));
         assertTrue(AppHost.texts(rows(1, 1)).toString(), AppHost.texts(rows(1, 1)).containsAll(Arrays.asList("玫瑰补水面膜", "￥89")));
+        // the form opened again reads the category back
+        rowOf(rows(1, 1), "玫瑰补水面膜").findViewById(R.id.btn2).performClick();
+        host.follow(5000);
+        host.settleUntil(() -> host.screenTexts().contains("护肤 - 精华"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("护肤 - 精华"));
     }
 
     @Test
@@ -154,6 +168,29 @@ public class CommodityJobsTest {
         host.click("商品管理");
         list = (CommodityManagementActivity) host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("您还没有相关内容"));
+    }
+
+    /** The picker's wheels on the screen, in their order. */
+    private static List<WheelView> wheels(Activity screen) {
+        List<WheelView> wheels = new ArrayList<>();
+        List<View> views = new ArrayList<>(Arrays.asList(screen.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof WheelView) {
+                wheels.add((WheelView) view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return wheels;
+    }
+
+    /** A tap on the wheel's lower edge: the item below comes to its middle. */
+    private static void turnDown(WheelView wheel) {
+        float y = wheel.getHeight() - 1;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     /**

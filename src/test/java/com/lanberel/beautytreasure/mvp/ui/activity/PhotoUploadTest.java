@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pictures as a shop owner adds them: one picked from the device's gallery for a new commodity, one taken with the
- * camera for a feedback. Each is uploaded to the shop's storage (the backend stand-in behind Constants.QN_HOST), and
+ * camera or picked from the gallery for a feedback. Each is uploaded to the shop's storage (the backend stand-in behind Constants.QN_HOST), and
  * what the app files shows the stored picture's URL.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +109,17 @@ public class PhotoUploadTest {
 
     @Test
     public void feedbackIsSentWithItsTextAndAPhotoTakenWithTheCamera() throws Exception {
+        sendFeedbackWithAPictureFrom("拍照");
+    }
+
+    @Test
+    public void feedbackIsSentWithItsTextAndAPicturePickedFromTheGallery() throws Exception {
+        host.putPictures(2);
+        sendFeedbackWithAPictureFrom("从相册选择");
+    }
+
+    /** A feedback typed and sent with a picture from the sheet's choice; the cropped picture reaches the storage. */
+    private void sendFeedbackWithAPictureFrom(String choice) throws Exception {
         // the owner has let the app use the camera and the storage
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -119,7 +130,7 @@ public class PhotoUploadTest {
         type(feedback, R.id.et_email, "owner@example.com");
 
         host.click(R.id.tv_phone);
-        clickInDialog("拍照");
+        clickInDialog(choice);
         host.follow(5000);
         host.click("确定");
         assertEquals(feedback, host.follow(5000));

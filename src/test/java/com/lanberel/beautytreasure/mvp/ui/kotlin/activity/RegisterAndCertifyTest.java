@@ -74,6 +74,8 @@ public class RegisterAndCertifyTest {
         host.click(R.id.et_main_business);
         host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("皮肤护理"));
+        // the categories' list shows its second row too
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("美发"));
         host.click("皮肤护理");
         host.click(R.id.btn_confirm);
         host.follow(5000);
