@@ -217,6 +217,14 @@ final class Cards {
         return call.ok(bean);
     }
 
+    /** The discount of a record's price on its market price, as the screens show it (6.7折); "" when none. */
+    static String discount(JsonObject record) {
+        BigDecimal market = ShopBackend.decimal(ShopBackend.text(record, "market_price"));
+        BigDecimal price = ShopBackend.decimal(ShopBackend.text(record, "price"));
+        return market.signum() > 0 && price.compareTo(market) < 0
+                ? price.multiply(BigDecimal.TEN).divide(market, 1, RoundingMode.HALF_UP) + "折" : "";
+    }
+
     /**
      * A card item as CardItemBean reads it: day_type 0 counts effective days, 1 a date range; use_type as its text
      * (the form looks for 新 in it); zhe its discount; intro, appointment and other from the detail the app sent.
@@ -229,10 +237,9 @@ final class Cards {
         view.addProperty("has_items", groups(card, "").isEmpty() ? 0 : 1);
         String[] names = {"已下架", "已上架", "待发布"};
         view.addProperty("card_status_name", names[(int) ShopBackend.decimal(ShopBackend.text(card, "status")).intValue() % 3]);
-        BigDecimal market = ShopBackend.decimal(ShopBackend.text(card, "market_price"));
-        BigDecimal price = ShopBackend.decimal(ShopBackend.text(card, "price"));
-        if (market.signum() > 0 && price.compareTo(market) < 0) {
-            view.addProperty("zhe", price.multiply(BigDecimal.TEN).divide(market, 1, RoundingMode.HALF_UP) + "折");
+        String zhe = discount(card);
+        if (!zhe.isEmpty()) {
+            view.addProperty("zhe", zhe);
         } else {
             view.remove("zhe");
         }

@@ -312,6 +312,123 @@ final class Notices {
         return call.ok(card);
     }
 
+    /**
+     * api/img/item_img (ObjectImgBean): a commodity's share card, at its group price with its group's size when it
+     * sells in groups.
+     */
+    static JsonObject itemImage(ShopBackend.Call call) {
+        JsonObject product = shared(call, "products", call.param("item_id"), "商品不存在");
+        String id = text(product, "id");
+        boolean group = "1".equals(text(product, "is_group"));
+        JsonObject card = shopCard(call, "item:" + id, 0xF08A24);
+        card.addProperty("e_page", "pages/item/item?item_id=" + id + "&shop_id=" + text(call.account, "id"));
+        card.addProperty("share", text(card, "qrcode"));
+        card.addProperty("title", text(product, "title"));
+        card.addProperty("cover", text(product, "covers").split(",")[0]);
+        card.addProperty("category_id", text(product, "category_id"));
+        card.addProperty("type", text(product, "type"));
+        card.addProperty("price", text(product, group ? "group_price" : "price"));
+        card.addProperty("market_price", text(product, "market_price"));
+        card.addProperty("discount", Cards.discount(product));
+        card.addProperty("is_group", group ? "1" : "0");
+        card.addProperty("group_num", text(product, "group_num"));
+        card.addProperty("item_mark", group ? text(product, "group_num") + "人团" : "");
+        return call.ok(card);
+    }
+
+    /** api/img/card_img (StoreCardImgBean): a card item's share card, its terms as its row shows them. */
+    static JsonObject cardItemImage(ShopBackend.Call call) {
+        JsonObject item = Cards.cardItem(shared(call, "shop_cards", call.param("card_id"), "卡项不存在"));
+        String id = text(item, "card_id");
+        JsonObject card = shopCard(call, "card_item:" + id, 0xC9A063);
+        card.addProperty("e_page", "pages/card/card?card_id=" + id + "&shop_id=" + text(call.account, "id"));
+        for (String field : new String[] {"card_name", "card_title", "cover", "price", "market_price", "day_type",
+            "effective", "date_start", "date_end", "use_type"}) {
+            card.addProperty(field, text(item, field));
+        }
+        card.addProperty("card_type", text(item, "card_type_name"));
+        card.addProperty("discount", text(item, "zhe"));
+        card.addProperty("buy_type", text(item, "use_type"));
+        card.addProperty("k_use_time", "有效期：" + ("0".equals(text(item, "day_type")) ? text(item, "effective") + "天"
+                : text(item, "date_start") + "至" + text(item, "date_end")));
+        return call.ok(card);
+    }
+
+    /** shop/get_share (CardShareBean): a member card's share picture. */
+    static JsonObject memberCardImage(ShopBackend.Call call) {
+        JsonObject card = shared(call, "cards", call.param("card_id"), "会员卡不存在");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("path", keptPicture(call, "member_card:" + text(card, "id"), 0x333333));
+        return call.ok(bean);
+    }
+
+    /** api/img/shop_code (LockUserImgBean): the store's share card, with its main businesses and address. */
+    static JsonObject storeImage(ShopBackend.Call call) {
+        JsonObject shop = Store.first(call, "shop");
+        JsonObject card = shopCard(call, "shop", 0x27AE60);
+        JsonArray names = Store.businesses(call, text(shop, "major_business"));
+        JsonArray categories = new JsonArray();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject category = new JsonObject();
+            category.add("title", names.get(i));
+            categories.add(category);
+            titles.add(names.get(i).getAsString());
+        }
+        card.add("categories", categories);
+        card.addProperty("major_business", String.join("、", titles));
+        card.addProperty("cover", text(shop, "cover"));
+        card.addProperty("position", text(shop, "address"));
+        card.addProperty("e_page", call.host() + "wap/shop?shop_id=" + text(call.account, "id"));
+        return call.ok(card);
+    }
+
+    /** Activity/poster (SharePosterBean): an activity's poster, its page and the mini-program page it opens. */
+    static JsonObject poster(ShopBackend.Call call) {
+        JsonObject activity = shared(call, "activities", call.param("activity_id"), "活动不存在");
+        String id = text(activity, "id");
+        String query = "?activity_id=" + id + "&shop_id=" + text(call.account, "id");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("poster", keptPicture(call, "activity:" + id, 0x8E44AD));
+        bean.addProperty("img", ShopBackend.first(text(activity, "show_banner"), text(activity, "img")));
+        bean.addProperty("name", text(activity, "name"));
+        bean.addProperty("url", call.host() + "index/activity" + query);
+        bean.addProperty("mini", "pages/activity/activity" + query);
+        return call.ok(bean);
+    }
+
+    /** The shop's record shared, by its id. */
+    private static JsonObject shared(ShopBackend.Call call, String collection, String id, String missing) {
+        JsonObject record = ShopBackend.byId(call.collection(collection), id);
+        if (record == null) {
+            throw new ShopBackend.Refusal(missing);
+        }
+        return record;
+    }
+
+    /** A share card of the shop (its id, name and cover) with the code picture kept for the record shared. */
+    private static JsonObject shopCard(ShopBackend.Call call, String record, int rgb) {
+        JsonObject shop = Store.first(call, "shop");
+        JsonObject card = new JsonObject();
+        card.addProperty("shop_id", text(call.account, "id"));
+        card.addProperty("nickname", ShopBackend.first(text(shop, "shop_name"), text(call.account, "nickname")));
+        card.addProperty("shop_cover", text(shop, "cover"));
+        card.addProperty("qrcode", keptPicture(call, record, rgb));
+        return card;
+    }
+
+    /** The URL of the share picture kept for this record, made the first time it is shared. */
+    private static String keptPicture(ShopBackend.Call call, String record, int rgb) {
+        JsonObject kept = ShopBackend.byField(call.collection("share_pictures"), "record", record);
+        if (kept == null) {
+            kept = new JsonObject();
+            kept.addProperty("record", record);
+            kept.addProperty("url", call.keep("", picture(rgb)));
+            call.collection("share_pictures").add(kept);
+        }
+        return text(kept, "url");
+    }
+
     /** A small share picture: a card of this colour with a white square where the code goes, as PNG. */
     private static byte[] picture(int rgb) {
         BufferedImage image = new BufferedImage(180, 320, BufferedImage.TYPE_INT_RGB);

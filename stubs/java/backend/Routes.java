@@ -69,7 +69,7 @@ final class Routes {
         "shopapi/shop/changeServicePhone            fn       O + Menus.servicePhone - telephone,code",
         "shopapi/Finance/verifyCode                 verify   O + -            -     code",
         "newmeimei/shopapi/public/version           version  O - -            -     -",
-        // outside parties: payment, bank, OCR and identity checks, WeChat codes, image rendering
+        // outside parties: payment, bank, OCR and identity checks, WeChat codes
         "shopapi/pay/getWxPayInfoOfBuyNow           pending  O + 微信支付        -     -",
         "shopapi/Express_order/payOrder             pending  O + 支付通道        -     -",
         "shopapi/Express_order/setPaymentcode       pending  O + 支付通道        -     -",
@@ -93,11 +93,6 @@ final class Routes {
         "shopapi/shop/showQrcodeApp                 pending  S + 微信小程序码    -     -",
         "shopapi/shop/showQrcodeBuy                 pending  O + 微信小程序码    -     -",
         "shopapi/shop/get_img                       pending  S + 微信小程序码    -     -",
-        "shopapi/shop/get_share                     pending  O + 分享图生成      -     -",
-        "api/img/shop_code                          pending  O + 分享图生成      -     -",
-        "api/img/card_img                           pending  O + 分享图生成      -     -",
-        "api/img/item_img                           pending  O + 分享图生成      -     -",
-        "shopapi/Activity/poster                    pending  O + 分享图生成      -     -",
         "services/uploader/uploadImg                upload   S + -            -     -",
         "services/uploader/uploadImgs               upload   O + -            imgs  -",
         // the shop's picture storage at Constants.QN_HOST (Qiniu's stand-in posts each file there with its key and token)
@@ -317,6 +312,12 @@ final class Routes {
         "shopapi/Lock/visitors                      list     L + visitors     id    -",
         "shopapi/Lock/saleList                      list     L + lock_sales   id    -",
         "api/img/shop_lock_user                     fn       O + Notices.shareImage - mark",
+        // share pictures the backend makes (once for each record shared) and serves
+        "api/img/item_img                           fn       O + Notices.itemImage - item_id",
+        "api/img/card_img                           fn       O + Notices.cardItemImage - card_id",
+        "shopapi/shop/get_share                     fn       O + Notices.memberCardImage - card_id",
+        "api/img/shop_code                          fn       O + Notices.storeImage - -",
+        "shopapi/Activity/poster                    fn       O + Notices.poster - activity_id",
         // money, withdrawals and reports
         "shopapi/money/incomeList                   report   L + -            -     days=daily:orders.total?pay_status=1",
         "shopapi/money/incomeDetailOfDate           list     L + orders       id    pay_status=1,create_time=~$date,item_list<item_list{}",

@@ -80,7 +80,7 @@ final class Store {
     }
 
     /** The names of the main-business categories whose ids the registration sent (comma-separated). */
-    private static JsonArray businesses(ShopBackend.Call call, String ids) {
+    static JsonArray businesses(ShopBackend.Call call, String ids) {
         JsonArray names = new JsonArray();
         for (String id : ids.split(",")) {
             for (JsonObject category : call.collection("categories")) {
@@ -139,7 +139,7 @@ final class Store {
     }
 
     /** The collection's single record (the shop's settings), or an empty one while it has none. */
-    private static JsonObject first(ShopBackend.Call call, String collection) {
+    static JsonObject first(ShopBackend.Call call, String collection) {
         List<JsonObject> records = call.collection(collection);
         return records.isEmpty() ? new JsonObject() : records.get(0);
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.lanberel.beautytreasure.AppHost;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
@@ -29,6 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * 商品管理 from the home menu: new commodities are filed off sale, one put on sale moves to 已上架; one is edited
  * through its form; one is sent for the platform's review from the 审核 tab and withdrawn again; a picture on the
- * form is opened full and deleted.
+ * form is opened full and deleted; one on sale is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -149,6 +152,36 @@ public class CommodityJobsTest {
         assertEquals(1, size(photos));
     }
 
+    @Test
+    public void aCommodityOnSaleSharedShowsItsCardWithThePictureTheBackendKeeps() throws Exception {
+        addCommodity("玫瑰补水面膜");
+        openList();
+        host.click("已下架");
+        RecyclerView offSale = rows(1, 1);
+        rowOf(offSale, "玫瑰补水面膜").findViewById(R.id.btn1).performClick();
+        confirm("确定要上架?");
+        host.settleUntil(() -> size(offSale) == 0);
+        host.click("已上架");
+        host.click("您还没有相关内容");
+        View row = rowOf(rows(0, 1), "玫瑰补水面膜");
+
+        row.findViewById(R.id.iv_code).performClick();
+        host.settleUntil(() -> dialogTexts().contains("玫瑰补水面膜"));
+        List<String> card = dialogTexts();
+        assertTrue(card.toString(), card.containsAll(Arrays.asList("13800000000", "玫瑰补水面膜", "￥99", "￥199")));
+        // its picture is kept and served by the backend (a PNG), made once: shared again, the same one
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        row.findViewById(R.id.iv_code).performClick();
+        host.settleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+        List<JsonObject> kept = host.backend().records("13800000000", "share_pictures");
+        assertEquals(1, kept.size());
+        try (InputStream picture = new URL(kept.get(0).get("url").getAsString()).openStream()) {
+            byte[] head = new byte[4];
+            assertEquals(4, picture.read(head));
+            assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+        }
+    }
+
     /** 商品管理 from the home menu, once its first page (已上架, empty here) has its answer. */
     private void openList() {
         host.click("商品管理");
@@ -246,6 +279,11 @@ public class CommodityJobsTest {
             }
         }
         throw new AssertionError("no row shows " + text + ": " + AppHost.texts(list));
+    }
+
+    /** What the dialog shown last shows. */
+    private static List<String> dialogTexts() {
+        return AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static int size(RecyclerView list) {

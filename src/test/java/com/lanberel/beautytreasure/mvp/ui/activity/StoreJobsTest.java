@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 我的 → 店铺管理: the store as kept, its intro and opening hours edited and shown back, a tag, the address, and the
- * pictures of its album and of an album type, each from the store screen.
+ * pictures of its album and of an album type, each from the store screen; the store shared.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -180,6 +183,21 @@ public class StoreJobsTest {
         assertEquals("门店环境", album.get("title").getAsString());
         assertEquals(kept.get("img_srcs").getAsString(), album.get("cover").getAsString());
         assertTrue(album.get("cover").getAsString().startsWith(Constants.QN_HOST));
+    }
+
+    @Test
+    public void theStoreSharedShowsItsCardWithThePictureTheBackendKeeps() throws Exception {
+        host.click(R.id.iv_qr_code);
+        host.settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ll_store_content) != null);
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("13800000000"));
+        // the card's picture, kept by the backend, is served (a PNG)
+        String picture = host.backend().records("13800000000", "share_pictures").get(0).get("url").getAsString();
+        try (InputStream in = new URL(picture).openStream()) {
+            byte[] head = new byte[4];
+            assertEquals(4, in.read(head));
+            assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+        }
     }
 
     /** The screen's add tile, the gallery picture picked; its tile shows once uploaded. Returns the pictures' grid. */
