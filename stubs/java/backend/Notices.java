@@ -38,56 +38,6 @@ final class Notices {
         return call.ok(rows);
     }
 
-    /** Message/index: each type, with its newest notice and how many of its notices are unread. */
-    static JsonObject messageTypes(ShopBackend.Call call) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject type : call.collection("notify_types")) {
-            List<JsonObject> notices = newest(call, text(type, "id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("type", text(type, "id"));
-            row.addProperty("name", text(type, "name"));
-            JsonObject info = null;
-            int unread = 0;
-            for (JsonObject notice : notices) {
-                if (info == null) {
-                    info = new JsonObject();
-                    info.addProperty("content", text(notice, "content"));
-                }
-                unread += text(notice, "is_read").equals("0") ? 1 : 0;
-            }
-            row.add("info", info);
-            row.addProperty("num", unread);
-            rows.add(row);
-        }
-        return call.ok(rows);
-    }
-
-    /** Message/lists: the notices of the type sent, newest first, ten a page; status 0 is unread, 1 read. */
-    static JsonObject messages(ShopBackend.Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject notice : newest(call, call.param("type"))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("id", text(notice, "id"));
-            row.addProperty("type", call.param("type"));
-            row.addProperty("status", text(notice, "is_read"));
-            row.addProperty("content", text(notice, "content"));
-            row.addProperty("create_time", text(notice, "create_time"));
-            rows.add(row);
-        }
-        return call.ok(page(rows, number(call.param("page"), 1), ShopBackend.PAGE_SIZE).get("data"));
-    }
-
-    /** Message/info: the notice, read from now on. */
-    static JsonObject read(ShopBackend.Call call) {
-        for (JsonObject notice : call.collection("notifications")) {
-            if (text(notice, "id").equals(call.param("id"))) {
-                notice.addProperty("is_read", 1);
-                return call.ok(notice);
-            }
-        }
-        throw new ShopBackend.Refusal("消息不存在");
-    }
-
     /** The shop's notices of a type (all with ""), newest first, each with its type's name and icon joined. */
     private static List<JsonObject> newest(ShopBackend.Call call, String typeId) {
         List<JsonObject> notices = new ArrayList<>();
@@ -105,6 +55,134 @@ final class Notices {
         }
         notices.sort((a, b) -> text(b, "create_time").compareTo(text(a, "create_time")));
         return notices;
+    }
+
+    // ---- the bell's messages: what happened to the shop's records, each opening the record it names ----
+    // Kept in "messages", apart from the platform's notices: each of type 0 (the bell's 交易消息, whose screen opens
+    // a message by its style) names its record by style and record_id: 1 an order paid (orders), 2 a group opened
+    // (group_orders), 0 a payment, a member card topped up (card_bills); status 0 is unread, 1 read. The backend
+    // writes one for each such record that has none yet whenever the bell is looked at, at the record's time.
+
+    /** Message/index: the bell's group, with its newest message and how many of its messages are unread. */
+    static JsonObject messageTypes(ShopBackend.Call call) {
+        List<JsonObject> messages = bell(call);
+        JsonObject row = new JsonObject();
+        row.addProperty("type", "0");
+        row.addProperty("name", "交易消息");
+        if (!messages.isEmpty()) {
+            JsonObject info = new JsonObject();
+            info.addProperty("content", text(messages.get(0), "content"));
+            row.add("info", info);
+        }
+        row.addProperty("num", unread(messages));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return call.ok(rows);
+    }
+
+    /** Message/lists: the messages of the type sent, newest first, a page of them. */
+    static JsonObject messages(ShopBackend.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject message : bell(call)) {
+            if (text(message, "type").equals(call.param("type"))) {
+                rows.add(message);
+            }
+        }
+        return call.ok(call.page(rows));
+    }
+
+    /**
+     * Message/info: the message, read from now on, answered as the screen its style opens reads its record: the
+     * order's detail, the group's detail, or the payment.
+     */
+    static JsonObject read(ShopBackend.Call call) {
+        JsonObject message = ShopBackend.byId(bell(call), call.param("id"));
+        if (message == null) {
+            throw new ShopBackend.Refusal("消息不存在");
+        }
+        message.addProperty("status", "1");
+        String record = text(message, "record_id");
+        switch (text(message, "style")) {
+            case "1": return call.ok(Orders.details(call, ShopBackend.byId(call.collection("orders"), record)));
+            case "2": return call.ok(Orders.groupDetails(call, ShopBackend.byId(call.collection("group_orders"), record)));
+            default: return call.ok(payment(call, ShopBackend.byId(call.collection("card_bills"), record)));
+        }
+    }
+
+    /** Message/getMsg: how many of the bell's messages are unread. */
+    static JsonObject unread(ShopBackend.Call call) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("num", unread(bell(call)));
+        return call.ok(answer);
+    }
+
+    private static int unread(List<JsonObject> messages) {
+        int unread = 0;
+        for (JsonObject message : messages) {
+            unread += text(message, "status").equals("0") ? 1 : 0;
+        }
+        return unread;
+    }
+
+    /** The bell's messages, newest first, with one written for each paid order, group and top-up that has none. */
+    private static List<JsonObject> bell(ShopBackend.Call call) {
+        for (JsonObject order : call.collection("orders")) {
+            if ("1".equals(text(order, "pay_status")) && text(order, "group_open_id").isEmpty()) {
+                write(call, "1", order, ShopBackend.first(text(order, "pay_time"), text(order, "create_time")),
+                        "订单" + text(order, "order_no") + "已支付，￥" + Cards.money(text(order, "total")));
+            }
+        }
+        for (JsonObject group : call.collection("group_orders")) {
+            JsonObject product = ShopBackend.byId(call.collection("products"), text(group, "item_id"));
+            write(call, "2", group, text(group, "create_time"),
+                    text(product, "title") + "有新的拼团，团单ID：" + text(group, "id"));
+        }
+        for (JsonObject bill : call.collection("card_bills")) {
+            write(call, "0", bill, text(bill, "create_time"),
+                    text(payer(call, bill), "username") + "会员卡充值￥" + Cards.money(text(bill, "total")));
+        }
+        List<JsonObject> messages = call.collection("messages");
+        messages.sort((a, b) -> text(b, "create_time").compareTo(text(a, "create_time")));
+        return messages;
+    }
+
+    /** A message of this style about the record, unread, unless the record has one. */
+    private static void write(ShopBackend.Call call, String style, JsonObject record, String time, String content) {
+        List<JsonObject> messages = call.collection("messages");
+        for (JsonObject message : messages) {
+            if (style.equals(text(message, "style")) && text(record, "id").equals(text(message, "record_id"))) {
+                return;
+            }
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("id", call.newId());
+        message.addProperty("type", "0");
+        message.addProperty("style", style);
+        message.addProperty("record_id", text(record, "id"));
+        message.addProperty("status", "0");
+        message.addProperty("content", content);
+        message.addProperty("create_time", time);
+        messages.add(message);
+    }
+
+    /** A top-up as MessageInfoBean reads a payment: who paid, how much, how (cash, the only way taken) and when. */
+    private static JsonObject payment(ShopBackend.Call call, JsonObject bill) {
+        JsonObject customer = payer(call, bill);
+        JsonObject info = new JsonObject();
+        info.addProperty("avatar", text(customer, "avatar"));
+        info.addProperty("username", text(customer, "username"));
+        info.addProperty("money", Cards.money(text(bill, "total")));
+        info.addProperty("create_time", text(bill, "create_time"));
+        info.addProperty("pay_type", "现金");
+        info.addProperty("pay_status", "支付成功");
+        info.addProperty("payment", "会员卡充值");
+        info.addProperty("trade_no", "");
+        info.addProperty("out_trade_no", "CZ" + text(bill, "create_time").replaceAll("\\D", "") + text(bill, "id"));
+        return info;
+    }
+
+    private static JsonObject payer(ShopBackend.Call call, JsonObject bill) {
+        return ShopBackend.byId(call.collection("customers"), text(bill, "member_id"));
     }
 
     // ---- devices: each sign-in's device, told of new notices unless its inform is turned off ----

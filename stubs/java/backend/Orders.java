@@ -169,12 +169,17 @@ final class Orders {
         return category.isEmpty() ? Cashier.GROUPS[Math.floorMod(ShopBackend.decimal(type).intValue(), 3)] : category;
     }
 
-    /** orderDetail: an order as OrderDetailsBean reads it: its customer (user), its figures (order), its items. */
+    /** orderDetail: the order of this id (see details). */
     static JsonObject detail(ShopBackend.Call call) {
         JsonObject order = byId(call.collection("orders"), call.param("id"));
         if (order == null) {
             throw new ShopBackend.Refusal("订单不存在");
         }
+        return call.ok(details(call, order));
+    }
+
+    /** An order as OrderDetailsBean reads it: its customer (user), its figures (order), its items. */
+    static JsonObject details(ShopBackend.Call call, JsonObject order) {
         JsonObject user = new JsonObject();
         user.addProperty("nickname", ShopBackend.text(order, "username"));
         user.addProperty("avatar", ShopBackend.text(order, "avatar"));
@@ -198,7 +203,7 @@ final class Orders {
         detail.add("user", user);
         detail.add("order", figures);
         detail.add("items", items);
-        return call.ok(detail);
+        return detail;
     }
 
     /** cardOrderList (卡项订单): the card items sold, each with its uses of all it holds, as CardOrderBean reads them. */
@@ -400,12 +405,17 @@ final class Orders {
         return call.ok(call.page(rows));
     }
 
-    /** groupDetail: a group (group_info) and its members' orders (members), as BulkOrderDetailBean reads them. */
+    /** groupDetail: the group of this id (see groupDetails). */
     static JsonObject group(ShopBackend.Call call) {
         JsonObject group = byId(call.collection("group_orders"), call.param("id"));
         if (group == null) {
             throw new ShopBackend.Refusal("团单不存在");
         }
+        return call.ok(groupDetails(call, group));
+    }
+
+    /** A group (group_info) and its members' orders (members), as BulkOrderDetailBean reads them. */
+    static JsonObject groupDetails(ShopBackend.Call call, JsonObject group) {
         JsonArray members = new JsonArray();
         for (JsonObject order : members(call, group)) {
             JsonObject member = new JsonObject();
@@ -421,7 +431,7 @@ final class Orders {
         JsonObject detail = new JsonObject();
         detail.add("group_info", groupInfo(call, group));
         detail.add("members", members);
-        return call.ok(detail);
+        return detail;
     }
 
     /** groupMemberDetail: a member's order of a group (its id is the member's r_id), as BulkOrderDetailItemBean. */

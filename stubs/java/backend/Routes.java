@@ -182,10 +182,11 @@ final class Routes {
         "newmeimei/shopapi/notify/getAll            fn       P + Notices.notices -  -",
         "newmeimei/shopapi/notify/getType           list     L + notify_types id    -",
         "newmeimei/shopapi/notify/index             fn       L + Notices.latest -   -",
+        // the bell's messages (messages): what happened to the shop's orders, groups and payments, read or not
         "shopapi/Message/lists                      fn       L + Notices.messages - type",
         "shopapi/Message/info                       fn       O + Notices.read -     id",
         "shopapi/Message/index                      fn       L + Notices.messageTypes - -",
-        "shopapi/Message/getMsg                     report   O + -            -     num=count:notifications?is_read=0",
+        "shopapi/Message/getMsg                     fn       O + Notices.unread -   -",
         // customers and tags
         "shopapi/Customer/getTag                    list     L + tags         id    -",
         "shopapi/Customer/setTag                    create   O + tags         id    tag",

@@ -10,13 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanberel.beautytreasure.AppHost;
+import com.lanberel.beautytreasure.ShopRecords;
 import com.lanberel.beautytreasure.R;
 import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.mvp.model.DataManager;
 import com.lanberel.beautytreasure.mvp.model.bean.ShopLockUserImgBean;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsItemActivity;
-import com.lanberel.beautytreasure.mvp.ui.activity.PaymentNoticeActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.OrderDetailsActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.ScanCodeVerifyActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeManagerActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeMeLockUserActivity;
@@ -54,8 +55,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * From the main screen: the platform's notices by type and read one by one, the device's notification switch,
- * a fixed payment code bound through the scanner, and the promotion's commissions and share card.
+ * From the main screen: the platform's notices by type, the bell's message of an order paid opened and read, the
+ * device's notification switch, a fixed payment code bound through the scanner, and the promotion's commissions and
+ * share card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -90,22 +92,37 @@ public class MessagesCodesAndPromotionTest {
     }
 
     @Test
-    public void aNoticeOpenedIsReadAndItsTypeCountsOneUnreadLess() {
+    public void anOrderPaidAtTheCashierIsABellMessageThatOpensTheOrderAndIsThenRead() {
+        ShopRecords shop = new ShopRecords(data);
+        String id = shop.payInCash("", "林小姐", ShopRecords.item(shop.addProduct("面部护理", "128"), "面部护理", "0", "128"));
+        String number = host.backend().records("13800000000", "orders").stream()
+                .filter(o -> id.equals(o.get("id").getAsString())).findFirst().get().get("order_no").getAsString();
+        Activity main = host.home();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_badge).getVisibility());
+
         Activity types = messageTypes();
-        assertEquals("2", unreadOfFirst(types));
-
+        assertEquals("1", unreadOfFirst(types));
         rowOf(types, 0).performClick();
-        Activity notices = host.follow(3000);
-        assertEquals(JPAlertsItemActivity.class, notices.getClass());
-        host.settleUntil(() -> host.screenTexts().contains("本季度收款手续费减半。"));
-        // the newest first, unread
-        View newest = rowOf(notices, 0);
-        assertEquals(View.VISIBLE, newest.findViewById(R.id.tv_msg_num_item).getVisibility());
-        newest.performClick();
-        assertEquals(PaymentNoticeActivity.class, host.follow(3000).getClass());
-        host.settleUntil(() -> host.screenTexts().contains("本季度收款手续费减半。"));
+        Activity messages = host.follow(3000);
+        assertEquals(JPAlertsItemActivity.class, messages.getClass());
+        host.settleUntil(() -> host.screenTexts().contains("订单" + number + "已支付，￥128.00"));
+        assertEquals(View.VISIBLE, rowOf(messages, 0).findViewById(R.id.tv_msg_num_item).getVisibility());
+        rowOf(messages, 0).performClick();
+        assertEquals(OrderDetailsActivity.class, host.follow(3000).getClass());
+        host.settleUntil(() -> host.screenTexts().contains("【服务】面部护理"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐",
+                "订单号：" + number, "交易状态：已完成")));
 
-        assertEquals("1", unreadOfFirst(messageTypes()));
+        // back: the message read, its group with none unread, the bell's badge gone
+        host.back();
+        host.settleUntil(() -> !rowOf(messages, 0).findViewById(R.id.tv_msg_num_item).isShown());
+        assertFalse(rowOf(messages, 0).findViewById(R.id.tv_msg_num_item).isShown());
+        host.back();
+        host.settleUntil(() -> !rowOf(types, 0).findViewById(R.id.tv_msg_num).isShown());
+        assertFalse(rowOf(types, 0).findViewById(R.id.tv_msg_num).isShown());
+        host.back();
+        host.settleUntil(() -> main.findViewById(R.id.tv_badge).getVisibility() == View.GONE);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_badge).getVisibility());
     }
 
     @Test
@@ -220,14 +237,16 @@ public class MessagesCodesAndPromotionTest {
         assertEquals(FixedCodeAskActivity.class, host.follow(5000).getClass());
     }
 
-    /** From the main screen, the message types (the bell). */
+    /** From the main screen in front, the bell's groups of messages. */
     private Activity messageTypes() {
-        Activity types = open(R.id.iv_btn_right, JPAlertsActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("交易通知"));
+        host.click(R.id.iv_btn_right);
+        Activity types = host.follow(3000);
+        assertEquals(JPAlertsActivity.class, types.getClass());
+        host.settleUntil(() -> host.screenTexts().contains("交易消息"));
         return types;
     }
 
-    /** The count of unread notices the first type's row shows. */
+    /** The count of unread messages the first group's row shows. */
     private String unreadOfFirst(Activity types) {
         return ((TextView) rowOf(types, 0).findViewById(R.id.tv_msg_num)).getText().toString();
     }
