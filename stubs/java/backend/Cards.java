@@ -36,10 +36,7 @@ final class Cards {
 
     /** cardInfo: one member card. */
     static JsonObject memberCardInfo(ShopBackend.Call call) {
-        JsonObject card = byId(call.collection("cards"), call.param("card_id"));
-        if (card == null) {
-            throw new ShopBackend.Refusal("会员卡不存在");
-        }
+        JsonObject card = byId(call.collection("cards"), call.param("card_id"), "会员卡不存在");
         return call.ok(memberCard(call, card));
     }
 
@@ -152,10 +149,7 @@ final class Cards {
         if (!Cashier.PAY_CASH.equals(call.param("pay_type"))) {
             throw new ShopBackend.Refusal("未完成：此支付方式需要支付通道（外部服务），本地后端未接入");
         }
-        JsonObject membership = byId(call.collection("memberships"), call.param("card_id"));
-        if (membership == null) {
-            throw new ShopBackend.Refusal("会员卡不存在");
-        }
+        JsonObject membership = byId(call.collection("memberships"), call.param("card_id"), "会员卡不存在");
         BigDecimal added = ShopBackend.decimal(call.param("total")).add(ShopBackend.decimal(call.param("present_money")));
         membership.addProperty("remainder", ShopBackend.decimal(ShopBackend.text(membership, "remainder")).add(added).toPlainString());
         JsonObject bill = call.merge(new JsonObject());
@@ -207,10 +201,7 @@ final class Cards {
 
     /** shop_card_info_app: a card item opened for editing, as AddCardBean reads it: its projects and its info. */
     static JsonObject cardItemInfo(ShopBackend.Call call) {
-        JsonObject card = byId(call.collection("shop_cards"), call.param("card_id"));
-        if (card == null) {
-            throw new ShopBackend.Refusal("卡项不存在");
-        }
+        JsonObject card = byId(call.collection("shop_cards"), call.param("card_id"), "卡项不存在");
         JsonObject bean = new JsonObject();
         bean.add("items", ShopBackend.parse(ShopBackend.text(card, "items")));
         bean.add("info", cardItem(card));

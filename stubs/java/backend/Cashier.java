@@ -170,10 +170,7 @@ final class Cashier {
      * other) is an outside party and is not done.
      */
     static JsonObject cashPay(ShopBackend.Call call) {
-        JsonObject order = byId(call.collection("orders"), call.param("id"));
-        if (order == null) {
-            throw new ShopBackend.Refusal("订单不存在");
-        }
+        JsonObject order = byId(call.collection("orders"), call.param("id"), "订单不存在");
         if ("1".equals(ShopBackend.text(order, "pay_status"))) {
             throw new ShopBackend.Refusal("订单已支付");
         }
@@ -300,10 +297,7 @@ final class Cashier {
 
     /** getCustomer: the customer as CustomerInfolBean reads it, with its tag and its member card. */
     static JsonObject customerDetail(ShopBackend.Call call) {
-        JsonObject record = byId(call.collection("customers"), call.param("id"));
-        if (record == null) {
-            throw new ShopBackend.Refusal("客户不存在");
-        }
+        JsonObject record = byId(call.collection("customers"), call.param("id"), "客户不存在");
         JsonObject customer = record.deepCopy();
         for (String field : PROFILE) {
             customer.addProperty(field, ShopBackend.text(record, field));

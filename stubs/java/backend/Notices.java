@@ -96,10 +96,7 @@ final class Notices {
      * order's detail, the group's detail, or the payment.
      */
     static JsonObject read(ShopBackend.Call call) {
-        JsonObject message = ShopBackend.byId(bell(call), call.param("id"));
-        if (message == null) {
-            throw new ShopBackend.Refusal("消息不存在");
-        }
+        JsonObject message = ShopBackend.byId(bell(call), call.param("id"), "消息不存在");
         message.addProperty("status", "1");
         String record = text(message, "record_id");
         switch (text(message, "style")) {
@@ -420,7 +417,7 @@ final class Notices {
      * sells in groups.
      */
     static JsonObject itemImage(ShopBackend.Call call) {
-        JsonObject product = shared(call, "products", call.param("item_id"), "商品不存在");
+        JsonObject product = ShopBackend.byId(call.collection("products"), call.param("item_id"), "商品不存在");
         String id = text(product, "id");
         boolean group = "1".equals(text(product, "is_group"));
         JsonObject card = shopCard(call, "item:" + id, 0xF08A24);
@@ -441,7 +438,7 @@ final class Notices {
 
     /** api/img/card_img (StoreCardImgBean): a card item's share card, its terms as its row shows them. */
     static JsonObject cardItemImage(ShopBackend.Call call) {
-        JsonObject item = Cards.cardItem(shared(call, "shop_cards", call.param("card_id"), "卡项不存在"));
+        JsonObject item = Cards.cardItem(ShopBackend.byId(call.collection("shop_cards"), call.param("card_id"), "卡项不存在"));
         String id = text(item, "card_id");
         JsonObject card = shopCard(call, "card_item:" + id, 0xC9A063);
         card.addProperty("e_page", "pages/card/card?card_id=" + id + "&shop_id=" + text(call.account, "id"));
@@ -459,7 +456,7 @@ final class Notices {
 
     /** shop/get_share (CardShareBean): a member card's share picture. */
     static JsonObject memberCardImage(ShopBackend.Call call) {
-        JsonObject card = shared(call, "cards", call.param("card_id"), "会员卡不存在");
+        JsonObject card = ShopBackend.byId(call.collection("cards"), call.param("card_id"), "会员卡不存在");
         JsonObject bean = new JsonObject();
         bean.addProperty("path", keptPicture(call, "member_card:" + text(card, "id"), 0x333333));
         return call.ok(bean);
@@ -488,7 +485,7 @@ final class Notices {
 
     /** Activity/poster (SharePosterBean): an activity's poster, its page and the mini-program page it opens. */
     static JsonObject poster(ShopBackend.Call call) {
-        JsonObject activity = shared(call, "activities", call.param("activity_id"), "活动不存在");
+        JsonObject activity = ShopBackend.byId(call.collection("activities"), call.param("activity_id"), "活动不存在");
         String id = text(activity, "id");
         String query = "?activity_id=" + id + "&shop_id=" + text(call.account, "id");
         JsonObject bean = new JsonObject();
@@ -498,15 +495,6 @@ final class Notices {
         bean.addProperty("url", call.host() + "index/activity" + query);
         bean.addProperty("mini", "pages/activity/activity" + query);
         return call.ok(bean);
-    }
-
-    /** The shop's record shared, by its id. */
-    private static JsonObject shared(ShopBackend.Call call, String collection, String id, String missing) {
-        JsonObject record = ShopBackend.byId(call.collection(collection), id);
-        if (record == null) {
-            throw new ShopBackend.Refusal(missing);
-        }
-        return record;
     }
 
     /** A share card of the shop (its id, name and cover) with the code picture kept for the record shared. */

@@ -171,10 +171,7 @@ final class Orders {
 
     /** orderDetail: the order of this id (see details). */
     static JsonObject detail(ShopBackend.Call call) {
-        JsonObject order = byId(call.collection("orders"), call.param("id"));
-        if (order == null) {
-            throw new ShopBackend.Refusal("订单不存在");
-        }
+        JsonObject order = byId(call.collection("orders"), call.param("id"), "订单不存在");
         return call.ok(details(call, order));
     }
 
@@ -407,10 +404,7 @@ final class Orders {
 
     /** groupDetail: the group of this id (see groupDetails). */
     static JsonObject group(ShopBackend.Call call) {
-        JsonObject group = byId(call.collection("group_orders"), call.param("id"));
-        if (group == null) {
-            throw new ShopBackend.Refusal("团单不存在");
-        }
+        JsonObject group = byId(call.collection("group_orders"), call.param("id"), "团单不存在");
         return call.ok(groupDetails(call, group));
     }
 
@@ -437,10 +431,7 @@ final class Orders {
     /** groupMemberDetail: a member's order of a group (its id is the member's r_id), as BulkOrderDetailItemBean. */
     static JsonObject groupMember(ShopBackend.Call call) {
         JsonObject order = byId(call.collection("orders"), call.param("id"));
-        JsonObject group = byId(call.collection("group_orders"), ShopBackend.text(order, "group_open_id"));
-        if (group == null) {
-            throw new ShopBackend.Refusal("订单不存在");
-        }
+        JsonObject group = byId(call.collection("group_orders"), ShopBackend.text(order, "group_open_id"), "订单不存在");
         JsonObject member = new JsonObject();
         for (String field : new String[] {"avatar", "order_no"}) {
             member.addProperty(field, ShopBackend.text(order, field));

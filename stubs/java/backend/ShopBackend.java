@@ -937,6 +937,15 @@ public class ShopBackend {
         return byField(records, "id", id);
     }
 
+    /** The record whose id this is, refused with the message when there is none. */
+    static JsonObject byId(List<JsonObject> records, String id, String missing) {
+        JsonObject record = byId(records, id);
+        if (record == null) {
+            throw new Refusal(missing);
+        }
+        return record;
+    }
+
     /** The value, or otherwise where it is empty. */
     static String first(String value, String otherwise) {
         return value.isEmpty() ? otherwise : value;

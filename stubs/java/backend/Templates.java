@@ -64,10 +64,7 @@ final class Templates {
     /** The editor's content, sent as the JSON text of SaveActivityBean under "info". */
     static JsonObject saveActivity(ShopBackend.Call call) {
         JsonObject info = JsonParser.parseString(call.param("info")).getAsJsonObject();
-        JsonObject activity = byId(call.collection("activities"), ShopBackend.text(info, "activity"));
-        if (activity == null) {
-            throw new ShopBackend.Refusal("活动不存在");
-        }
+        JsonObject activity = byId(call.collection("activities"), ShopBackend.text(info, "activity"), "活动不存在");
         activity.add("html", info.has("html") ? info.get("html") : new JsonArray());
         return call.ok(new JsonObject());
     }
@@ -277,10 +274,7 @@ final class Templates {
     }
 
     private static JsonObject found(ShopBackend.Call call, String id) {
-        JsonObject activity = byId(call.collection("activities"), id);
-        if (activity == null) {
-            throw new ShopBackend.Refusal("活动不存在");
-        }
+        JsonObject activity = byId(call.collection("activities"), id, "活动不存在");
         return activity;
     }
 
