@@ -29,6 +29,13 @@ final class Notices {
         return call.ok(page(notices, number(call.param("page"), 1), number(call.param("per_page"), ShopBackend.PAGE_SIZE)));
     }
 
+    /** Lock/sharePopup: the platform's popup on the home screen (platform.json), its page on the platform's web host. */
+    static JsonObject sharePopup(ShopBackend.Call call) {
+        JsonObject popup = call.collection("share_popup").get(0).deepCopy();
+        popup.addProperty("url", call.host() + text(popup, "url"));
+        return call.ok(popup);
+    }
+
     /** notify/index: the notices, newest first, as the home screen reads them. */
     static JsonObject latest(ShopBackend.Call call) {
         JsonArray rows = new JsonArray();

@@ -132,7 +132,7 @@ final class Routes {
         "newmeimei/shopapi/shopCode/bindCode        fn       O + Notices.bindCode - code",
         "shopapi/Indx/setModule                     fn       O + Menus.setModules - -",
         "shopapi/Finance/saveSecure                 set      O + finance      -     secureid",
-        "shopapi/Lock/sharePopup                    get      O + share_popup  -     -",
+        "shopapi/Lock/sharePopup                    fn       O + Notices.sharePopup -  -",
         "shopapi/share_recruit/getIndex             get      O + recruit      -     -",
         "newmeimei/shopapi/shop2/getStatus          me       O + -            -     -",
         "newmeimei/shopapi/shop2/getStatusFind      fn       O + Shops.statusFind - -",

@@ -55,6 +55,10 @@ public class ImmersionBar {
         if (params != null && params.height > 0) {
             params.height += height;
             view.setLayoutParams(params);
+        } else if (params != null && !(view instanceof ViewGroup)) {
+            // a plain view under the status bar is that bar's height
+            params.height = height;
+            view.setLayoutParams(params);
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,12 +19,16 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -209,8 +214,6 @@ public class AppHost {
     public Activity home() {
         launch(MainActivity.class);
         settleAnswered();
-        // its lists lay out their rows, as on the screen
-        screenTexts();
         return current;
     }
 
@@ -258,10 +261,8 @@ public class AppHost {
         return null;
     }
 
-    /** Clicks the visible view on the current screen that shows this text (or, as a finger does, its clickable row). */
+    /** Clicks the view on the current screen that shows this text (or, as a finger does, its clickable row). */
     public void click(String text) {
-        // the lists lay out their rows, as on the screen
-        screenTexts();
         View view = find(current.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getSimpleName() + ": " + screenTexts());
@@ -269,22 +270,82 @@ public class AppHost {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        step();
+        click(view);
     }
 
     /** Clicks the view with this id on the current screen. */
     public void click(int id) {
-        current.findViewById(id).performClick();
+        click(current.findViewById(id));
+    }
+
+    /**
+     * Taps the view as a finger does: it must have room on its screen, and is first scrolled into the window through
+     * its scrolling parents.
+     */
+    public void click(View view) {
+        reach(view).performClick();
         step();
     }
 
-    /** What the current screen shows: the texts of its visible views, in order, list rows included. */
+    /** Types text into a field as a user does: the field must have room on its screen, and is scrolled into sight. */
+    public void type(View field, String text) {
+        reach(field).requestFocus();
+        ((TextView) field).setText(text);
+        step();
+    }
+
+    /** The view, scrolled into the window by its scrolling parents; fails naming it when a finger can't reach it. */
+    private static View reach(View view) {
+        if (view == null || !reachable(view)) {
+            throw new AssertionError("no room for " + (view == null ? "a view that is not there" : name(view)));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        step();
+        return view;
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + " " + id + " " + view.getWidth() + "x" + view.getHeight()
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+    }
+
+    /**
+     * Whether a user sees the view, or can scroll it into sight: shown, laid out by its screen with room, and inside
+     * each parent up to the window, where a scrolling parent (a scroll view, a list) lets its content run past it.
+     */
+    public static boolean reachable(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        Rect seen = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; ; ) {
+            if (!(child.getParent() instanceof ViewGroup)) {
+                return true;
+            }
+            ViewGroup parent = (ViewGroup) child.getParent();
+            seen.offset(child.getLeft() + (int) child.getTranslationX() - parent.getScrollX(),
+                    child.getTop() + (int) child.getTranslationY() - parent.getScrollY());
+            if (scrolls(parent)) {
+                seen.set(0, 0, parent.getWidth(), parent.getHeight());
+            } else if (!seen.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return false;
+            }
+            child = parent;
+        }
+    }
+
+    private static boolean scrolls(ViewGroup parent) {
+        return parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof NestedScrollView
+                || parent instanceof RecyclerView || parent instanceof AbsListView;
+    }
+
+    /** What the current screen shows: the texts of the views a user sees or can scroll to, in order, list rows included. */
     public List<String> screenTexts() {
         return texts(current.getWindow().getDecorView());
     }
 
-    /** What a part of the screen (a page, a row, a dialog) shows: the texts of its visible views, in order. */
+    /** What a part of the screen (a page, a row, a dialog) shows: the texts of the views a user sees or can scroll to, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -473,16 +534,15 @@ public class AppHost {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in the dialog shown last");
         }
-        view.performClick();
-        step();
+        click(view);
     }
 
-    /** The visible view under root that shows this text, or null. */
+    /** The view under root that shows this text where a user can see it, or null. */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim()) && reachable(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -501,17 +561,11 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && reachable(view)) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
             }
-        }
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 1920);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

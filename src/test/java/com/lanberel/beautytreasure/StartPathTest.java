@@ -59,8 +59,8 @@ public class StartPathTest {
 
         host.click("账号密码登录");
         View page = ((LoginNewActivity) login).getSupportFragmentManager().getFragments().get(1).getView();
-        ((EditText) page.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) page.findViewById(R.id.et_pwd)).setText("secret");
+        host.type(page.findViewById(R.id.et_phone), "13800000000");
+        host.type(page.findViewById(R.id.et_pwd), "secret");
         host.click(R.id.btn_reg);
         Activity main = host.follow(10000);
         assertEquals(MainActivity.class, main.getClass());
@@ -73,7 +73,7 @@ public class StartPathTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         // 我的 → 账号管理 lists the account logged in; switching to it signs this device in again, without a word
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        host.click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));
         host.settleUntil(() -> main.findViewById(R.id.rl_account_manage).isShown());
         host.click(R.id.rl_account_manage);
         assertEquals(AccountManagementActivity.class, host.follow(10000).getClass());

@@ -104,12 +104,12 @@ public class MessagesCodesAndPromotionTest {
 
         Activity types = messageTypes();
         assertEquals("1", unreadOfFirst(types));
-        rowOf(types, 0).performClick();
+        host.click(rowOf(types, 0));
         Activity messages = host.follow(3000);
         assertEquals(JPAlertsItemActivity.class, messages.getClass());
         host.settleUntil(() -> host.screenTexts().contains("订单" + number + "已支付，￥128.00"));
         assertEquals(View.VISIBLE, rowOf(messages, 0).findViewById(R.id.tv_msg_num_item).getVisibility());
-        rowOf(messages, 0).performClick();
+        host.click(rowOf(messages, 0));
         assertEquals(OrderDetailsActivity.class, host.follow(3000).getClass());
         host.settleUntil(() -> host.screenTexts().contains("【服务】面部护理"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐",
@@ -143,7 +143,7 @@ public class MessagesCodesAndPromotionTest {
         assertTrue(inform.isOpened());
         assertEquals(View.GONE, shown(devices, R.id.tv_head_state).getVisibility());
 
-        inform.performClick();
+        host.click(inform);
         // read back from the backend: off, with the head's note that notices are off
         host.settleUntil(() -> shown(devices, R.id.tv_head_state).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, shown(devices, R.id.tv_head_state).getVisibility());
@@ -191,7 +191,7 @@ public class MessagesCodesAndPromotionTest {
         host.settleUntil(() -> "12.50".equals(text(page, R.id.tv_commission_earnings)));
         assertEquals("8.00", text(page, R.id.tv_commission_total));
 
-        page.findViewById(R.id.rl_commission).performClick();
+        host.click(page.findViewById(R.id.rl_commission));
         Activity list = host.follow(3000);
         assertEquals(TuokeCommissionListActivity.class, list.getClass());
         // it opens on 核算中: the commission being settled, with the situation's figures above
@@ -225,7 +225,7 @@ public class MessagesCodesAndPromotionTest {
     @Test
     public void recommendingShowsTheShareCardTheBackendMade() throws Exception {
         View page = extensionPage(promotion());
-        page.findViewById(R.id.rl_want_recommend).performClick();
+        host.click(page.findViewById(R.id.rl_want_recommend));
         assertEquals(TuoKeMeLockUserActivity.class, host.follow(3000).getClass());
         host.settleUntil(() -> host.screenTexts().contains("S000001"));
 
@@ -289,7 +289,7 @@ public class MessagesCodesAndPromotionTest {
     private Activity promotion() {
         Activity main = host.home();
         // the bottom bar's third tab
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        host.click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));
         host.settleUntil(() -> main.findViewById(R.id.rl_promote).isShown());
         host.click(R.id.rl_promote);
         Activity manager = host.follow(3000);

@@ -69,7 +69,7 @@ public class StandInScreensTest {
         assertEquals(0, pages.getCurrentItem());
 
         // the tab's click reaches the screen's listener, which turns the pager
-        textIn(screen.findViewById(R.id.c_tab), "已下架").performClick();
+        host.click(textIn(screen.findViewById(R.id.c_tab), "已下架"));
         assertEquals(1, pages.getCurrentItem());
         View offSale = page(screen, 1);
         // the page's adapter bound the product the backend holds
@@ -89,7 +89,7 @@ public class StandInScreensTest {
         intent.putExtra("type", "into");
         Activity screen = host.start(intent);
         TextView time = screen.findViewById(R.id.tv_btn_time);
-        time.performClick();
+        host.click(time);
         host.settle(100);
 
         List<WheelView> wheels = new ArrayList<>();
@@ -98,7 +98,7 @@ public class StandInScreensTest {
         WheelView year = wheels.get(0);
         // a tap above the middle row moves the year wheel to the year before
         tap(year, 1);
-        textIn(screen.getWindow().getDecorView(), "确定").performClick();
+        host.click(textIn(screen.getWindow().getDecorView(), "确定"));
 
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
         assertTrue(time.getText().toString(), time.getText().toString().matches(lastYear + "-\\d\\d-\\d\\d \\d\\d:\\d\\d"));

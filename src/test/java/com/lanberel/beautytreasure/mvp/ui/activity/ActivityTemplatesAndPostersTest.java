@@ -88,7 +88,7 @@ public class ActivityTemplatesAndPostersTest {
         EditText title = settings.findViewById(R.id.et_template_title);
         host.settleUntil(() -> title.getText().toString().equals("新春焕颜季"));
 
-        title.setText("周年庆焕颜节");
+        host.type(title, "周年庆焕颜节");
         choosePictureAndPosition(settings, "首页轮播");
         // a start a year from today, for a month
         host.click(R.id.rl_up_time);
@@ -144,7 +144,7 @@ public class ActivityTemplatesAndPostersTest {
         assertEquals(ATPreviewActivity.class, preview.getClass());
         host.click("操作");
         PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        actions.getContentView().findViewById(R.id.tv_popw_statistics).performClick();
+        host.click(actions.getContentView().findViewById(R.id.tv_popw_statistics));
         assertEquals(ATCountActivity.class, host.follow(5000).getClass());
         host.settleUntil(() -> host.screenTexts().contains(today + " 起长期有效"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("0次", "0单", "0人")));
@@ -158,7 +158,7 @@ public class ActivityTemplatesAndPostersTest {
         tapInRow(templates, "自定义", R.id.iv_avatar);
         Activity settings = host.follow(5000);
         assertEquals(ATNewCreateActivity.class, settings.getClass());
-        ((EditText) settings.findViewById(R.id.et_template_title)).setText("会员日");
+        host.type(settings.findViewById(R.id.et_template_title), "会员日");
         choosePictureAndPosition(settings, "活动专区");
         // from today, for the first end-time choice (a month)
         host.click(R.id.rl_up_time);
@@ -275,7 +275,7 @@ public class ActivityTemplatesAndPostersTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        host.click(row.findViewById(id));
         host.settle(100);
     }
 
@@ -285,7 +285,7 @@ public class ActivityTemplatesAndPostersTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        host.click(view);
         host.settle(100);
     }
 

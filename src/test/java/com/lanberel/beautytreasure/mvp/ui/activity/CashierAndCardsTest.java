@@ -74,8 +74,8 @@ public class CashierAndCardsTest {
         host.click("查找客户");
         host.follow(3000);
         host.click(R.id.rl_right);
-        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_name).setText("林小姐");
-        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_user_phone).setText("13911112222");
+        host.type(ShadowDialog.getLatestDialog().findViewById(R.id.et_user_name), "林小姐");
+        host.type(ShadowDialog.getLatestDialog().findViewById(R.id.et_user_phone), "13911112222");
         host.clickInDialog("保存");
         host.settle(300);
         host.click(R.id.tv_confirm);
@@ -84,8 +84,8 @@ public class CashierAndCardsTest {
         host.back();
 
         RecyclerView services = rightList(cashier);
-        row(services, 0).findViewById(R.id.tv_right_dish_add).performClick();
-        row(services, 1).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(row(services, 0).findViewById(R.id.tv_right_dish_add));
+        host.click(row(services, 1).findViewById(R.id.tv_right_dish_add));
         assertEquals("226.00", cashier.<TextView>findViewById(R.id.tv_total_amount).getText().toString());
         host.click(R.id.btn_complete);
         Activity order = host.follow(3000);
@@ -96,8 +96,8 @@ public class CashierAndCardsTest {
         // a lower price agreed: the order is 26 off
         host.click(R.id.tv_change_price);
         Activity coupon = host.follow(3000);
-        coupon.<RadioButton>findViewById(R.id.rb_change).performClick();
-        coupon.<EditText>findViewById(R.id.et_change_price).setText("200");
+        host.click(coupon.<RadioButton>findViewById(R.id.rb_change));
+        host.type(coupon.findViewById(R.id.et_change_price), "200");
         host.click(R.id.rl_right);
         host.back();
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("已优惠￥26.00", "￥200.00")));
@@ -118,7 +118,7 @@ public class CashierAndCardsTest {
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("面部护理", "￥128.00")));
 
         // paid some other way: that needs the payment channel, which is not done; the order stays pending
-        row(pending.findViewById(R.id.recy_view), 0).findViewById(R.id.btn_get).performClick();
+        host.click(row(pending.findViewById(R.id.recy_view), 0).findViewById(R.id.btn_get));
         host.follow(3000);
         host.settle(300);
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("面部护理", "￥128.00")));
@@ -128,7 +128,7 @@ public class CashierAndCardsTest {
         host.back();
 
         host.click(R.id.rl_right);
-        row(pending.findViewById(R.id.recy_view), 0).findViewById(R.id.cb).performClick();
+        host.click(row(pending.findViewById(R.id.recy_view), 0).findViewById(R.id.cb));
         host.click("删除");
         host.settleUntil(() -> host.screenTexts().contains("待处理(0)"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -158,10 +158,10 @@ public class CashierAndCardsTest {
         Activity cashier = openHome(R.id.ll_verify_record);
         host.settle(500);
         RecyclerView groups = cashier.findViewById(R.id.rv_left);
-        rowShowing(groups, "卡项").performClick();
-        rowShowing(groups, "全部").performClick();
+        host.click(rowShowing(groups, "卡项"));
+        host.click(rowShowing(groups, "全部"));
         host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
-        row(rightList(cashier), 0).findViewById(R.id.rb_banner).performClick();
+        host.click(row(rightList(cashier), 0).findViewById(R.id.rb_banner));
         host.click(R.id.btn_complete);
         host.follow(3000);
         pickCustomer("林小姐");
@@ -188,13 +188,13 @@ public class CashierAndCardsTest {
         openHome("会员管理");
         host.click("新增");
         Activity create = host.follow(3000);
-        create.<EditText>findViewById(R.id.et_name).setText("金卡");
-        create.<EditText>findViewById(R.id.et_amount).setText("500");
-        create.<EditText>findViewById(R.id.et_discount).setText("8.5");
+        host.type(create.findViewById(R.id.et_name), "金卡");
+        host.type(create.findViewById(R.id.et_amount), "500");
+        host.type(create.findViewById(R.id.et_discount), "8.5");
         host.click(R.id.rl_sel_bg);
         Activity backgrounds = host.follow(3000);
         host.settle(300);
-        row(backgrounds.findViewById(R.id.rv_bg), 1).performClick();
+        host.click(row(backgrounds.findViewById(R.id.rv_bg), 1));
         host.click(R.id.rl_right);
         host.back();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("鎏金"));
@@ -206,17 +206,17 @@ public class CashierAndCardsTest {
         RecyclerView list = cards.findViewById(R.id.rv_list);
         assertTrue(row(list, 0).findViewById(R.id.tv_btn_edit).isEnabled());
 
-        row(list, 0).performClick();
+        host.click(row(list, 0));
         host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("金卡"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("会员卡详情", "8.5", "永久有效")));
         host.back();
 
-        row(list, 0).findViewById(R.id.btn_top_up).performClick();
+        host.click(row(list, 0).findViewById(R.id.btn_top_up));
         host.follow(3000);
         host.click(R.id.rl_right);
         Activity tier = host.follow(3000);
-        tier.<EditText>findViewById(R.id.et_amount).setText("1000");
+        host.type(tier.findViewById(R.id.et_amount), "1000");
         host.click(R.id.rl_right);
         host.settle(300);
         host.back();
@@ -240,10 +240,10 @@ public class CashierAndCardsTest {
         host.click(R.id.et_tag);
         Activity tags = host.follow(3000);
         host.click(R.id.rl_right);
-        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_flag).setText("敏感肌");
+        host.type(ShadowDialog.getLatestDialog().findViewById(R.id.et_flag), "敏感肌");
         host.clickInDialog("保存");
         host.settleUntil(() -> host.screenTexts().contains("敏感肌"));
-        row(tags.findViewById(R.id.rv_flag), 0).findViewById(R.id.rb_banner).performClick();
+        host.click(row(tags.findViewById(R.id.rv_flag), 0).findViewById(R.id.rb_banner));
         host.back();
         host.click(R.id.rl_right);
         host.settle(300);
@@ -257,7 +257,7 @@ public class CashierAndCardsTest {
 
         host.click(R.id.ll_topup);
         Activity topUp = host.follow(3000);
-        topUp.<EditText>findViewById(R.id.et_tu_price).setText("1000");
+        host.type(topUp.findViewById(R.id.et_tu_price), "1000");
         collectInCash();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
         host.back();
@@ -288,7 +288,7 @@ public class CashierAndCardsTest {
         host.click(R.id.ll_quick);
         Activity cashier = host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("面部护理"));
-        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add));
         host.click(R.id.btn_complete);
         host.follow(3000);
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "(9折)", "￥12.80", "￥115.20")));
@@ -314,24 +314,24 @@ public class CashierAndCardsTest {
         host.settleUntil(() -> host.screenTexts().contains("美白年卡"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("有效期：180天", "￥199", "￥299")));
 
-        draftRow(cards).performClick();
+        host.click(draftRow(cards));
         Activity form = host.follow(3000);
         host.settleUntil(() -> "美白年卡".equals(form.<EditText>findViewById(R.id.et_card_name).getText().toString()));
         assertEquals("180", form.<EditText>findViewById(R.id.et_card_day).getText().toString());
         assertTrue(form.<RadioButton>findViewById(R.id.rb_day).isChecked());
-        form.<EditText>findViewById(R.id.et_card_chird_name).setText("全年美白护理");
+        host.type(form.findViewById(R.id.et_card_chird_name), "全年美白护理");
         host.click(R.id.btn_card_save);
         host.settle(300);
         host.back();
         host.settleUntil(() -> host.screenTexts().contains("全年美白护理"));
 
-        draftRow(cards).performClick();
+        host.click(draftRow(cards));
         host.follow(3000);
         host.settle(500);
         host.click(R.id.rl_card_add_obj);
         Activity projects = host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("面部护理"));
-        row(projects.findViewById(R.id.content_recy_view), 0).findViewById(R.id.checkBox).performClick();
+        host.click(row(projects.findViewById(R.id.content_recy_view), 0).findViewById(R.id.checkBox));
         host.click("保存");
         host.back();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("已完善"));
@@ -359,7 +359,7 @@ public class CashierAndCardsTest {
     private void openCardItem(Activity customers) {
         host.settleUntil(() -> host.screenTexts().contains("林小姐"));
         if (!host.screenTexts().contains("美白年卡")) {
-            row(customers.findViewById(R.id.recy_view), 0).performClick();
+            host.click(row(customers.findViewById(R.id.recy_view), 0));
         }
         host.click("美白年卡");
         host.follow(3000);
@@ -371,7 +371,7 @@ public class CashierAndCardsTest {
         shop.addProduct("面部护理", "128");
         Activity cashier = openHome(R.id.ll_verify_record);
         host.settleUntil(() -> host.screenTexts().contains("面部护理"));
-        row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add).performClick();
+        host.click(row(rightList(cashier), 0).findViewById(R.id.tv_right_dish_add));
         host.click(R.id.btn_complete);
         host.follow(3000);
         host.click(R.id.tv_sel_code);
@@ -384,7 +384,7 @@ public class CashierAndCardsTest {
         host.click(R.id.tv_sel_client);
         Activity pick = host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains(name));
-        row(pick.findViewById(R.id.recy_view), 0).performClick();
+        host.click(row(pick.findViewById(R.id.recy_view), 0));
         host.back();
     }
 

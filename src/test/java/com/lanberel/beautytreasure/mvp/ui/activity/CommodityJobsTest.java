@@ -86,7 +86,7 @@ public class CommodityJobsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("玫瑰补水面膜", "￥99", "薰衣草精油", "￥59", "待提交", "上架")));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("下架时间:20")));
 
-        rowOf(offSale, "薰衣草精油").findViewById(R.id.btn1).performClick();
+        host.click(rowOf(offSale, "薰衣草精油").findViewById(R.id.btn1));
         confirm("确定要上架?");
         host.settleUntil(() -> size(offSale) == 1);
         host.click("已上架");
@@ -103,13 +103,13 @@ public class CommodityJobsTest {
         addCommodity("玫瑰补水面膜");
         openList();
         host.click("已下架");
-        rowOf(rows(1, 1), "玫瑰补水面膜").findViewById(R.id.btn2).performClick();
+        host.click(rowOf(rows(1, 1), "玫瑰补水面膜").findViewById(R.id.btn2));
         Activity form = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("护肤 - 面膜"));
 
         List<String> fields = host.screenTexts();
         assertTrue(fields.toString(), fields.containsAll(Arrays.asList("编辑商品", "玫瑰补水面膜", "护肤 - 面膜", "10片", "盒", "199", "99", "20")));
-        ((EditText) form.findViewById(R.id.et_comm_discount_price)).setText("89");
+        host.type(form.findViewById(R.id.et_comm_discount_price), "89");
         // the category's second sub-category: the picker's second wheel turned one down
         host.click(R.id.et_comm_type);
         host.settleUntil(() -> host.screenTexts().contains("确定"));
@@ -121,7 +121,7 @@ public class CommodityJobsTest {
         host.settleUntil(() -> AppHost.texts(rows(1, 1)).contains("￥89"));
         assertTrue(AppHost.texts(rows(1, 1)).toString(), AppHost.texts(rows(1, 1)).containsAll(Arrays.asList("玫瑰补水面膜", "￥89")));
         // the form opened again reads the category back
-        rowOf(rows(1, 1), "玫瑰补水面膜").findViewById(R.id.btn2).performClick();
+        host.click(rowOf(rows(1, 1), "玫瑰补水面膜").findViewById(R.id.btn2));
         host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("护肤 - 精华"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("护肤 - 精华"));
@@ -135,12 +135,12 @@ public class CommodityJobsTest {
         RecyclerView review = rows(2, 1);
         assertTrue(AppHost.texts(review).containsAll(Arrays.asList("待提交", "提交审核")));
 
-        rowOf(review, "玫瑰补水面膜").findViewById(R.id.btn1).performClick();
+        host.click(rowOf(review, "玫瑰补水面膜").findViewById(R.id.btn1));
         confirm("确定要审核?");
         host.settleUntil(() -> AppHost.texts(review).contains("审核中"));
         assertTrue(AppHost.texts(review).toString(), AppHost.texts(review).containsAll(Arrays.asList("审核中", "撤销审核")));
 
-        rowOf(review, "玫瑰补水面膜").findViewById(R.id.btn1).performClick();
+        host.click(rowOf(review, "玫瑰补水面膜").findViewById(R.id.btn1));
         confirm("确定要撤销?");
         host.settleUntil(() -> AppHost.texts(review).contains("待提交"));
         assertTrue(AppHost.texts(review).toString(), AppHost.texts(review).containsAll(Arrays.asList("待提交", "提交审核")));
@@ -151,16 +151,16 @@ public class CommodityJobsTest {
         host.putPictures(1);
         openList();
         host.click("新建");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_into).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_into));
         Activity form = host.follow(5000);
         RecyclerView photos = form.findViewById(R.id.recy_view);
         addPicture(photos, "IMG_1.png");
 
-        rowOf(photos, null).performClick();
+        host.click(rowOf(photos, null));
         assertEquals(PrivateImgActivity.class, host.follow(5000).getClass());
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("1/1"));
         host.click(R.id.tv_btn_del);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(form, host.follow(5000));
         assertEquals(1, size(photos));
@@ -172,20 +172,20 @@ public class CommodityJobsTest {
         openList();
         host.click("已下架");
         RecyclerView offSale = rows(1, 1);
-        rowOf(offSale, "玫瑰补水面膜").findViewById(R.id.btn1).performClick();
+        host.click(rowOf(offSale, "玫瑰补水面膜").findViewById(R.id.btn1));
         confirm("确定要上架?");
         host.settleUntil(() -> size(offSale) == 0);
         host.click("已上架");
         host.click("您还没有相关内容");
         View row = rowOf(rows(0, 1), "玫瑰补水面膜");
 
-        row.findViewById(R.id.iv_code).performClick();
+        host.click(row.findViewById(R.id.iv_code));
         host.settleUntil(() -> dialogTexts().contains("玫瑰补水面膜"));
         List<String> card = dialogTexts();
         assertTrue(card.toString(), card.containsAll(Arrays.asList("13800000000", "玫瑰补水面膜", "￥99", "￥199")));
         // its picture is kept and served by the backend (a PNG), made once: shared again, the same one
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
-        row.findViewById(R.id.iv_code).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        host.click(row.findViewById(R.id.iv_code));
         host.settleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         List<JsonObject> kept = host.backend().records("13800000000", "share_pictures");
         assertEquals(1, kept.size());
@@ -232,14 +232,14 @@ public class CommodityJobsTest {
      */
     private void create(String title, String price, String picture) {
         host.click("新建");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_into).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_into));
         Activity form = host.follow(5000);
-        ((EditText) form.findViewById(R.id.et_commodity_title)).setText(title);
+        host.type(form.findViewById(R.id.et_commodity_title), title);
         host.click(R.id.et_comm_type);
         // the category picker shows once the categories are answered
         host.settleUntil(() -> host.screenTexts().contains("确定"));
         host.click("确定");
-        ((EditText) form.findViewById(R.id.et_comm_spec)).setText("10片");
+        host.type(form.findViewById(R.id.et_comm_spec), "10片");
         host.click(R.id.et_comm_unit);
         Activity units = host.follow(5000);
         RecyclerView unitRows = units.findViewById(R.id.recy_view);
@@ -247,16 +247,16 @@ public class CommodityJobsTest {
         if (size(unitRows) == 0) {
             host.click(R.id.rl_right);
             Dialog add = ShadowDialog.getLatestDialog();
-            ((EditText) add.findViewById(R.id.et_flag)).setText("盒");
-            add.findViewById(R.id.btn_save).performClick();
+            host.type(add.findViewById(R.id.et_flag), "盒");
+            host.click(add.findViewById(R.id.btn_save));
             host.settleUntil(() -> size(unitRows) == 1);
         }
-        rowOf(unitRows, "盒").findViewById(R.id.rb_banner).performClick();
+        host.click(rowOf(unitRows, "盒").findViewById(R.id.rb_banner));
         host.click(R.id.btn_confirm);
         host.follow(5000);
-        ((EditText) form.findViewById(R.id.et_comm_market_price)).setText("199");
-        ((EditText) form.findViewById(R.id.et_comm_discount_price)).setText(price);
-        ((EditText) form.findViewById(R.id.et_comm_store_inventory)).setText("20");
+        host.type(form.findViewById(R.id.et_comm_market_price), "199");
+        host.type(form.findViewById(R.id.et_comm_discount_price), price);
+        host.type(form.findViewById(R.id.et_comm_store_inventory), "20");
         addPicture(form.findViewById(R.id.recy_view), picture);
         host.click(R.id.tv_btn_confirm);
         assertEquals(list, host.follow(5000));
@@ -264,8 +264,8 @@ public class CommodityJobsTest {
 
     /** The form's add tile, the picture dialog's album, the gallery picture picked; its tile shows once uploaded. */
     private void addPicture(RecyclerView photos, String picture) {
-        rowOf(photos, null).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        host.click(rowOf(photos, null));
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         host.follow(5000);
         host.click(picture);
         host.click("完成");
@@ -328,9 +328,9 @@ public class CommodityJobsTest {
     }
 
     /** Answers the question the app asks with 确认. */
-    private static void confirm(String question) {
+    private void confirm(String question) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(question, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }

@@ -126,11 +126,11 @@ public class FinanceAndDataReportsTest {
         host.click("提现");
         assertTrue(host.screenTexts().toString(), AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "未设置安全密码") != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         Activity security = host.follow(3000);
         assertEquals(FinancialSetSecurityCodeActivity.class, security.getClass());
         host.settle(300);
-        security.<EditText>findViewById(R.id.et_id).setText("110101199003071234");
+        host.type(security.findViewById(R.id.et_id), "110101199003071234");
         host.click("下一步");
         host.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("身份核验"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("未完成"));

@@ -67,8 +67,8 @@ public class MenuAndSettingsScreensTest {
         host.settleUntil(() -> host.screenTexts().contains("签约服务"));
 
         // 我的常用 loses 库存管理; 核销记录 is added from the full menu
-        checkOf(edit.findViewById(R.id.rv_module), "库存管理").performClick();
-        checkOf(edit.findViewById(R.id.rv_menu), "核销记录").performClick();
+        host.click(checkOf(edit.findViewById(R.id.rv_module), "库存管理"));
+        host.click(checkOf(edit.findViewById(R.id.rv_menu), "核销记录"));
         host.click(R.id.rl_right);
         host.settleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
@@ -131,10 +131,10 @@ public class MenuAndSettingsScreensTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手机");
         follow(ServerPhoneActivity.class);
 
-        ((EditText) screen.findViewById(R.id.et_account)).setText("13900000001");
+        host.type(screen.findViewById(R.id.et_account), "13900000001");
         host.click(R.id.tv_get_auth_code);
         host.settleUntil(() -> host.backend().smsCode("13900000001") != null);
-        ((EditText) screen.findViewById(R.id.et_Phone_code)).setText(host.backend().smsCode("13900000001"));
+        host.type(screen.findViewById(R.id.et_Phone_code), host.backend().smsCode("13900000001"));
         host.click(R.id.btn);
         host.settleUntil(screen::isFinishing);
 
@@ -149,8 +149,8 @@ public class MenuAndSettingsScreensTest {
     public void servicePhoneWithAWrongCodeIsRefused() {
         screen = host.start(new Intent(RuntimeEnvironment.getApplication(), ServerPhoneActivity.class)
                 .putExtra("type", "phone"));
-        ((EditText) screen.findViewById(R.id.et_account)).setText("13900000002");
-        ((EditText) screen.findViewById(R.id.et_Phone_code)).setText("0000");
+        host.type(screen.findViewById(R.id.et_account), "13900000002");
+        host.type(screen.findViewById(R.id.et_Phone_code), "0000");
         host.click(R.id.btn);
         // (a toast of an earlier test's request may come first)
         host.settleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -181,7 +181,7 @@ public class MenuAndSettingsScreensTest {
     }
 
     /** The click goes to the view under the finger that listens: the text's own, or a parent's. */
-    private static void tap(View root, String text) {
+    private void tap(View root, String text) {
         View view = AppHost.find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\"");
@@ -189,7 +189,7 @@ public class MenuAndSettingsScreensTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        host.click(view);
     }
 
     /** A finger drags the list leftwards by dx and lets go at rest. */

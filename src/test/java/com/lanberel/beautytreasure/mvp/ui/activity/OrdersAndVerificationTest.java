@@ -177,7 +177,7 @@ public class OrdersAndVerificationTest {
         Activity search = host.follow(3000);
         assertEquals(SerachActivity.class, search.getClass());
         EditText word = search.findViewById(R.id.et_search);
-        word.setText("林小姐");
+        host.type(word, "林小姐");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(SearchDetailsActivity.class, host.follow(3000).getClass());
         host.settleUntil(() -> host.screenTexts().contains("订单号：" + first));
@@ -261,7 +261,7 @@ public class OrdersAndVerificationTest {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        host.click(view);
     }
 
     /** Whether the page of 普通订单 in sight shows this text. */
@@ -277,7 +277,7 @@ public class OrdersAndVerificationTest {
         host.click(R.id.ll_input_verify);
         Activity input = host.follow(3000);
         assertEquals(InputVerifyActivity.class, input.getClass());
-        input.<EditText>findViewById(R.id.et_code).setText(code);
+        host.type(input.findViewById(R.id.et_code), code);
         host.click(R.id.btn_check);
     }
 

@@ -88,7 +88,7 @@ public class PhotoUploadTest {
         type(form, R.id.et_comm_store_inventory, "20");
         // the add tile, the picture dialog's album, the picker of the device's gallery
         RecyclerView photos = form.findViewById(R.id.recy_view);
-        row(photos, 0).performClick();
+        host.click(row(photos, 0));
         clickInDialog(R.id.tv_album);
         host.follow(5000);
         host.click(picked.getName());
@@ -155,17 +155,17 @@ public class PhotoUploadTest {
         Activity units = host.follow(5000);
         host.click(R.id.rl_right);
         Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.et_flag)).setText(name);
-        add.findViewById(R.id.btn_save).performClick();
+        host.type(add.findViewById(R.id.et_flag), name);
+        host.click(add.findViewById(R.id.btn_save));
         RecyclerView list = units.findViewById(R.id.recy_view);
         host.settleUntil(() -> size(list) == 1);
-        row(list, 0).findViewById(R.id.rb_banner).performClick();
+        host.click(row(list, 0).findViewById(R.id.rb_banner));
         host.click(R.id.btn_confirm);
         host.follow(5000);
     }
 
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
+    private void type(Activity screen, int field, String text) {
+        host.type(screen.findViewById(field), text);
     }
 
     private static int size(RecyclerView list) {
@@ -190,15 +190,15 @@ public class PhotoUploadTest {
         throw new AssertionError("no page of type " + type);
     }
 
-    private static void clickInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    private void clickInDialog(int id) {
+        host.click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** Clicks the view showing this text in the dialog in front. */
-    private static void clickInDialog(String text) {
+    private void clickInDialog(String text) {
         for (TextView view : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (text.equals(view.getText().toString())) {
-                view.performClick();
+                host.click(view);
                 return;
             }
         }

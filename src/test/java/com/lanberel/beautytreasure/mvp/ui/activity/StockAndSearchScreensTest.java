@@ -158,9 +158,9 @@ public class StockAndSearchScreensTest {
     }
 
     /** Types a word and presses the keyboard's search key; answers the activity the screen asks for. */
-    private static Intent search(Activity screen, int field, String word) {
+    private Intent search(Activity screen, int field, String word) {
         EditText text = screen.findViewById(field);
-        text.setText(word);
+        host.type(text, word);
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return shadowOf(screen).getNextStartedActivity();
     }

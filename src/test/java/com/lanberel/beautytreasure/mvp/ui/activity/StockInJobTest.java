@@ -67,7 +67,7 @@ public class StockInJobTest {
         assertEquals(InventoryActivityUP.class, inventory.getClass());
 
         host.click(R.id.img_protruding);
-        dialogWith(R.id.ll_new_into).findViewById(R.id.ll_new_into).performClick();
+        host.click(dialogWith(R.id.ll_new_into).findViewById(R.id.ll_new_into));
         Activity bill = host.follow(5000);
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("新建入库单"));
 
@@ -76,8 +76,8 @@ public class StockInJobTest {
         assertEquals(IntoOrOutTypeActivity.class, host.follow(5000).getClass());
         host.click("新增");
         Dialog add = dialogWith(R.id.et_flag);
-        ((EditText) add.findViewById(R.id.et_flag)).setText("采购入库");
-        add.findViewById(R.id.btn_save).performClick();
+        host.type(add.findViewById(R.id.et_flag), "采购入库");
+        host.click(add.findViewById(R.id.btn_save));
         host.settleUntil(() -> host.screenTexts().contains("采购入库"));
         host.click(R.id.rb_banner);
         host.click(R.id.btn_confirm);
@@ -95,8 +95,8 @@ public class StockInJobTest {
         Activity goods = host.follow(5000);
         assertEquals(ProductListActivity.class, goods.getClass());
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("玻尿酸面膜"));
-        ((EditText) goods.findViewById(R.id.et_num)).setText("12");
-        ((EditText) goods.findViewById(R.id.et_price)).setText("35");
+        host.type(goods.findViewById(R.id.et_num), "12");
+        host.type(goods.findViewById(R.id.et_price), "35");
         host.click("确定");
 
         // the user's own form, with its type and the goods

@@ -126,13 +126,13 @@ public class StockJobsTest {
         putIn("精华液", "8");
         open();
         host.click(R.id.img_protruding);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_new_check).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_new_check));
         Activity select = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("精华液"));
-        rowOf(select.findViewById(R.id.recy_view), "精华液").findViewById(R.id.rb_check).performClick();
+        host.click(rowOf(select.findViewById(R.id.recy_view), "精华液").findViewById(R.id.rb_check));
         host.click("下一步");
         Activity check = host.follow(5000);
-        ((EditText) rowOf(check.findViewById(R.id.recy_view), "精华液").findViewById(R.id.et_num)).setText("7");
+        host.type(rowOf(check.findViewById(R.id.recy_view), "精华液").findViewById(R.id.et_num), "7");
         host.click("保存");
 
         assertEquals(stock, host.follow(5000));
@@ -165,7 +165,7 @@ public class StockJobsTest {
      */
     private Activity bill(int kind, String type, Map<String, String> amounts) {
         host.click(R.id.img_protruding);
-        ShadowDialog.getLatestDialog().findViewById(kind).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(kind));
         Activity bill = host.follow(5000);
         host.click(R.id.tv_btn_type);
         host.follow(5000);
@@ -179,15 +179,15 @@ public class StockJobsTest {
         Activity select = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().containsAll(amounts.keySet()));
         for (String title : amounts.keySet()) {
-            rowOf(select.findViewById(R.id.recy_view), title).findViewById(R.id.rb_check).performClick();
+            host.click(rowOf(select.findViewById(R.id.recy_view), title).findViewById(R.id.rb_check));
         }
         host.click("下一步");
         Activity list = host.follow(5000);
         for (Map.Entry<String, String> amount : amounts.entrySet()) {
             View row = rowOf(list.findViewById(R.id.recy_view), amount.getKey());
-            ((EditText) row.findViewById(R.id.et_num)).setText(amount.getValue());
+            host.type(row.findViewById(R.id.et_num), amount.getValue());
             if (kind == R.id.ll_new_into) {
-                ((EditText) row.findViewById(R.id.et_price)).setText("30");
+                host.type(row.findViewById(R.id.et_price), "30");
             }
         }
         host.click("确定");

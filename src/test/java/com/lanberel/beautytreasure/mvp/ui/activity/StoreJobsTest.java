@@ -67,7 +67,7 @@ public class StoreJobsTest {
 
         host.click(R.id.rl_store_introduce);
         Activity intro = host.follow(5000);
-        firstField(intro.findViewById(R.id.et_rich_text)).setText("十年老店，专注皮肤护理");
+        host.type(firstField(intro.findViewById(R.id.et_rich_text)), "十年老店，专注皮肤护理");
         host.click("保存");
         assertEquals(store, host.follow(5000));
         host.settleUntil(() -> host.screenTexts().contains("已完善"));
@@ -104,7 +104,7 @@ public class StoreJobsTest {
         Activity tags = host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("服务周到"));
         // one typed, one of the hot tags picked
-        ((EditText) tags.findViewById(R.id.et_tag)).setText("老顾客多");
+        host.type(tags.findViewById(R.id.et_tag), "老顾客多");
         host.click(R.id.tv_btn_add);
         host.click("服务周到");
         host.click(R.id.tv_btn_confirm);
@@ -122,7 +122,7 @@ public class StoreJobsTest {
     public void theAddressTypedIsKeptAndShown() {
         host.click(R.id.rl_store_location);
         Activity address = host.follow(5000);
-        ((EditText) address.findViewById(R.id.et_detail_location)).setText("人民路88号2楼");
+        host.type(address.findViewById(R.id.et_detail_location), "人民路88号2楼");
         host.click(R.id.btn_confirm);
         assertEquals(store, host.follow(5000));
 
@@ -169,7 +169,7 @@ public class StoreJobsTest {
         RecyclerView pictures = addPicture(type, "IMG_1.png");
         // the picture opened, and made the album's cover
         AppHost.texts(pictures);
-        pictures.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        host.click(pictures.getChildAt(0).findViewById(R.id.iv_photo));
         assertEquals(PhotoPageActivity.class, host.follow(5000).getClass());
         host.click(R.id.tv_btn_confim);
         assertEquals(type, host.follow(5000));
@@ -204,7 +204,7 @@ public class StoreJobsTest {
     private RecyclerView addPicture(Activity screen, String picture) {
         RecyclerView pictures = screen.findViewById(R.id.recy_view);
         AppHost.texts(pictures);
-        pictures.getChildAt(0).performClick();
+        host.click(pictures.getChildAt(0));
         host.follow(5000);
         host.click(picture);
         host.click("完成");

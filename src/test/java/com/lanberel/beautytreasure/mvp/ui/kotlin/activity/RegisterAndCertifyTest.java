@@ -89,7 +89,7 @@ public class RegisterAndCertifyTest {
         pick(R.id.btn_facade_photo, pictures.get(0));
         pick(R.id.btn_room_photo, pictures.get(1));
         assertTrue(basic.findViewById(R.id.btn_next).isEnabled());
-        basic.findViewById(R.id.btn_next).performClick();
+        host.click(basic.findViewById(R.id.btn_next));
         ViewPager pages = upload.findViewById(R.id.nsvp_upload);
         host.settleUntil(() -> pages.getCurrentItem() == 1);
         assertEquals(1, pages.getCurrentItem());
@@ -108,7 +108,7 @@ public class RegisterAndCertifyTest {
         host.click(R.id.rl_account_manage);
         host.follow(5000);
         host.click(R.id.tv_store_return);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         host.follow(5000);
         host.click("其他方式登录");
         Activity login = host.follow(5000);
@@ -145,7 +145,7 @@ public class RegisterAndCertifyTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title) != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("手机号已注册", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
-        dialog.findViewById(R.id.ok).performClick();
+        host.click(dialog.findViewById(R.id.ok));
         assertEquals(FlashVerifyLaunchActivity.class, host.follow(5000).getClass());
     }
 
@@ -188,7 +188,7 @@ public class RegisterAndCertifyTest {
     private void pick(int button, File picture) {
         View page = basicPage(host.follow(0)).getView();
         host.click(button);
-        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "浏览").performClick();
+        host.click(AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "浏览"));
         host.follow(5000);
         host.click(picture.getName());
         host.click("完成");
@@ -208,8 +208,8 @@ public class RegisterAndCertifyTest {
         throw new AssertionError("no basic page");
     }
 
-    private static void type(View screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
+    private void type(View screen, int field, String text) {
+        host.type(screen.findViewById(field), text);
     }
 
     private static String text(View screen, int field) {
