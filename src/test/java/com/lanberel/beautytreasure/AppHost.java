@@ -287,6 +287,13 @@ public class AppHost {
         step();
     }
 
+    /** Swipes a list up to its end, as a finger does to bring its last rows into the window. */
+    public void scrollToEnd(int id) {
+        RecyclerView list = (RecyclerView) reach(current.findViewById(id));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(100);
+    }
+
     /** Types text into a field as a user does: the field must have room on its screen, and is scrolled into sight. */
     public void type(View field, String text) {
         reach(field).requestFocus();

@@ -1,15 +1,18 @@
 package com.lanberel.beautytreasure;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lanberel.beautytreasure.app.App;
+import com.lanberel.beautytreasure.app.Constants;
 import com.lanberel.beautytreasure.mvp.ui.activity.AccountManagementActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.LaunchActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.MainActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.NavigationActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.OtherHtmlActivity;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.FlashVerifyLaunchActivity;
 import com.lanberel.beautytreasure.mvp.ui.kotlin.activity.LoginNewActivity;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -84,5 +88,31 @@ public class StartPathTest {
 
         host.launch(LaunchActivity.class);
         assertEquals(MainActivity.class, host.follow(10000).getClass());
+    }
+
+    /**
+     * The platform's popup over the home: a placeholder with its word and a close mark; closed, it is gone; shown
+     * again when the home comes back, its button opens the popup's page on the platform's web host.
+     */
+    @Test
+    public void homePopupClosesAndItsButtonOpensItsPage() throws Exception {
+        host.startLoggedIn();
+        host.home();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals(Arrays.asList("添加微信", "✕"), AppHost.texts(popup.getWindow().getDecorView()));
+        host.clickInDialog("✕");
+        assertFalse(popup.isShowing());
+
+        host.click("商品管理");
+        host.follow(10000);
+        host.back();
+        host.settleAnswered();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.clickInDialog("添加微信");
+        Activity page = host.follow(10000);
+        assertEquals(OtherHtmlActivity.class, page.getClass());
+        assertEquals(Constants.HTML_HOST + "wap/share/popup", page.getIntent().getStringExtra("url"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -146,7 +146,8 @@ public class FinanceAndDataReportsTest {
         shop.payInCash("", "", service("肩颈按摩", "98"));
         openHome("数据中心");
         host.settleUntil(() -> host.screenTexts().contains("284.00"));
-        assertEquals(Arrays.asList("较上月+284.00", "284.00", "2", "0", "1"), host.screenTexts());
+        assertEquals(Arrays.asList("284.00", "较上月+284.00", "2", "0", "1", "订单统计", "客户统计", "员工统计", "结果统计"),
+                host.screenTexts());
 
         open(() -> host.click(R.id.ll_data_order), "2 单");
         host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));

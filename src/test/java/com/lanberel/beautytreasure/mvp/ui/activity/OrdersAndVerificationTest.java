@@ -208,7 +208,10 @@ public class OrdersAndVerificationTest {
         assertEquals(BulkOrderDetailActivity.class, host.follow(3000).getClass());
         host.settleUntil(() -> host.screenTexts().contains("吴女士"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("拼团中 还差1人成团",
-                "团单ID：" + group, "周女士", "团长", "订单ID：PT202405200010", "团员", "交易状态：进行中")));
+                "周女士", "团长", "订单ID：PT202405200010", "团员")));
+        host.scrollToEnd(R.id.view_main);
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("团单ID：" + group,
+                "交易状态：进行中")));
 
         host.click("吴女士");
         assertEquals(BulkOrderDetailItemActivity.class, host.follow(3000).getClass());
