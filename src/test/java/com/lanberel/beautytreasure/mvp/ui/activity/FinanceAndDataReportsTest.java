@@ -78,6 +78,7 @@ public class FinanceAndDataReportsTest {
         // a trade opens in its detail, and the detail in the customer's trades
         open(() -> host.click("林小姐"), "+128.00");
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("交易成功", "现金", "快速收银", "￥128.00")));
+        host.scrollToEnd(R.id.rv_detail);
         open(() -> host.click("查看往来交易记录"), "128.00");
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("林小姐"));
         assertFalse(host.screenTexts().toString(), host.screenTexts().contains("98.00"));
@@ -149,13 +150,14 @@ public class FinanceAndDataReportsTest {
         assertEquals(Arrays.asList("284.00", "较上月+284.00", "2", "0", "1", "订单统计", "客户统计", "员工统计", "结果统计"),
                 host.screenTexts());
 
-        open(() -> host.click(R.id.ll_data_order), "2 单");
+        Activity orders = open(() -> host.click(R.id.ll_data_order), "2 单");
         host.settleUntil(() -> host.screenTexts().contains("肩颈按摩"));
         List<String> texts = host.screenTexts();
         assertEquals(Arrays.asList("服务", "2 单", "商品", "1 单", "卡项", "0 单"), texts.subList(texts.indexOf("本月") + 1, texts.indexOf("本月") + 7));
         int rank = texts.indexOf("面部护理");
         assertEquals(Arrays.asList("面部护理", "1单", "128.00元", "肩颈按摩", "1单", "98.00元"), texts.subList(rank, rank + 6));
-        host.click("商品");
+        // the ranking's 商品 tab (the chart's rows above name 商品 too)
+        host.click(AppHost.find(orders.findViewById(R.id.ct_layout), "商品"));
         host.settleUntil(() -> host.screenTexts().contains("洗发水"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("洗发水", "58.00元")));
     }
@@ -176,7 +178,8 @@ public class FinanceAndDataReportsTest {
         host.settleUntil(() -> host.screenTexts().containsAll(Arrays.asList("2 人", "王女士")));
         List<String> texts = host.screenTexts();
         assertEquals(Arrays.asList("新客户", "1 人次", "老客户", "1 人次", "散客", "1 人次"), texts.subList(texts.indexOf("本月") + 1, texts.indexOf("本月") + 7));
-        assertEquals(Arrays.asList("林小姐", "13911112222", "￥128.00", "王女士", "13922223333", "￥98.00"), texts.subList(1, 7));
+        int rank = texts.indexOf("林小姐");
+        assertEquals(Arrays.asList("林小姐", "13911112222", "￥128.00", "王女士", "13922223333", "￥98.00"), texts.subList(rank, rank + 6));
     }
 
     @Test
