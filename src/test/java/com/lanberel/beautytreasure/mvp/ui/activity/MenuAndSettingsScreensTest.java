@@ -104,8 +104,8 @@ public class MenuAndSettingsScreensTest {
         follow(VersionCurrentActivity.class);
         tap("立即升级");
         Activity versions = follow(VersionChosePayActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("旗舰版"));
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("版本升级", "基础版", "已购买", "专业版", "旗舰版")));
+        host.settleUntil(() -> host.screenTexts().contains("专业版"));
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("版本升级", "基础版", "已购买", "专业版")));
 
         // swiped on to 专业版: its upgrade costs the difference to the edition held
         RecyclerView cards = versions.findViewById(R.id.rv_header);
@@ -114,6 +114,10 @@ public class MenuAndSettingsScreensTest {
         TextView price = versions.findViewById(R.id.tv_rl_price);
         host.settleUntil(() -> price.getText().toString().equals("￥1000"));
         assertEquals("升级服务费", ((TextView) versions.findViewById(R.id.tv_btn_server_fee)).getText().toString());
+        // and on to 旗舰版, the third card
+        drag(cards, cards.getWidth() * 3 / 4);
+        host.settleUntil(() -> host.screenTexts().contains("旗舰版"));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("旗舰版"));
         host.click(R.id.tv_rl_btn_buy);
         host.settleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未完成：此步需要微信支付（外部服务），本地后端未接入", ShadowToast.getTextOfLatestToast());
