@@ -18,6 +18,7 @@ import com.lanberel.beautytreasure.mvp.model.bean.ShopLockUserImgBean;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.JPAlertsItemActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.OrderDetailsActivity;
+import com.lanberel.beautytreasure.mvp.ui.activity.PaymentCodeActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.ScanCodeVerifyActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeContentListActivity;
 import com.lanberel.beautytreasure.mvp.ui.activity.TuoKeManagerActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -154,6 +156,15 @@ public class MessagesCodesAndPromotionTest {
         host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains("关"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("关"));
+    }
+
+    /** 收款 on the home tab opens the shop's payment code, which the payment channel (an outside party) would make. */
+    @Test
+    public void paymentCodeAwaitsThePaymentChannel() {
+        open(R.id.ll_get_money, PaymentCodeActivity.class);
+        host.settleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("未完成：此步需要支付通道（外部服务），本地后端未接入", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收款码"));
     }
 
     @Test
