@@ -156,8 +156,8 @@ public class OrdersAndVerificationTest {
         assertEquals("消费码无效", ShadowToast.getTextOfLatestToast());
         host.back();
 
-        // 核销记录 names what was verified
-        host.settleUntil(() -> host.screenTexts().contains("查看全部"));
+        // 核销记录 names what was verified (the home back in front reloads its grid first)
+        host.settleAnswered();
         host.click("查看全部");
         host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("核销记录"));
