@@ -255,7 +255,6 @@ public class OrdersAndVerificationTest {
     private Activity openOrders() {
         Activity main = host.home();
         host.click("订单");
-        host.settle(1500);
         return main;
     }
 

@@ -125,7 +125,6 @@ public class RegisterAndCertifyTest {
         host.click("立即认证");
         Activity resumed = host.follow(5000);
         assertEquals(1, ((ViewPager) resumed.findViewById(R.id.nsvp_upload)).getCurrentItem());
-        host.settle(500);
         host.click(R.id.ll_basic);
         View again = basicPage(resumed).getView();
         host.settleUntil(() -> text(again, R.id.et_shop_name).length() > 0);
