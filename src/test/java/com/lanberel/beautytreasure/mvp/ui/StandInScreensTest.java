@@ -69,7 +69,7 @@ public class StandInScreensTest {
         assertEquals(0, pages.getCurrentItem());
 
         // the tab's click reaches the screen's listener, which turns the pager
-        host.click(textIn(screen.findViewById(R.id.c_tab), "已下架"));
+        host.click(AppHost.find(screen.findViewById(R.id.c_tab), "已下架"));
         assertEquals(1, pages.getCurrentItem());
         View offSale = page(screen, 1);
         // the page's adapter bound the product the backend holds
@@ -98,7 +98,7 @@ public class StandInScreensTest {
         WheelView year = wheels.get(0);
         // a tap above the middle row moves the year wheel to the year before
         tap(year, 1);
-        host.click(textIn(screen.getWindow().getDecorView(), "确定"));
+        host.click(AppHost.find(screen.getWindow().getDecorView(), "确定"));
 
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
         assertTrue(time.getText().toString(), time.getText().toString().matches(lastYear + "-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
@@ -119,28 +119,7 @@ public class StandInScreensTest {
 
     /** The texts of the rows a page's list shows. */
     private static List<String> rowTexts(View page) {
-        RecyclerView list = page.findViewById(R.id.recy_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        List<TextView> views = new ArrayList<>();
-        collect(list, TextView.class, views);
-        List<String> texts = new ArrayList<>();
-        for (TextView view : views) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
-    private static TextView textIn(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (TextView view : views) {
-            if (text.contentEquals(view.getText())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no " + text);
+        return AppHost.texts(page.findViewById(R.id.recy_view));
     }
 
     private static <T> void collect(View view, Class<T> type, List<T> found) {

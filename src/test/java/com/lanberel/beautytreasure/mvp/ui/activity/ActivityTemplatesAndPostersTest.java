@@ -271,7 +271,7 @@ public class ActivityTemplatesAndPostersTest {
 
     /** Clicks the view with this id in the list row that shows this text. */
     private void tapInRow(Activity screen, String text, int id) {
-        View row = find(screen.getWindow().getDecorView(), text);
+        View row = AppHost.find(screen.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -281,27 +281,12 @@ public class ActivityTemplatesAndPostersTest {
 
     /** Clicks the text's nearest clickable view (a list row, a tab), as a finger on the text does. */
     private void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         host.click(view);
         host.settle(100);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View first(View view, Class<?> type) {

@@ -6,10 +6,8 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -34,8 +32,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -130,7 +128,7 @@ public class PhotoUploadTest {
         type(feedback, R.id.et_email, "owner@example.com");
 
         host.click(R.id.tv_phone);
-        clickInDialog(choice);
+        host.clickInDialog(choice);
         host.follow(5000);
         host.click("确定");
         assertEquals(feedback, host.follow(5000));
@@ -172,11 +170,8 @@ public class PhotoUploadTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** The list's row at position, laid out as the screen shows it. */
+    /** The list's row at position, as the screen lays it out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
         return list.getChildAt(position);
     }
 
@@ -194,37 +189,10 @@ public class PhotoUploadTest {
         host.click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
-    /** Clicks the view showing this text in the dialog in front. */
-    private void clickInDialog(String text) {
-        for (TextView view : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (text.equals(view.getText().toString())) {
-                host.click(view);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" in the dialog");
-    }
-
     /** The texts a dialog shows (none while there is none). */
-    private static String texts(Dialog dialog) {
-        StringBuilder texts = new StringBuilder();
-        if (dialog != null && dialog.isShowing()) {
-            for (TextView view : texts(dialog.getWindow().getDecorView())) {
-                texts.append(view.getText()).append('\n');
-            }
-        }
-        return texts.toString();
-    }
-
-    private static List<TextView> texts(View root) {
-        List<TextView> texts = new ArrayList<>();
-        if (root instanceof TextView) {
-            texts.add((TextView) root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return texts;
+    private static List<String> texts(Dialog dialog) {
+        return dialog != null && dialog.isShowing() ? AppHost.texts(dialog.getWindow().getDecorView())
+                : Collections.<String>emptyList();
     }
 
     private static byte[] fetch(String url) throws Exception {

@@ -227,17 +227,15 @@ public class StoreJobsTest {
         return null;
     }
 
-    /** A finger turns the wheel on by rows (its own height laid out as on the screen): a drag upwards. */
+    /** A finger turns the wheel on by rows (its height as the screen lays it out): a drag upwards. */
     private static void turn(View wheel, int rows) {
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        wheel.layout(0, 0, 300, wheel.getMeasuredHeight());
         float row = wheel.getHeight() / 5f;
         float middle = wheel.getHeight() / 2f;
+        float x = wheel.getWidth() / 2f;
         long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, middle, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 150, middle - rows * row, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 150, middle - rows * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, middle, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, middle - rows * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, middle - rows * row, 0));
     }
 
     /** The days marked on the hours screen. */
