@@ -47,6 +47,7 @@ public class RichTextEditor extends ScrollView {
         allLayout.setOrientation(LinearLayout.VERTICAL);
         addView(allLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         lastFocusEdit = createEditText("");
+        lastFocusEdit.setHint("请输入内容");
         allLayout.addView(lastFocusEdit);
     }
 

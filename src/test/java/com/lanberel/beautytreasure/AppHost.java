@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
@@ -26,8 +29,12 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -128,7 +135,9 @@ public class AppHost {
         return backend;
     }
 
+    /** Stops the backend once what the app asked it is answered, so no call of one test is answered in the next. */
     public void stop() {
+        settleAnswered();
         backend.stop();
     }
 
@@ -301,10 +310,16 @@ public class AppHost {
         step();
     }
 
-    /** The view, scrolled into the window by its scrolling parents; fails naming it when a finger can't reach it. */
+    /**
+     * The view, scrolled into the window by its scrolling parents; fails naming it when a finger can't reach it, or
+     * when it shows nothing a user could see to tap.
+     */
     private static View reach(View view) {
         if (view == null || !reachable(view)) {
             throw new AssertionError("no room for " + (view == null ? "a view that is not there" : name(view)));
+        }
+        if (!shows(view)) {
+            throw new AssertionError("nothing shown for " + name(view));
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         step();
@@ -340,6 +355,51 @@ public class AppHost {
             }
             child = parent;
         }
+    }
+
+    /**
+     * Whether the view, or something in it with room, shows to the eye: a word or hint, a picture, a background, or a
+     * view that draws itself (a switch, a progress bar, a web page, a chart).
+     */
+    private static boolean shows(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        Drawable background = view.getBackground();
+        if (background != null && !(background.getCurrent() instanceof ColorDrawable
+                && ((ColorDrawable) background.getCurrent()).getAlpha() == 0)) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().toString().trim().length() > 0 || text.getHint() != null && text.getHint().length() > 0
+                    || Arrays.stream(text.getCompoundDrawables()).anyMatch(drawable -> drawable != null)) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null || view instanceof CompoundButton
+                || view instanceof ProgressBar || view instanceof SurfaceView || view instanceof WebView || drawsItself(view)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a view of the app or a library (a chart, a wheel) draws itself. */
+    private static boolean drawsItself(View view) {
+        for (Class<?> type = view.getClass(); !type.getName().startsWith("android."); type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // drawn as its parent class draws
+            }
+        }
+        return false;
     }
 
     private static boolean scrolls(ViewGroup parent) {
