@@ -124,6 +124,20 @@ public class MenuAndSettingsScreensTest {
     }
 
     @Test
+    public void aboutUsShowsTheVersionAndItsServiceRowOpensTheDialer() {
+        screen = host.home();
+        tap("我的");
+        tap("关于我们");
+        follow(AboutUsActivity.class);
+        host.settleAnswered();
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("v1.0.0", "新版本: v1.0.0")));
+        tap("联系客服");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
     public void servicePhoneChangedWithItsCodeIsKept() {
         screen = host.home();
         tap("我的");
