@@ -140,16 +140,16 @@ public class MessagesCodesAndPromotionTest {
         Activity devices = host.follow(3000);
         assertEquals(NotificationNewSettActivity.class, devices.getClass());
         // the list's head: this device, its notices on
-        host.settleUntil(() -> shown(devices, R.id.sw_head) != null);
-        SwitchView inform = (SwitchView) shown(devices, R.id.sw_head);
+        host.settleUntil(() -> devices.findViewById(R.id.sw_head) != null);
+        SwitchView inform = (SwitchView) devices.findViewById(R.id.sw_head);
         assertTrue(inform.isOpened());
-        assertEquals(View.GONE, shown(devices, R.id.tv_head_state).getVisibility());
+        assertEquals(View.GONE, devices.findViewById(R.id.tv_head_state).getVisibility());
 
         host.click(inform);
         // read back from the backend: off, with the head's note that notices are off
-        host.settleUntil(() -> shown(devices, R.id.tv_head_state).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, shown(devices, R.id.tv_head_state).getVisibility());
-        assertFalse(((SwitchView) shown(devices, R.id.sw_head)).isOpened());
+        host.settleUntil(() -> devices.findViewById(R.id.tv_head_state).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, devices.findViewById(R.id.tv_head_state).getVisibility());
+        assertFalse(((SwitchView) devices.findViewById(R.id.sw_head)).isOpened());
 
         open(R.id.ll_msg, NotificationCotentActivity.class);
         host.click(R.id.rl_right);
@@ -287,13 +287,7 @@ public class MessagesCodesAndPromotionTest {
     }
 
     private View rowOf(Activity screen, int position) {
-        return ((RecyclerView) shown(screen, R.id.recy_view)).getChildAt(position);
-    }
-
-    /** The view with this id, once the screen's lists lay out their rows (as showing the screen does). */
-    private View shown(Activity screen, int id) {
-        host.screenTexts();
-        return screen.findViewById(id);
+        return ((RecyclerView) screen.findViewById(R.id.recy_view)).getChildAt(position);
     }
 
     /** 我的 → 推广: the promotion screen, on its shop-recommending page. */

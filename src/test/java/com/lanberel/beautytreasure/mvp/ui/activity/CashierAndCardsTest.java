@@ -421,7 +421,6 @@ public class CashierAndCardsTest {
 
     /** The last row of a list that shows this text. */
     private View rowShowing(RecyclerView list, String text) {
-        host.screenTexts();
         View found = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
@@ -450,7 +449,6 @@ public class CashierAndCardsTest {
 
     /** A row of a list as the screen lays it out. */
     private View row(RecyclerView list, int position) {
-        host.screenTexts();
         return list.getChildAt(position);
     }
 

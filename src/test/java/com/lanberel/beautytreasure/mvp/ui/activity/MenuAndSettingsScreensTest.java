@@ -194,7 +194,6 @@ public class MenuAndSettingsScreensTest {
 
     /** A finger on the text of the screen in front. */
     private void tap(String text) {
-        host.screenTexts();
         tap(screen.getWindow().getDecorView(), text);
     }
 
@@ -226,7 +225,6 @@ public class MenuAndSettingsScreensTest {
 
     /** The add/remove mark of the row of this list that shows the module. */
     private View checkOf(RecyclerView list, String module) {
-        host.screenTexts();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppHost.find(row, module) != null) {

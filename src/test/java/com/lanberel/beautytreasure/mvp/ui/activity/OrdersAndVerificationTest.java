@@ -269,7 +269,6 @@ public class OrdersAndVerificationTest {
 
     /** Whether the page of 普通订单 in sight shows this text. */
     private boolean pageShows(Activity main, String text) {
-        host.screenTexts();
         ViewPager pager = main.findViewById(R.id.viewpager_object);
         return AppHost.find(((MyPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), text) != null;
     }

@@ -203,7 +203,6 @@ public class StockJobsTest {
 
     /** What the goods row of this title shows on the stock screen. */
     private List<String> row(String title) {
-        host.screenTexts();
         return AppHost.texts(rowOf(stock.findViewById(R.id.recy_view), title));
     }
 
