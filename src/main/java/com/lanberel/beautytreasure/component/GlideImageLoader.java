@@ -26,7 +26,7 @@ public class GlideImageLoader extends ImageLoader {
         if (!App.getAppComponent().preferencesHelper().getNoImageState()) {
             RequestOptions mRequestOptions = new RequestOptions();
             mRequestOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(100.0F), SystemUtil.dp2px(100.0F));
-            RequestOptions.bitmapTransform(new CropCircleTransformation(mContext)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+            mRequestOptions.transform(new CropCircleTransformation(mContext)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
             Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
@@ -38,7 +38,7 @@ public class GlideImageLoader extends ImageLoader {
         if (!mContext.isDestroyed()){
             RequestOptions mRequestOptions = new RequestOptions();
             mRequestOptions.centerCrop().dontAnimate().override(SystemUtil.dp2px(100.0F), SystemUtil.dp2px(100.0F));
-            RequestOptions.bitmapTransform(new CropCircleTransformation(mContext)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
+            mRequestOptions.transform(new CropCircleTransformation(mContext)).placeholder(R.drawable.default_photo).error(R.drawable.default_photo);
              Glide.with(mContext).applyDefaultRequestOptions(mRequestOptions).load(url).into(imageView);
         }
     }
