@@ -83,6 +83,11 @@ public class HttpModule {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
+                    if (!SystemUtil.isNetworkConnected()) {
+                        request = request.newBuilder()
+                                .cacheControl(CacheControl.FORCE_CACHE)
+                                .build();
+                    }
                     Response response = chain.proceed(request);
                     List<String> cookie = response.headers("Set-Cookie");
                     // Only the first Set-Cookie header is kept; any further cookies in the same
@@ -100,24 +105,17 @@ public class HttpModule {
                         App.putCookie(value);
                        App. getAppComponent().preferencesHelper().putWebCookie(value);
                     }
-                    // newBuilder().build() returns a new Request that is not assigned, so the
-                    // request already sent is unchanged by this block.
-                    if (!SystemUtil.isNetworkConnected()) {
-                        request.newBuilder()
-                                .cacheControl(CacheControl.FORCE_CACHE)
-                                .build();
-                    }
-                    // As above, the rebuilt responses are discarded and the original response is
-                    // returned with its own headers.
+                    // The rebuilt response replaces the original, so its Cache-Control header is
+                    // the one returned.
                     if (SystemUtil.isNetworkConnected()) {
                         //有“网”
-                        response.newBuilder()
+                        response = response.newBuilder()
                                 .header("Cache-Control", "public, max-age=" + 0)
                                 .removeHeader("Pragma")
                                 .build();
                     } else {
                         // 没“网”max-stale表示过时多少秒以内都可以
-                        response.newBuilder()
+                        response = response.newBuilder()
                                 .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 28)
                                 .removeHeader("Pragma")
                                 .build();
