@@ -105,7 +105,9 @@ public class RealmHelper implements DBHelper {
             @Override
             public void execute(Realm realm) {
                 AccountManageBena dog = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
-                dog.setNickname(name);
+                if (dog != null) {
+                    dog.setNickname(name);
+                }
             }
         });
     }
@@ -119,7 +121,7 @@ public class RealmHelper implements DBHelper {
             @Override
             public void execute(Realm realm) {
                 AccountManageBena dog = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
-                if (!dog.getToken().equals(token)){
+                if (dog != null && !token.equals(dog.getToken())){
                     dog.setToken(token);
                 }
             }
