@@ -46,6 +46,11 @@ public class BindBankPresenter extends RxPresenter<BindBankControl.View> impleme
                             mView.saveSucceed(baseBean);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showErrorMsg("修改失败");
+                    }
                 });
     }
 }
