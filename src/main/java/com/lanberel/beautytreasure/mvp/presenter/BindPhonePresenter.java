@@ -40,6 +40,11 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
                         // saveBank in BindBankPresenter.
                         mView.getPhoneSucceed(baseBean);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showErrorMsg(throwable.getMessage());
+                    }
                 });
     }
 
@@ -56,6 +61,11 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.getCodeSucceed(baseBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showErrorMsg(throwable.getMessage());
                     }
                 });
     }
@@ -76,6 +86,11 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
                     @Override
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.verifySucceed(baseBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showErrorMsg(throwable.getMessage());
                     }
                 });
     }
