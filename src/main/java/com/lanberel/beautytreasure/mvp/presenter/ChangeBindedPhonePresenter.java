@@ -54,6 +54,11 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
                             mView.showErrorMsg("绑定失败！");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showErrorMsg("绑定失败！");
+                    }
                 });
     }
 
@@ -82,6 +87,11 @@ public class ChangeBindedPhonePresenter extends RxPresenter<ChangeBindedPhoneCon
                         } else {
                             mView.showErrorMsg("获取验证码失败！");
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showErrorMsg("获取验证码失败！");
                     }
                 });
 
