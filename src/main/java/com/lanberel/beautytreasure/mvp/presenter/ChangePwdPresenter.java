@@ -39,6 +39,12 @@ public class ChangePwdPresenter extends RxPresenter<ChangePwdControl.View> imple
                         // its status here, unlike the phone-binding presenter.
                         mView.changePwdSucceed(data);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        String msg = throwable.getMessage();
+                        mView.showErrorMsg(msg != null ? msg : "修改密码失败");
+                    }
                 });
     }
 
