@@ -48,6 +48,11 @@ public class FeedBackPresenter extends RxPresenter<FeedBackControl.View> impleme
                             }
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            mView.showErrorMsg("提交失败");
+                        }
                     });
 
 
