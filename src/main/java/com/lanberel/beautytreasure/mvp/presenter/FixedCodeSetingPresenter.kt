@@ -60,9 +60,8 @@ class FixedCodeSetingPresenter @Inject constructor(
                     override fun onNext(t: Any?) {
                         t?.let {
                             mView.setSwitchSuc(it)
-                            // Stores the whole response's string form as the voice state, whatever
-                            // switch_name was set.
-                            dm.putVoiceState(it.toString())
+                            // Only the voice switch's own value is stored as the voice state.
+                            if (switch_name == "voice") dm.putVoiceState(switch_value)
                         }
                     }
 
