@@ -28,6 +28,15 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         this.mDataManager = dataManager;
     }
 
+    private Consumer<Throwable> errorConsumer() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mView.showErrorMsg(throwable.getMessage());
+            }
+        };
+    }
+
     /**
      * Requests a verification code for the given phone. When there is no network it shows an error
      * and sends no request.
@@ -39,8 +48,8 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
             return;
         }
         // The result handler is applied before the scheduler helper, so response checking runs
-        // inside the same scheduled pipeline. Only the success callback is given here, so errors
-        // are not routed to the view by this subscription.
+        // inside the same scheduled pipeline. Errors are routed to the view through the error
+        // callback of this subscription.
         mDataManager.getCode(phone)
                 .compose(RxUtil.handleKaiYanResult())
                 .compose(RxUtil.rxSchedulerHelper())
@@ -49,7 +58,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.getCodeSucceed(beautyRseponse);
                     }
-                });
+                }, errorConsumer());
     }
 
     @Override
@@ -66,7 +75,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.getCodeNoSucceed(beautyRseponse);
                     }
-                });
+                }, errorConsumer());
     }
 
     @Override
@@ -83,7 +92,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.verifySucceed(beautyRseponse);
                     }
-                });
+                }, errorConsumer());
     }
 
     @Override
@@ -100,7 +109,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.changeBindedPhoneSucceed(beautyRseponse);
                     }
-                });
+                }, errorConsumer());
     }
 
     @Override
@@ -117,7 +126,7 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
                     public void accept(BaseRseponse<Object> beautyRseponse) throws Exception {
                         mView.checkCodeSucceed(beautyRseponse);
                     }
-                });
+                }, errorConsumer());
     }
 
     /**
