@@ -76,9 +76,14 @@ public class ATCountActivity extends SimpleActivity{
                     .subscribe(new Consumer<ActivityCountBean>() {
                         @Override
                         public void accept(ActivityCountBean activityCountBean) throws Exception {
-                            // Runs only for results that pass handleMMTCResult; no error consumer
-                            // is given here.
+                            // Runs only for results that pass handleMMTCResult; errors go to the
+                            // consumer below.
                             initData(activityCountBean);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // On failure the statistic views keep their layout defaults.
                         }
                     });
 
