@@ -59,8 +59,8 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +113,7 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
     private String mTemplate_id = ""; //模板的Id
     private String mWebUrl = ""; //拼接的URL
     private ImageView mPosterBg;
+    private Disposable mLongImageDisposable;
 
     @Override
     public void initWindow() {
@@ -131,6 +132,7 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
         initIntent();
         initToolbar();
         initHtmlHost();
+        initJsEnable();
         // If the "url" extra matches neither known path, mWebUrl stays "" and an empty URL is
         // loaded.
         if (NO_BUTTON_URL.equals(mUrl)) {
@@ -665,7 +667,7 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
                 mAtWeb.getMeasuredHeight());
         mAtWeb.setDrawingCacheEnabled(true);
         mAtWeb.buildDrawingCache();
-        Flowable.create(new FlowableOnSubscribe<Boolean>() {
+        mLongImageDisposable = Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                 // The bitmap is sized from the measured content. A tall page costs width × height
@@ -688,7 +690,6 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
-                .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -711,6 +712,17 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
                             ToastUtil.shortShow("导出长图失败,请重试", 1);
 
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mAtWeb.setDrawingCacheEnabled(false);
+                        mAtWeb.destroyDrawingCache();
+                        mAtWeb.requestLayout();
+                        if (mLoadingDialog != null) {
+                            mLoadingDialog.dismiss();
+                        }
+                        ToastUtil.shortShow("导出长图失败,请重试", 1);
                     }
                 });
 
@@ -909,6 +921,10 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLongImageDisposable != null) {
+            mLongImageDisposable.dispose();
+            mLongImageDisposable = null;
+        }
         if (mShareDialog != null) {
             mShareDialog.dismiss();
             mShareDialog = null;
