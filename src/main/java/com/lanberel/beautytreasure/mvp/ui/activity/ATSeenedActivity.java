@@ -130,6 +130,10 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
         // been either.
         mSmartRefreshLayout.finishLoadMore();
         mSmartRefreshLayout.finishRefresh();
+        // A page above 1 was asked for by load-more, so step back to let a retry ask for it again.
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     private void loadData(boolean isLoadMore) {
