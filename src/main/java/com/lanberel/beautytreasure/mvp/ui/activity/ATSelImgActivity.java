@@ -89,7 +89,7 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
     private ImmersionBar mImmersionBar;
     /**
      * Ratio used for the crop frame and for deciding which of the banner or special paths a newly
-     * loaded image fills; it changes only when a tag is tapped.
+     * loaded image fills; it is set to a template's first ratio when shown and changes when a tag is tapped.
      */
     private String mImgRatio = "16:10"; //默认比例为16:10
     private QiNiuUtils mQiNiuUtils;
@@ -130,8 +130,7 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         mImmersionBar.destroy(); //释放沉浸式状态栏
-        // mTouchListener is only cleared here; within this class it is never attached to a view,
-        // so isLoadData is set nowhere else.
+        // mTouchListener is attached to mRecyViewH in initImgList and cleared here.
         mTouchListener = null;
     }
 
@@ -216,6 +215,7 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
         mRecyViewH.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mAtSelImgAdapter = new ATSelImgAdapter(R.layout.adapter_at_selimg, mUserTemplateBeans);
         mRecyViewH.setAdapter(mAtSelImgAdapter);
+        mRecyViewH.setOnTouchListener(mTouchListener);
         mAtSelImgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -284,6 +284,9 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
                 initImgPath(param.get(i).getScale(), param.get(i).getImg());
             }
         }
+        if (null == param) {
+            return;
+        }
         //标签
         mTagAdapter = new TagAdapter<UserTemplateBean.ParamBean>(param) {
             @Override
@@ -295,9 +298,10 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
         };
         mTagAdapter.setSelectedList(0);
         //默认显示第一个模板第一个比例图片
+        mImgRatio = param.get(0).getScale();
         loadImg(param, 0);
         // With only one ratio the tags are disabled, and the click handler below also ignores
-        // taps, so mImgRatio keeps its earlier value.
+        // taps, so mImgRatio stays at that ratio.
         if (param.size() < 2) {
             mTfAtTag.setEnabled(false);
         }
@@ -410,7 +414,9 @@ public class ATSelImgActivity extends BaseActivity<ATSelImgPresenter> implements
                 intent.putExtra("current_img", mCurrentImg);
                 // Uses lastPosition even after a refresh, which resets it to 0, so the id always
                 // belongs to the checked item.
-                intent.putExtra("template_id", mUserTemplateBeans.get(lastPosition).getId());
+                if (lastPosition < mUserTemplateBeans.size()) {
+                    intent.putExtra("template_id", mUserTemplateBeans.get(lastPosition).getId());
+                }
                 intent.putExtra("img_text", getImgText());
                 // -1 equals RESULT_OK.
                 setResult(-1, intent);
