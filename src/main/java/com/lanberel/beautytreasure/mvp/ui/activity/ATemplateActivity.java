@@ -129,13 +129,14 @@ public class ATemplateActivity extends BaseActivity<ATemplatePresenter> implemen
 
     @Override
     public void getTemplateList(List<TemplateBean> templateBeans) {
-        // Empty or null results keep whatever the fragment already shows.
-        if (templateBeans != null && templateBeans.size() > 0) {
+        // Empty or null results clear whatever the fragment already shows.
+        if (templateBeans == null) {
+            templateBeans = new ArrayList<>();
+        }
 
                 // Passes the current menu position so the fragment knows which type these
                 // templates belong to.
                 mATemplateRightFragment.setData(templateBeans,mPosition);
-            }
 
     }
 }
