@@ -153,6 +153,11 @@ public class ActivityTemplateManagerActivity extends SimpleActivity implements T
                     public void accept(List<TemplateBean.ActivityBean> list) throws Exception {
                         initPosition(list);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The position tags stay empty when loading fails.
+                    }
                 });
         String[] statusArray = App.getInstance().getResources().getStringArray(R.array.activity_template_menu_status);
         mIvScreening.setOnClickListener(new View.OnClickListener() {
@@ -247,8 +252,9 @@ public class ActivityTemplateManagerActivity extends SimpleActivity implements T
         mViewpagerActivity.setAdapter(myPagerAdapter);
         //设置不可滑动
         mViewpagerActivity.setNoScroll(true);
-        // Tab and pager both go back to page 0, but lastPosition and currentPostion are not reset
-        // here.
+        // Tab and pager both go back to page 0, and lastPosition and currentPostion with them.
+        lastPosition = 0;
+        currentPostion = 0;
         mCommonTabLayout.setCurrentTab(0);
         mViewpagerActivity.setCurrentItem(0);
     }
@@ -307,7 +313,9 @@ public class ActivityTemplateManagerActivity extends SimpleActivity implements T
         switch (view.getId()) {
             case R.id.btn_reset:
                 mStatusAdapter.setSelectedList(0);
-                mPositionAdapter.setSelectedList(0);
+                if (mPositionAdapter != null) {
+                    mPositionAdapter.setSelectedList(0);
+                }
                 show = 0;
                 status = 0;
                 break;
