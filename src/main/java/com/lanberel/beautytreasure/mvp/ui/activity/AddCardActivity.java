@@ -388,9 +388,14 @@ public class AddCardActivity extends BaseActivity<AddCardPresenter>
             }
             return true;
         } else isNoNull = true;
-        // Double.valueOf throws NumberFormatException on text that is not a number, such as a lone
-        // ".", because it is not caught here.
-        if (0.01 > (con = Double.valueOf(mOriginalPrice))) {
+        // Text that is not a number, such as a lone ".", is read as 0 and fails the minimum price
+        // check below.
+        try {
+            con = Double.valueOf(mOriginalPrice);
+        } catch (NumberFormatException e) {
+            con = 0d;
+        }
+        if (0.01 > con) {
             if ("1".equals(mUpType)) {
                 ToastUtil.shortShow("套卡价格至少为0.01元");
             }
@@ -402,10 +407,18 @@ public class AddCardActivity extends BaseActivity<AddCardPresenter>
             }
             return true;
         } else isNoNull = true;
-        // The assignment inside the comparison runs after the left operand is read, so con still
-        // holds the original price on the left and the collection price afterwards; for example
-        // 100 < 120 rejects a collection price above the original price.
-        if (con < (con = Double.valueOf(mCollectionPrice))) {
+        // con holds the original price; text that is not a number, such as a lone ".", is taken
+        // as no price. For example 100 < 120 rejects a collection price above the original price.
+        Double price;
+        try {
+            price = Double.valueOf(mCollectionPrice);
+        } catch (NumberFormatException e) {
+            if ("1".equals(mUpType)) {
+                ToastUtil.shortShow("套卡价不能为空");
+            }
+            return true;
+        }
+        if (con < price) {
             if ("1".equals(mUpType)) {
                 ToastUtil.shortShow("套卡价不得大于原价");
             }
