@@ -407,8 +407,12 @@ public class AddCardObjActivity extends BaseActivity<AddCardObjPresenter> implem
             });
             mContentRv.removeAllViews();
             mContentAdapter.replaceData(mConventionbeans);
-            // The convention panel opens by default once data is loaded. This assumes mIsOpen is
-            // still -1 here, or the toggle would close it instead.
+            // The convention panel opens by default once data is loaded. A panel opened before
+            // the data arrived is the empty one, so it is detached first.
+            if (mIsOpen != -1) {
+                mChildAt.removeView(mChildEmpty);
+                mIsOpen = -1;
+            }
             addView(2);
             mIvConventionArrows.animate().rotation(90f);
         }
