@@ -106,8 +106,8 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
 
             @Override
             public void onNext(Boolean aBoolean) {
-                // The last combined result is kept so the click handler can still submit if its
-                // own re-check does not pass.
+                // The last combined result is kept until the click handler replaces it with its
+                // own re-check.
                 mIsEnabled = aBoolean;
                 if (mIsEnabled) {
                     mTvBtn.setEnabled(true);
@@ -209,11 +209,8 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
         mBankName = mEtBankName.getText().toString().trim();
         mBankNo = mEtBankNo.getText().toString().trim();
         mPerId = mEtPerId.getText().toString().trim();
-        // When this check fails, the request is still sent if mIsEnabled was set true earlier by
-        // the live validation or a previous click.
-        if (isName(mName) && isBankName(mBankName) && isPerID(mPerId) && isBankNO(mBankNo)) {
-            mIsEnabled = true;
-        }
+        // The request is sent only when this click-time check passes.
+        mIsEnabled = isName(mName) && isBankName(mBankName) && isPerID(mPerId) && isBankNO(mBankNo);
 
         if (mIsEnabled) {
             HashMap<String, Object> params = new HashMap<>();
