@@ -81,9 +81,9 @@ public class BulkOrderDetailItemActivity extends BaseActivity<BulkOrderDetailIte
         if (bulkOrderDetailItemBean != null) {
             String avatar = bulkOrderDetailItemBean.getAvatar();
             // Avatars without "http" are treated as relative paths and prefixed with
-            // Constants.HOST, e.g. "/a.png" becomes HOST + "/a.png". A null avatar would throw
-            // here.
-            if (!avatar.contains("http")) {
+            // Constants.HOST, e.g. "/a.png" becomes HOST + "/a.png". A null avatar is passed on
+            // as is.
+            if (avatar != null && !avatar.contains("http")) {
                 avatar = Constants.HOST + avatar;
             }
             GlideImageLoader.loadRound(mIvDetailPhoto.getContext(), avatar, mIvDetailPhoto);
