@@ -50,6 +50,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,6 +86,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      */
     private int mPageSize = 0;
     private int mPage = 1;
+    private boolean mLoadingMore = false;
     private List<CardItemBean> mItemBeans;
     private CardManageAdapter mCardManageAdapter;
     private IosDialog mCardDetailDialog;
@@ -112,11 +114,12 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
 
     /**
      * Reloading in onStart refreshes the list after returning from AddCardActivity or the other
-     * list. mPage is not reset here, so the current page number is reused.
+     * list. mPage is reset here, so the list restarts at page 1.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        mPage = 1;
         loadData(false);
     }
 
@@ -219,13 +222,14 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      * 刷新加载获取数据
      */
     private void loadData(boolean isLoadMore) {
+        mLoadingMore = isLoadMore;
         mPresenter.getMyCard(mType, mPage, isLoadMore);
     }
 
     @Override
     public void getMyCardSucceed(List<CardItemBean> cardItemBean) {
-        // Ends the refresh even when the result is empty. An empty or null result keeps the
-        // previous list and mPageSize.
+        // Ends the refresh even when the result is empty. An empty or null result clears the
+        // shown list and mPageSize.
         mSmartRefreshLayout.finishRefresh();
         if (cardItemBean != null && cardItemBean.size() > 0) {
             // The click listeners below read from mItemBeans, so it must always be the same list
@@ -267,6 +271,10 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
             } else {
                 mCardManageAdapter.setNewData(cardItemBean);
             }
+        } else if (mCardManageAdapter != null) {
+            mItemBeans = new ArrayList<>();
+            mPageSize = 0;
+            mCardManageAdapter.setNewData(mItemBeans);
         }
     }
 
@@ -276,6 +284,7 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
      */
     @Override
     public void getMyCardMoreSucceed(List<CardItemBean> cardItemBean) {
+        mLoadingMore = false;
         mSmartRefreshLayout.finishLoadMore();
         if (cardItemBean != null && cardItemBean.size() > 0) {
             mItemBeans.addAll(cardItemBean);
@@ -305,6 +314,10 @@ public class CardManageActivity extends BaseActivity<CardManagePresenter> implem
     @Override
     public void stateError() {
         super.stateError();
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPage--;
+        }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
     }
