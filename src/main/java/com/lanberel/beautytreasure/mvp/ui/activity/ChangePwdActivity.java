@@ -124,8 +124,9 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
             map.put("code", mCode);
             map.put("phone", mPhone);
             mPresenter.editPwd(map);
+        } else {
+            mPresenter.changePwd(mPwd);
         }
-        mPresenter.changePwd(mPwd);
     }
 
     @Override
