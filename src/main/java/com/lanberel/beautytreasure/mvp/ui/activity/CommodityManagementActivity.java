@@ -179,6 +179,9 @@ public class CommodityManagementActivity extends BaseActivity<CommodityManagemen
     public void getCountRefreshSuc(List<ProductTitleBean> list) {
         if (list != null && list.size() > 0) {
             mEntities.clear();
+            for (String title : titleArr) {
+                mEntities.add(new TabEntity(title, 0, 0));
+            }
             int count = list.size();
             for (int i = 0; i < count; i++) {
                 ProductTitleBean productTitleBean = list.get(i);
