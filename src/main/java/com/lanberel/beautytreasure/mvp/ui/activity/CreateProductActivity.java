@@ -408,8 +408,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
 
     /**
      * The first uploaded image creates the photo bean and also becomes its cover. Later uploads
-     * keep the existing bean, so the new path is sent on to the editor only through the existing
-     * data.
+     * keep the existing bean and append the new path to its list before opening the editor.
      */
     private void updateImgSuc(String path) {
         if (!TextUtils.isEmpty(path)) {
@@ -418,6 +417,11 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter> 
             photos.add(path);
             if(mPhotoData == null){
                 mPhotoData = new ProductPhotoBean(path,photos);
+            } else {
+                if (mPhotoData.getPathList() != null) {
+                    photos.addAll(0, mPhotoData.getPathList());
+                }
+                mPhotoData.setPathList(photos);
             }
             mTvImgName.setText("     ");
             Bundle bundle = new Bundle();
