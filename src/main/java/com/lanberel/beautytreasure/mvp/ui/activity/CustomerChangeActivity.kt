@@ -59,12 +59,12 @@ class CustomerChangeActivity : BaseActivity<CustomerChangePresenter>(), Customer
             address = customer.address.toString()
             special = customer.special.toString()
             // toString() on a null-safe chain gives the text "null", not "". With no tag or card,
-            // these fields hold "null" and save sends it as is.
-            tag = customer.tag?.id.toString()
-            tagName = customer.tag?.tag.toString()
-            card_id = customer.card?.card_id.toString()
-            card_name = customer.card?.card_name.toString()
-            type_id = customer.card?.type_id.toString()
+            // these fields fall back to "" instead.
+            tag = customer.tag?.id?.toString() ?: ""
+            tagName = customer.tag?.tag?.toString() ?: ""
+            card_id = customer.card?.card_id?.toString() ?: ""
+            card_name = customer.card?.card_name?.toString() ?: ""
+            type_id = customer.card?.type_id?.toString() ?: ""
             initView()
         }
     }
@@ -229,6 +229,7 @@ class CustomerChangeActivity : BaseActivity<CustomerChangePresenter>(), Customer
     }
 
     private fun selType() {
+        if (!::mType.isInitialized || !::cardTypeDatas.isInitialized) return
         if (mPvType == null) {
             // setPicker receives mType only on the first build. If the list reloads later, that
             // new list is not shown, while the listener indexes the current mType and
