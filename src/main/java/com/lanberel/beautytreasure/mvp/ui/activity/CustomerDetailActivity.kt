@@ -266,7 +266,7 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
         // leading hash. The empty check only protects against a blank value.
         bean.tag?.color?.let {
             if (!TextUtils.isEmpty(it)) {
-                findViewById<TextView>(R.id.tv_tag1).setBackgroundColor(Color.parseColor(it))
+                runCatching { Color.parseColor(it) }.getOrNull()?.let { c -> findViewById<TextView>(R.id.tv_tag1).setBackgroundColor(c) }
             }
         }
         findViewById<TextView>(R.id.tv_vip_name).text = bean.card?.card_name
@@ -303,25 +303,24 @@ class CustomerDetailActivity : BaseActivity<CustomerDetailPresenter>(), Customer
                 datas.add(CustomerItemBean("推荐人", it))
             }
         }
-        // toString() turns a null field into the text "null", which is not empty, so these four
-        // rows are added even when the field has no value. The earlier fields use ?.let, so null
-        // values are dropped there.
-        bean.company.toString().let {
+        // A null field is skipped before toString(), so these four rows are added only when the
+        // field has a value. As with the earlier fields, null values are dropped here too.
+        bean.company?.toString()?.let {
             if (!TextUtils.isEmpty(it)) {
                 datas.add(CustomerItemBean("工作单位", it))
             }
         }
-        bean.position.toString().let {
+        bean.position?.toString()?.let {
             if (!TextUtils.isEmpty(it)) {
                 datas.add(CustomerItemBean("工作单位", it))
             }
         }
-        bean.address.toString().let {
+        bean.address?.toString()?.let {
             if (!TextUtils.isEmpty(it)) {
                 datas.add(CustomerItemBean("联系地址", it))
             }
         }
-        bean.special.toString().let {
+        bean.special?.toString()?.let {
             if (!TextUtils.isEmpty(it)) {
                 datas.add(CustomerItemBean("特殊需求", it))
             }
