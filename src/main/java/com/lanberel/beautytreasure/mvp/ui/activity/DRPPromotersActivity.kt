@@ -21,6 +21,7 @@ import com.lanberel.beautytreasure.mvp.model.bean.TabEntity
 import com.lanberel.beautytreasure.mvp.presenter.DRPPromotersSharePresenter
 import com.lanberel.beautytreasure.mvp.ui.adapter.MyPagerAdapter
 import com.lanberel.beautytreasure.mvp.ui.fragment.DRPPromotersFragment
+import com.lanberel.beautytreasure.utils.ToastUtil
 import com.lanberel.beautytreasure.utils.BitmapUtil
 import com.lanberel.beautytreasure.utils.SystemUtil
 import com.lanberel.beautytreasure.weigth.IosDialog
@@ -44,8 +45,8 @@ class DRPPromotersActivity:BaseActivity<DRPPromotersSharePresenter>(),DRPPromote
     private var mFragments: ArrayList<Fragment>? = null
 
     /**
-     * Set only by getIndexSuc; tapping a share icon before that reply has arrived throws because
-     * the property is still uninitialized.
+     * Set only by getIndexSuc; tapping a share icon before that reply has arrived only shows a
+     * message, since the property is still uninitialized.
      */
     lateinit var shareBean:DRPShareBean
 
@@ -109,6 +110,7 @@ class DRPPromotersActivity:BaseActivity<DRPPromotersSharePresenter>(),DRPPromote
         // the bitmap arrives as bytes.
         iosDialog.findViewById<ImageView>(R.id.iv_wechat_fill).setOnClickListener {
             iosDialog.dismiss()
+            if (!isShareReady()) return@setOnClickListener
             Glide.with(mContext)
                     .asBitmap()
                     .load(SystemUtil.getImageUrl(shareBean.share))
@@ -129,6 +131,7 @@ class DRPPromotersActivity:BaseActivity<DRPPromotersSharePresenter>(),DRPPromote
         // The moments share passes the image address straight through, with no download here.
         iosDialog.findViewById<ImageView>(R.id.iv_wechat_over).setOnClickListener {
             iosDialog.dismiss()
+            if (!isShareReady()) return@setOnClickListener
             shareType(Constants.WX_PACKAGE, SHARE_MEDIA.WEIXIN_CIRCLE,shareBean.img)
         }
 
@@ -137,6 +140,11 @@ class DRPPromotersActivity:BaseActivity<DRPPromotersSharePresenter>(),DRPPromote
         }
 
 
+    }
+
+    private fun isShareReady(): Boolean {
+        if (!::shareBean.isInitialized) ToastUtil.shortShow("分享数据加载中，请稍后重试")
+        return ::shareBean.isInitialized
     }
 
     private fun initTab() {
