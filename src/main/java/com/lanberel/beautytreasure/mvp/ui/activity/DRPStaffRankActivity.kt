@@ -109,6 +109,7 @@ class DRPStaffRankActivity : BaseActivity<DRPStaffRankPresenter>(), DRPStaffRank
                 override fun onTimeSelect(date: Date?, v: View?) {//选中事件回调
                     mMonth = SystemUtil.getTimeToMonth(date)
                     tv_date.text = mMonth
+                    mPage = 1
                     initData(false)
                 }
 
