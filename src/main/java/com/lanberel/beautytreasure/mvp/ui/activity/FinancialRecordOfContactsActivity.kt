@@ -71,6 +71,7 @@ class FinancialRecordOfContactsActivity : BaseActivity<FinancialContactsPresente
     private fun initData(isLoadMore: Boolean) {
         val map = HashMap<String, String>()
         map["member_id"] = mMember_id
+        map["page"] = mPage.toString()
         mPresenter.getFinanceContact(map, isLoadMore)
     }
 
