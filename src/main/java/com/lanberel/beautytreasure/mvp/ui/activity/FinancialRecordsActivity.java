@@ -78,6 +78,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
      */
     private List<FinancialOrderBean> mHeardList = new ArrayList<>();
     private FinancialRecordsBean mHeardData;
+    private LinearLayout mViewHeader;
 
 
     @Override
@@ -127,16 +128,13 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
      */
     private void initheader() {
         // The header view is inflated once; later results only refill mHeardList and refresh,
-        // reusing the same view, so the day, total and counts it shows are from the first build.
+        // reusing the same view, whose day, total and counts are set again on each call.
         if (mDealFlowAdapter == null) {
             LinearLayout viewHeader = (LinearLayout) LayoutInflater.from(this)
                     .inflate(R.layout.header_financial_records, (ViewGroup) mRecyView.getParent(), false);
 
             viewHeader.findViewById(R.id.iv_arrows).setVisibility(View.GONE);     //隐藏箭头
-            ((TextView) viewHeader.findViewById(R.id.tv_time)).setText(mHeardData.getDay() + "(今日)"); //时间
-            ((TextView) viewHeader.findViewById(R.id.tv_amount)).setText(mHeardData.getTodayTotal());      //当日收入
-            ((TextView) viewHeader.findViewById(R.id.tv_income_count)).setText("收入笔数：" + mHeardData.getIncomeNum());  //收入笔数
-            ((TextView) viewHeader.findViewById(R.id.tv_refund_count)).setText("退款笔数：" + mHeardData.getRefundNum());   //退款笔数
+            mViewHeader = viewHeader;
 
             RecyclerView recyHeard = viewHeader.findViewById(R.id.recy_view_header);
 
@@ -169,8 +167,13 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             });
             mRecordsAdapter.setHeaderView(viewHeader);
         } else {
+            mDealFlowAdapter.notifyDataSetChanged();
             mRecordsAdapter.notifyDataSetChanged();
         }
+        ((TextView) mViewHeader.findViewById(R.id.tv_time)).setText(mHeardData.getDay() + "(今日)"); //时间
+        ((TextView) mViewHeader.findViewById(R.id.tv_amount)).setText(mHeardData.getTodayTotal());      //当日收入
+        ((TextView) mViewHeader.findViewById(R.id.tv_income_count)).setText("收入笔数：" + mHeardData.getIncomeNum());  //收入笔数
+        ((TextView) mViewHeader.findViewById(R.id.tv_refund_count)).setText("退款笔数：" + mHeardData.getRefundNum());   //退款笔数
 
     }
 
@@ -294,6 +297,7 @@ public class FinancialRecordsActivity extends BaseActivity<FinancialBooksPresent
             } else {
                 // When the first day has no orders the header is removed and all days become rows.
                 mRecordsAdapter.removeAllHeaderView();
+                mDealFlowAdapter = null;
                 initListView(list);
             }
         }
