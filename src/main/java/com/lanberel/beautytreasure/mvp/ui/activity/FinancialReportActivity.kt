@@ -143,9 +143,9 @@ class FinancialReportActivity : BaseActivity<FinancialReportPresenter>(),Financi
                         if(firstMonday<=0) {
                             initWeeksData()
                         }
-                        // Selects the last entry in each list, which is the most recent year,
-                        // month and week that can be chosen.
-                        val yearIndex = mYears!!.size -1
+                        // Selects the last month and week and the year they belong to, which is the
+                        // most recent year, month and week that can be chosen.
+                        val yearIndex = if (mMonths!!.size > mMonth + 1) mYears!!.size - 2 else mYears!!.size - 1
                         val monthIndex = mMonths!!.size -1
                         val weekIndex = mWeeks!!.size -1
                         initWeeksTime(yearIndex,monthIndex,weekIndex)
@@ -377,7 +377,7 @@ class FinancialReportActivity : BaseActivity<FinancialReportPresenter>(),Financi
                     }
                 }
             } else if (mMonth > 0) {
-                initData(mYear,mMonth)
+                initData(mYear,mMonth-1)
                 for (ii in 10 downTo 0) {
                     mYears?.add(mYear - ii)
                 }
@@ -411,8 +411,12 @@ class FinancialReportActivity : BaseActivity<FinancialReportPresenter>(),Financi
         if (mYear == year && mMonth == month - 1) {
             getWeeksData()
         } else {
-            // Saves the size of the months list before initDate clears it, so the current year
-            // keeps its limited range of months.
+            // For the current year the lists are rebuilt first; the size of the months list is
+            // saved before initDate clears it, so the current year keeps its limited range of months.
+            if (mYear == year) {
+                initWeeksData()
+                initData(year, month - 1)
+            }
             val lastCount = mMonths?.size
 
             initDate()
