@@ -149,7 +149,7 @@ class FinancialWithdrawalInfoActivity : BaseActivity<FinancialWithdrawalInfoPres
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
         // The keypad dialog is closed on any error so it does not stay open over the message.
-        mKeypad.dialog.dismiss()
+        mKeypad.dialog?.dismiss()
     }
 
     override fun initInject() {
