@@ -141,9 +141,11 @@ public class InputCardDetailsActivity extends BaseActivity<StoreIntroducedPresen
     }
 
     private void initAddData() {
-        // If "card_detail" is absent, the JSONObject constructor throws and the catch below
-        // swallows it, leaving the fields empty.
+        // If "card_detail" is absent, the method returns at once, leaving the fields empty.
         String cardDetail = getIntent().getStringExtra("card_detail");
+        if (cardDetail == null) {
+            return;
+        }
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(cardDetail);
