@@ -57,6 +57,9 @@ public class IntoOrOutBillDetailActivityUP extends SimpleActivity implements Too
     }
 
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentByTag("detail") != null) {
+            return;
+        }
 
         IntoOrOutBillFragment billFragment = IntoOrOutBillFragment.newInstance(); //基本信息
         Bundle arguments = new Bundle();
@@ -66,8 +69,8 @@ public class IntoOrOutBillDetailActivityUP extends SimpleActivity implements Too
         }
         arguments.putString("depot_id",depot_id);
         billFragment.setArguments(arguments);
-        // Committed under the tag "detail". Nothing here checks for an existing fragment, so each
-        // call to this method adds another.
+        // Committed under the tag "detail". An existing fragment under that tag is kept and none is
+        // added.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content,billFragment,"detail").commit();
     }
 
