@@ -50,6 +50,7 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
     private String mGoods_id;
     private int mPage = 1;
     private int mPageSize = 0;
+    private boolean mLoadingMore = false;
     private List<StocksBean> mDatas;
     private IntoOrOutStorageAdapter mStorageAdapter;
 
@@ -195,6 +196,7 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
     }
 
     private void addList(List<StocksBean> list) {
+        mLoadingMore = false;
         mSmartRefreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             mPageSize = list.size();
@@ -234,6 +236,10 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
 
     @Override
     public void showErrorMsg(String msg) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPage -= 1;
+        }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
         ToastUtil.shortShow(msg);
@@ -254,6 +260,7 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (mPageSize >= 10) {
             mPage += 1;
+            mLoadingMore = true;
             initData(true);
         } else {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
