@@ -44,7 +44,9 @@ public class InventoryCheckActivity extends SimpleActivity {
 
     private void initFragment() {
         // Hosts a single InventoryCheckFragment in fl_content under the tag "check".
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, InventoryCheckFragment.newInstance(), "check").commit();
+        if (getSupportFragmentManager().findFragmentByTag("check") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, InventoryCheckFragment.newInstance(), "check").commit();
+        }
     }
 
     @Override
