@@ -82,9 +82,12 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
         mListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Removing a row leaves the adapter's per-position entries keyed by the old
+                // Removing a row shifts the adapter's per-position entries to the new
                 // indexes.
                 mGoodsList.remove(position);
+                shiftAfterRemove(mListAdapter.getNum(), position);
+                shiftAfterRemove(mListAdapter.getLossum(), position);
+                shiftAfterRemove(mListAdapter.getNoteList(), position);
                 mListAdapter.notifyDataSetChanged();
                 if (mGoodsList.size() <= 0) {
                     // Once the last row is removed the screen closes, so an empty sheet is never
@@ -95,6 +98,22 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
             }
         });
 
+    }
+
+    static void shiftAfterRemove(SparseArray<String> values, int position) {
+        SparseArray<String> shifted = new SparseArray<String>();
+        for (int i = 0; i < values.size(); i++) {
+            int key = values.keyAt(i);
+            if (key < position) {
+                shifted.put(key, values.valueAt(i));
+            } else if (key > position) {
+                shifted.put(key - 1, values.valueAt(i));
+            }
+        }
+        values.clear();
+        for (int i = 0; i < shifted.size(); i++) {
+            values.put(shifted.keyAt(i), shifted.valueAt(i));
+        }
     }
 
     private void initIntent() {

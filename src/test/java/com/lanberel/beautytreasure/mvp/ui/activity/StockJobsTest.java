@@ -125,13 +125,7 @@ public class StockJobsTest {
     public void aStocktakeSetsTheStockCountedAndIsListedUnderItsChecks() throws Exception {
         putIn("精华液", "8");
         open();
-        host.click(R.id.img_protruding);
-        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_new_check));
-        Activity select = host.follow(5000);
-        host.settleUntil(() -> host.screenTexts().contains("精华液"));
-        host.click(rowOf(select.findViewById(R.id.recy_view), "精华液").findViewById(R.id.rb_check));
-        host.click("下一步");
-        Activity check = host.follow(5000);
+        Activity check = stocktake("精华液");
         host.type(rowOf(check.findViewById(R.id.recy_view), "精华液").findViewById(R.id.et_num), "7");
         host.click("保存");
 
@@ -148,6 +142,39 @@ public class StockJobsTest {
         host.follow(5000);
         host.settleUntil(() -> host.screenTexts().contains("精华液"));
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("盘点详情", "精华液", "7")));
+    }
+
+    @Test
+    public void aStocktakeRowTakenOutLeavesTheCountTypedInTheRowAfterIt() throws Exception {
+        putIn("精华液", "8");
+        open();
+        Activity check = stocktake("精华液", "玫瑰面膜");
+        // the second row is counted, then the first is taken out
+        RecyclerView rows = check.findViewById(R.id.recy_view);
+        AppHost.texts(rows);
+        View first = rows.getChildAt(0);
+        View second = rows.getChildAt(1);
+        String kept = AppHost.find(second, "精华液") != null ? "精华液" : "玫瑰面膜";
+        host.type(second.findViewById(R.id.et_num), "7");
+        host.click(first.findViewById(R.id.iv_close));
+        host.click("保存");
+
+        assertEquals(stock, host.follow(5000));
+        host.settleUntil(() -> row(kept).contains("7"));
+        assertTrue(row(kept).toString(), row(kept).contains("7"));
+    }
+
+    /** A stocktake through the stock screen's +: these goods checked, then the sheet where they are counted. */
+    private Activity stocktake(String... titles) {
+        host.click(R.id.img_protruding);
+        host.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_new_check));
+        Activity select = host.follow(5000);
+        host.settleUntil(() -> host.screenTexts().contains(titles[0]));
+        for (String title : titles) {
+            host.click(rowOf(select.findViewById(R.id.recy_view), title).findViewById(R.id.rb_check));
+        }
+        host.click("下一步");
+        return host.follow(5000);
     }
 
     /** 库存管理 from the home menu, once its goods rows show. */
