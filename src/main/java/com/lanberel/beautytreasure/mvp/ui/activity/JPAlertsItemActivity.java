@@ -65,8 +65,7 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
 
     /**
      * Reloads page mPage each time the activity becomes visible, so returning from a detail screen
-     * refreshes the list. mPage is not reset here, so after paging this reloads the last page
-     * requested.
+     * refreshes the list. mPage is reset here, so paging restarts from the first page.
      */
     @Override
     protected void onStart() {
@@ -74,6 +73,7 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
 
         Intent intent = getIntent();
         mType = intent.getStringExtra("type");
+        mPage = 1;
         mPresenter.getMessageList(mType, mPage, false);
 
     }
