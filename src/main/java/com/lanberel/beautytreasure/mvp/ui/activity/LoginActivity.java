@@ -149,8 +149,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void goToNetIn(LoginBean loginBean, LoginBean.DataBean dataBean) {
-        // dataBean is dereferenced without a null check here, unlike in goTo.
-        String status = dataBean.getUnionpay_status();
+        // A null dataBean yields a null status and is passed on to goTo.
+        String status = dataBean != null ? dataBean.getUnionpay_status() : null;
         // A non-empty status takes priority; the step-based routing in goTo is used only when it
         // is null or empty.
         if (!TextUtils.isEmpty(status)) {
