@@ -283,7 +283,7 @@ class MenuAllActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuAl
     @SuppressLint("InflateParams")
     private fun initTitle(list: List<MenuAllBean>) {
         //常用菜单
-        val menuItemBeanList: MutableList<MenuItemBean> = list.elementAt(0).list;
+        val menuItemBeanList: MutableList<MenuItemBean> = list.firstOrNull()?.list ?: ArrayList()
         var subList = menuItemBeanList
         // At most 6 common-menu icons are shown. With 9 items, only items 0 to 5 are used.
         if (menuItemBeanList.size > 6) {
