@@ -79,11 +79,11 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
         val moduleId: String = moudleList[position].module_id!!
         moudleList.removeAt(position)
 
-        // Items are matched by module_id prefix, and only the first match is cleared. Setting
+        // Items are matched by module_id, and only the first match is cleared. Setting
         // status 0 unticks that entry in the full menu, so it can be added again.
         for (item in meunList) {
             //找到公共对象
-            if (item.module_id!!.startsWith(moduleId)) {
+            if (item.module_id == moduleId) {
                 item.status = 0
                 break
             }
@@ -143,11 +143,11 @@ class MenuEditActivity : BaseActivity<MenuPresenter>(), MenuConntrol.View, MenuA
             } else {
                 val module = it.module_id
 
-                // Removes only the first entry whose module_id starts with this one. The break
+                // Removes only the first entry whose module_id equals this one. The break
                 // must follow remove, because going on with the for loop after changing moudleList
                 // would throw ConcurrentModificationException.
                 for (item in moudleList) {
-                    if (item.module_id!!.startsWith(module!!)) {
+                    if (item.module_id == module) {
                         moudleList.remove(item)
                         break
                     }

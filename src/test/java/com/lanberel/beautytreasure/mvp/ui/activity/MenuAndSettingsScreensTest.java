@@ -81,6 +81,27 @@ public class MenuAndSettingsScreensTest {
     }
 
     @Test
+    public void untickingAModuleTakesOutThatOneAndNotOneWhoseIdBeginsWithIt() {
+        openAllFromHome();
+        tap("编辑");
+        Activity edit = follow(MenuEditActivity.class);
+        host.settleUntil(() -> host.screenTexts().contains("签约服务"));
+
+        // 外部链接 is module 1409 and 签约续费 module 14: both are added in the room 库存管理 leaves, then
+        // 签约续费 is unticked
+        host.click(checkOf(edit.findViewById(R.id.rv_module), "库存管理"));
+        host.click(checkOf(edit.findViewById(R.id.rv_menu), "外部链接"));
+        host.click(checkOf(edit.findViewById(R.id.rv_menu), "签约续费"));
+        host.click(checkOf(edit.findViewById(R.id.rv_menu), "签约续费"));
+        host.click(R.id.rl_right);
+        host.settleUntil(edit::isFinishing);
+
+        screen = host.home();
+        host.settleUntil(() -> host.screenTexts().contains("外部链接"));
+        assertFalse(host.screenTexts().toString(), host.screenTexts().contains("签约续费"));
+    }
+
+    @Test
     public void viewAllListsTheGroupsAndOpensAModule() {
         openAllFromHome();
 
