@@ -105,8 +105,8 @@ public class NavigationActivity extends SimpleActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KEYCODE_BACK. The exit dialog is shown, but the event still goes to super,
-		// so default back handling also runs.
+		// Key code 4 is KEYCODE_BACK. The exit dialog is shown and the event is consumed,
+		// so default back handling does not run.
 		if (keyCode == 4) {
 			new AlertDialog.Builder(this)
 					.setTitle("提示")
@@ -118,8 +118,9 @@ public class NavigationActivity extends SimpleActivity {
 							App.getInstance().exitApp();
 						}
 					}).show();
+			return true;
 		}
-		// Returning the super result does not consume back, so the dialog never stops the default
+		// Other keys return the super result and keep the default
 		// behavior.
 		return super.onKeyDown(keyCode, event);
 	}
