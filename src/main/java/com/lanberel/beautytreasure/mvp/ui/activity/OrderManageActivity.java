@@ -70,12 +70,11 @@ public class OrderManageActivity extends BaseActivity<OrderManagePresenter>
 					mFragments[3]);
 		} else {
 			// On recreation the restored instances are reused so the tabs switch among fragments
-			// that are really attached. Only the first two are looked up; the last two are new
-			// instances.
+			// that are really attached. All four are looked up.
 			mFragments[0] = objectOrderFragment;
 			mFragments[1] = findFragment(BulkOrderFragment.class);
-			mFragments[2] = CardOrderFragment.newInstance();
-			mFragments[3] = PayOrderFragment.newInstance();
+			mFragments[2] = findFragment(CardOrderFragment.class);
+			mFragments[3] = findFragment(PayOrderFragment.class);
 		}
 	}
 
