@@ -39,8 +39,8 @@ class OtherHtmlActivity : SimpleActivity() {
     private fun initIntent() {
         // The "url" extra replaces the default address, and the page is loaded only after initWeb.
         // That order lets the progress and title callbacks see the first load.
-        url=intent.getStringExtra("url")
-        if (intent.getStringExtra("url").isNotEmpty()){
+        url=intent.getStringExtra("url") ?: url
+        if (!intent.getStringExtra("url").isNullOrEmpty()){
             url=intent.getStringExtra("url")
 
         }
