@@ -182,6 +182,8 @@ public class PaymentCodeActivity extends BaseActivity<PaymentCodeUpPresenter> im
             mTvMoney.setText(TextUtils.isEmpty(mMoney) ? "" : SystemUtil
                     .getDoubleString(Double.valueOf(mMoney)));
             mTvMoney.setVisibility(TextUtils.isEmpty(mMoney) ? View.GONE : View.VISIBLE);
+            mLoading.setVisibility(View.GONE);
+            mCodeGroup.setVisibility(View.VISIBLE);
             getCode(Bean.getUrl(), this);
         }
     }
