@@ -93,7 +93,9 @@ public class PicasaToolDetailActivity extends BaseActivity<PicasaToolDetailPrese
     private void clearImage() {
         if (null != selectedPhotos) {
             selectedPhotos.clear();
-            photoAdapter.notifyDataSetChanged();
+            if (null != photoAdapter) {
+                photoAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -204,11 +206,18 @@ public class PicasaToolDetailActivity extends BaseActivity<PicasaToolDetailPrese
      * @param path
      */
     private void updateFile(List<String> path) {
-        // Assumes the picker returns the old selection first and new picks last; for example 5
-        // returned against 3 held uploads the last 2.
-        int newAddImg = path.size() - selectedPhotos.size();
-        if (newAddImg>0) {
-            updateFiles(path.subList(path.size() - newAddImg, path.size()));
+        // Keeps only the held photos still selected in the picker and uploads every returned
+        // path that is not yet held.
+        selectedPhotos.retainAll(path);
+        List<String> newAddImg = new ArrayList<>();
+        for (String p : path) {
+            if (!selectedPhotos.contains(p) && !newAddImg.contains(p)) {
+                newAddImg.add(p);
+            }
+        }
+        photoAdapter.notifyDataSetChanged();
+        if (newAddImg.size()>0) {
+            updateFiles(newAddImg);
         }
 
     }
