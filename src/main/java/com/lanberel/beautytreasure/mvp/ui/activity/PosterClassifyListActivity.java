@@ -149,8 +149,8 @@ public class PosterClassifyListActivity extends BaseActivity<PosterClassifyListP
                 // If no group id matches mParent_id, no tabs are built and mSecondPosttion stays
                 // 0. If several match, the last one wins.
                 if (pcTypeGroupBean.getId().equals(mParent_id)) {
-                    setCommonTabData(pcTypeGroupBean);
                     mSecondPosttion = i;
+                    setCommonTabData(pcTypeGroupBean);
                 }
             }
             initPopData();
@@ -205,10 +205,8 @@ public class PosterClassifyListActivity extends BaseActivity<PosterClassifyListP
             }else {
                 mCommonTab.setCurrentTab(mCommonTabPosition);
                 mViewPager.setCurrentItem(mCommonTabPosition);
-                // The title is taken from the group list at the tab index, not from the selected
-                // group. For example, tab 3 shows the name of the fourth group, and an index past
-                // the end of that list throws, which the catch below swallows.
-                mTvTbTitle.setText(mPcTypeGroupBeans.get(mCommonTabPosition).getName());
+                // The title is taken from the group list at the selected group's position.
+                mTvTbTitle.setText(mPcTypeGroupBeans.get(mSecondPosttion).getName());
             }
         } catch (Exception e) {
             e.printStackTrace();
