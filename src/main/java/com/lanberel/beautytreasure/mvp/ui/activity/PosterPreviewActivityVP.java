@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.support.annotation.RequiresApi;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,6 +75,13 @@ public class PosterPreviewActivityVP extends BaseActivity<PosterPreviewPresenter
         // listener on it.
         mPhotoPagerAdapter = new PosterPagerAdapter(this, mPosters);
         mViewPager.setAdapter(mPhotoPagerAdapter);
+        mTvPosterIntroduce.setText(descrip);
+        for (int i = 0; i < mPosters.size(); i++) {
+            if (TextUtils.equals(((PosterModeBean) mPosters.get(i)).getId(), mId)) {
+                mViewPager.setCurrentItem(i, false);
+                break;
+            }
+        }
         initTouchListener();
 
     }
