@@ -144,7 +144,7 @@ public class ProductListActivity extends SimpleActivity {
                 ToastUtil.shortShow("亲~请填写必填项");
                 return;
             }
-            if ("into".equals(mType) && mDatas.size() > num.size()) {
+            if ("into".equals(mType) && mDatas.size() > price.size()) {
                 ToastUtil.shortShow("亲~请填写必填项");
                 return;
             }
