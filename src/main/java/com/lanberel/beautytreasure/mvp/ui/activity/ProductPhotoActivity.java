@@ -102,6 +102,7 @@ public class ProductPhotoActivity extends BaseActivity<CreateProductPresenter> i
             mBtnSetImg.setVisibility(View.INVISIBLE);
         } else {
             mPhotoBeans = new ProductPhotoBean("", new ArrayList());
+            mPathList = mPhotoBeans.getPathList();
         }
     }
 
@@ -128,6 +129,9 @@ public class ProductPhotoActivity extends BaseActivity<CreateProductPresenter> i
                             break;
                         case R.id.iv_close:
 
+                            if (mPathList.get(position).equals(mPhotoBeans.getCover())) {
+                                mPhotoBeans.setCover("");
+                            }
                             mPathList.remove(position);
 
                             // Removing one image frees a slot under the 10-image limit, so adding
