@@ -178,14 +178,14 @@ public class QuickAddInfoActivity extends BaseActivity<QuickAddInfoPresenter> im
 
                     List<QuickItemBean> list = bean.getItem_list();
                     // An item with goods_num above 1 is expanded into that many list rows so each
-                    // unit can get its own technicians; every row is the same object with
-                    // goods_num set to 1. Example: goods_num 3 gives three references to one item.
+                    // unit can get its own technicians; every row is a separate copy with
+                    // goods_num set to 1. Example: goods_num 3 gives three copies of one item.
                     for (QuickItemBean item : list) {
                         int goods_num = item.getGoods_num();
                         if (goods_num > 1) {
                             for (int j = 0; j < goods_num; j++) {
                                 item.setGoods_num(1);
-                                mItemBeans.add(item);
+                                mItemBeans.add(new Gson().fromJson(new Gson().toJson(item), QuickItemBean.class));
                             }
                         } else {
                             mItemBeans.add(item);
@@ -292,6 +292,7 @@ public class QuickAddInfoActivity extends BaseActivity<QuickAddInfoPresenter> im
             mRlDiscount.setVisibility(View.VISIBLE);
             String discount = mCustomer.getDiscount();
             if (TextUtils.isEmpty(discount)) {
+                cards_discount = 0;
                 mTvDiscount.setText("优惠￥0.00");
             } else {
                 // The discount value is in tenths (a "zhe"). Example: mPrice 200 with discount "8"
