@@ -126,8 +126,10 @@ public class QuickOrderActivity extends BaseActivity<QuickOrderActivityPresenter
      * mQuickOrderRightFragment stays null and every cart method skips its work.
      */
     private void initContent() {
-        mQuickOrderRightFragment = QuickOrderRightFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.right_fragment, mQuickOrderRightFragment).commit();
+        if (mQuickOrderRightFragment == null) {
+            mQuickOrderRightFragment = QuickOrderRightFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.right_fragment, mQuickOrderRightFragment).commit();
+        }
         // mType and mCategory_id are set by initTitle(), which must run first so the fragment
         // opens on the default child category.
         if (!TextUtils.isEmpty(mType) && !TextUtils.isEmpty(mCategory_id)) {
@@ -239,9 +241,9 @@ public class QuickOrderActivity extends BaseActivity<QuickOrderActivityPresenter
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Group rows (view type 0) get span size 0 and child rows span the single
+                    // Group rows (view type 0) span the full row and child rows span the single
                     // column.
-                    return mQuickOrderLeftAdapter.getItemViewType(position) == 0 ? 0 : 1;
+                    return mQuickOrderLeftAdapter.getItemViewType(position) == 0 ? manager.getSpanCount() : 1;
                 }
             });
             mRvLeft.setLayoutManager(manager);
