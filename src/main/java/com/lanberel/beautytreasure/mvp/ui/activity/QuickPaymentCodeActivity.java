@@ -127,8 +127,7 @@ public class QuickPaymentCodeActivity extends BaseActivity<QuickPaymentCodePrese
     private void initFragment() {
         QuickPaymentCodeFragment codeFragment = findFragment(QuickPaymentCodeFragment.class);
         // The fragments are only created and loaded when none are found. If one already exists
-        // (for example after recreation), mCodeFragment and mStateFragment are still null here, so
-        // the array holds nulls.
+        // (for example after recreation), the existing instances are looked up and reused.
         if (codeFragment == null) {
             mCodeFragment = QuickPaymentCodeFragment.newInstance();
             mStateFragment = QuickPaymentStateFragment.newInstance();
@@ -141,6 +140,8 @@ public class QuickPaymentCodeActivity extends BaseActivity<QuickPaymentCodePrese
             // until setState swaps them.
             loadMultipleRootFragment(R.id.fl_content, 0, mFragments[0], mFragments[1]);
         } else {
+            mCodeFragment = codeFragment;
+            mStateFragment = findFragment(QuickPaymentStateFragment.class);
             mFragments[0] = mCodeFragment;
             mFragments[1] = mStateFragment;
         }
