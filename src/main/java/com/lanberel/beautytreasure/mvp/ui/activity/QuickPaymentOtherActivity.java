@@ -92,8 +92,8 @@ public class QuickPaymentOtherActivity extends BaseActivity<QuickPaymentOtherPre
     }
 
     private void initFragment() {
-        // Both branches put new instances into mFragments. When fragments already exist, the new
-        // ones are never loaded, so setPrice and setTag go to fragments that are not on screen.
+        // Both branches put the fragments into mFragments. When fragments already exist, the
+        // restored ones are reused, so setPrice and setTag go to the fragments on screen.
         if ("4".equals(mType)) {
             QuickPaymentCashFragment otherFragment = findFragment(QuickPaymentCashFragment.class);
             if (otherFragment == null) {
@@ -104,8 +104,8 @@ public class QuickPaymentOtherActivity extends BaseActivity<QuickPaymentOtherPre
                         mFragments[0],
                         mFragments[1]);
             } else {
-                mFragments[0] = QuickPaymentCashFragment.newInstance();
-                mFragments[1] = QuickPaymentStateFragment.newInstance();
+                mFragments[0] = otherFragment;
+                mFragments[1] = findFragment(QuickPaymentStateFragment.class);
             }
             ((QuickPaymentCashFragment) mFragments[0]).setPrice(mId, mPrice);
 
@@ -122,8 +122,8 @@ public class QuickPaymentOtherActivity extends BaseActivity<QuickPaymentOtherPre
 
                 loadMultipleRootFragment(R.id.fl_content, 0, mFragments[0], mFragments[1]);
             } else {
-                mFragments[0] = QuickPaymentOtherFragment.newInstance();
-                mFragments[1] = QuickPaymentStateFragment.newInstance();
+                mFragments[0] = otherFragment;
+                mFragments[1] = findFragment(QuickPaymentStateFragment.class);
             }
             ((QuickPaymentOtherFragment) mFragments[0]).setPrice(mId, mPrice, mDiscount, mItems, mRemark);
 
