@@ -122,8 +122,8 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // mPageSize starts at 0 and is never assigned in this class, so this branch is not taken
-        // and load-more always goes to the else branch.
+        // mPageSize holds the size of the last page received; a full page of 10 means more may
+        // exist.
         if (mPageSize >= 10) {
             mPage++;
             initData(true);
@@ -143,6 +143,7 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
     @Override
     public void getEmployeeListSuc(List<EmployeeBean> employeeBeans) {
         mSmartRefreshLayout.finishRefresh();
+        mPageSize = employeeBeans == null ? 0 : employeeBeans.size();
         // A non-empty page replaces the whole list; an empty or null page clears it and shows the
         // error layout as the empty view.
         if (employeeBeans != null && employeeBeans.size() > 0) {
@@ -160,6 +161,7 @@ public class QuickeSelEmployeeActivity extends BaseActivity<QuickeSelEmployeePre
     @Override
     public void getEmployeeListMoreSuc(List<EmployeeBean> employeeBeans) {
         mSmartRefreshLayout.finishLoadMore();
+        mPageSize = employeeBeans == null ? 0 : employeeBeans.size();
         // An empty or null extra page leaves the current list unchanged.
         if (employeeBeans != null && employeeBeans.size() > 0) {
             mEmployeeBeans.addAll(employeeBeans);
