@@ -107,8 +107,8 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                     String str = mEtSearch.getText().toString();
                     if (!TextUtils.isEmpty(str)) {
                         mKw = str;
-                        // page is not reset here, so a new keyword after paging loads the current
-                        // page number rather than the first.
+                        // A new keyword always starts from the first page.
+                        page = 1;
                         initData(false);
                     }
                     return true;
@@ -126,8 +126,9 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, so returning from a detail screen reloads the current page for
+        // Runs on every onStart, so returning from a detail screen reloads the first page for
         // the current keyword.
+        page = 1;
         initData(false);
     }
     private void initOption(){
@@ -306,9 +307,9 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                     }
                 });
             } else {
-                // mCardOrderBeans still points at the first list, so a later load-more appends to
-                // that list rather than to this one.
-                mCardOrderAdapter.setNewData(list);
+                // mCardOrderBeans follows the new list, so a later load-more appends to this one.
+                mCardOrderBeans = list;
+                mCardOrderAdapter.setNewData(mCardOrderBeans);
             }
         } else {
             mRlNull.setVisibility(View.VISIBLE);
