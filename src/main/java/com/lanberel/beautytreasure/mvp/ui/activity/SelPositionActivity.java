@@ -109,6 +109,11 @@ public class SelPositionActivity extends SimpleActivity implements ToolBar.OnFin
 
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The list stays as it is when loading fails.
+                    }
                 });
 
     }
