@@ -424,10 +424,14 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
         }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.setNoMoreData(false);
-        // This runs after the null check above, so a null list throws here.
-        mPageSize = list.size();
+        // A null list is treated as an empty page.
+        mPageSize = list == null ? 0 : list.size();
         mDtats.clear();
-        mDtats.addAll(list);
+        if (list != null) {
+            mDtats.addAll(list);
+        }
+        mPosition = -1;
+        mProductAdapter.settCheckList(null);
         initSelItem();
         mProductAdapter.notifyDataSetChanged();
     }
@@ -503,6 +507,20 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
         //删除商品
         if (mDelPos >= 0) {
             mDtats.remove(mDelPos);
+            List<String> check = mProductAdapter.getCheckList();
+            if (check != null) {
+                List<String> shifted = new ArrayList<>();
+                for (String s : check) {
+                    int p = Integer.parseInt(s);
+                    if (p < mDelPos) {
+                        shifted.add(s);
+                    } else if (p > mDelPos) {
+                        shifted.add("" + (p - 1));
+                    }
+                }
+                mProductAdapter.settCheckList(null);
+                mProductAdapter.settCheckList(shifted);
+            }
             mProductAdapter.notifyDataSetChanged();
         }
     }
