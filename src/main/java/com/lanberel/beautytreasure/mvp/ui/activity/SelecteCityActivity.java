@@ -107,12 +107,14 @@ public class SelecteCityActivity extends BaseActivity<SelecteCityPresenter> impl
     }
 
     /**
-     * Changes the city on the shared location object; this throws if no location has been stored
-     * yet.
+     * Changes the city on the shared location object; nothing is changed if no location has been
+     * stored yet.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Constants.AMAPLOCATION.setCity(mCityBeans.get(position).getTitle());
+        if (Constants.AMAPLOCATION != null) {
+            Constants.AMAPLOCATION.setCity(mCityBeans.get(position).getTitle());
+        }
         finish();
     }
 }
