@@ -419,7 +419,9 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
                 mTvStoreName.setText(s.getNickname());                             //店铺名称
                 // Expects a list-style toString, such as "[a, b]". setStoreItem strips the first
                 // and last characters.
-                setStoreItem(s.getMajor_business().toString());                        //店铺项目
+                if (s.getMajor_business() != null) {
+                    setStoreItem(s.getMajor_business().toString());                    //店铺项目
+                }
                 mTvBusinessHours.setText(s.getOpen_times());                       //营业时间
                 mTvServiceCall.setText(s.getService_phone());                       //客服号码
                 mTvGps.setText(s.getPosition_name());                              //定位信息
@@ -467,9 +469,8 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
     private void setStoreItem(String item) {
         // Strips the brackets, then shows at most two items. For "[a,b,c]" this gives "a、b...".
         // Note that a single item containing a comma and no second part sets nothing.
-        if (!TextUtils.isEmpty(item)) {
-            // This assumes the string is at least 2 characters long; a shorter one throws
-            // StringIndexOutOfBoundsException.
+        if (!TextUtils.isEmpty(item) && item.length() >= 2) {
+            // Strings shorter than 2 characters are skipped and set nothing.
             String content = item.substring(1, item.length() - 1);
             if (item.contains(",")) {
                 String[] items = content.split(",");
@@ -548,7 +549,7 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenter> impl
             @Override
             public void onError(@Nullable String error) {
                 ToastUtil.shortShow("图片上传失败", 1);
-                Log.e("QiNiuCallback_error", error);
+                Log.e("QiNiuCallback_error", String.valueOf(error));
             }
         });
     }
