@@ -69,8 +69,7 @@ public class TouchBalanceDetailActivity extends BaseActivity<TouchBalanceDetailP
     }
 
     /**
-     * Runs on every onStart, so returning to this screen reloads with the current mPage rather
-     * than page 1.
+     * Runs on every onStart, so returning to this screen reloads from page 1.
      */
     @Override
     protected void onStart() {
@@ -80,6 +79,7 @@ public class TouchBalanceDetailActivity extends BaseActivity<TouchBalanceDetailP
         // null and is passed on as is.
         mDate = getIntent().getStringExtra(Constants.DATA_TIME);
 
+        mPage = 1;
         mPresenter.loadIncomeDetailOfDate(mDate, mPage, false);
 
 
@@ -143,6 +143,7 @@ public class TouchBalanceDetailActivity extends BaseActivity<TouchBalanceDetailP
 
     @OnClick({ R.id.iv_null })
     public void onViewClicked() {
+        mPage = 1;
         mPresenter.loadIncomeDetailOfDate(mDate, mPage, false);
     }
 
@@ -155,6 +156,12 @@ public class TouchBalanceDetailActivity extends BaseActivity<TouchBalanceDetailP
     @Override
     public void stateError() {
         super.stateError();
+
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
 
         mRlNull.setVisibility(View.VISIBLE);
         mSmartRefreshLayout.setVisibility(View.GONE);
