@@ -150,6 +150,7 @@ public class TouchBalanceListActivity extends BaseActivity<TouchBalanceListPrese
 
     @OnClick({ R.id.iv_null })
     public void onViewClicked() {
+        mPage = 1;
         mPresenter.loadIncomeList(mPage, false);
     }
 
