@@ -134,6 +134,8 @@ class TuoKeContentDetailActivity : BaseActivity<TuoKeContentDetailPresenter>() ,
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
+        // A refresh resets page to 1 first, so page above 1 here means the last load more failed.
+        if (page > 1) page--
         smart_refresh_layout.finishRefresh()
         smart_refresh_layout.finishLoadMore()
         // The error view is only shown when nothing is loaded yet, so a failed load more keeps the
