@@ -44,6 +44,10 @@ class TuoKeMeLookShareActivity : SimpleActivity() {
     private fun initIntent() {
         var shareDetails = intent.getParcelableExtra<ShopLockUserImgBean>("share")
         type = intent.getStringExtra("type")
+        if (shareDetails == null) {
+            finish()
+            return
+        }
         initView(shareDetails)
     }
 
