@@ -39,7 +39,11 @@ class VIPDetailActivity : BaseActivity<VIPDetailPresenter>(), VIPDetailControl.V
     private fun setTextColor(font_color: String) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such as
         // an empty one or "null".
-        val color = Color.parseColor(font_color)
+        val color = try {
+            Color.parseColor(font_color)
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         tv_card_name.setTextColor(color)
         tv_card_type.setTextColor(color)
         tv_card_no.setTextColor(color)
