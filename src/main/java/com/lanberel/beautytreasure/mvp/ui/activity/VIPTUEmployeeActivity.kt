@@ -19,6 +19,7 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     private var page = 1
     // Starts at 1 so load-more is refused until a full page has arrived.
     private var pageSize = 1
+    private var loadingMore = false
 
     override fun initEventAndData() {
         initTb()
@@ -51,6 +52,7 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     }
 
     private fun initData(isLoadMore: Boolean) {
+        loadingMore = isLoadMore
         mPresenter.getCusemployeeList(page, isLoadMore)
     }
 
@@ -104,6 +106,7 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
 
     override fun getCusemployeeListMoreSuc(datas: MutableList<CustomerCashierBean>) {
         smart_refresh_layout.finishLoadMore()
+        loadingMore = false
 
         // An empty extra page adds nothing and does not roll page back, so the next load-more asks
         // for the following page.
@@ -123,6 +126,10 @@ class VIPTUEmployeeActivity : BaseActivity<VIPTUEmployeePresenter>(), VIPTUEmplo
     // Ends both refresh and load-more so neither indicator keeps spinning after a failure.
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
+        if (loadingMore) {
+            loadingMore = false
+            page -= 1
+        }
         smart_refresh_layout.finishRefresh()
         smart_refresh_layout.finishLoadMore()
     }
