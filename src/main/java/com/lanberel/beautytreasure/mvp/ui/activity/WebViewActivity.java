@@ -562,7 +562,7 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
             public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
                 if (!TextUtils.isEmpty(url)) {
                     if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("smsto:")) {
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                        Intent intent = new Intent(url.startsWith("tel:") ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
                     } else {
@@ -576,6 +576,9 @@ public class WebViewActivity extends BaseActivity<PayPresenter> implements View.
             public void onLoadResource(com.tencent.smtt.sdk.WebView view, String url) {
                 super.onLoadResource(view, url);
                 String url1 = view.getUrl();
+                if (url1 == null) {
+                    return;
+                }
                 mCurrentUrl = url1;
                 if (mToolbar!=null){
                     if (mStep == 7) {
