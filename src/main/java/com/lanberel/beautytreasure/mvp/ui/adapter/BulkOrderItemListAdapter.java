@@ -30,10 +30,9 @@ import java.util.List;
 public class BulkOrderItemListAdapter extends RecyclerView.Adapter<BulkOrderItemListAdapter.BulkViewHolder> {
 
     /**
-     * Static, so one listener is shared by all instances of this adapter and the latest setter
-     * wins.
+     * The listener belongs to this adapter instance only.
      */
-    private static BulkOrderItemOnClickLisenter mItemOnClickLisenter;
+    private BulkOrderItemOnClickLisenter mItemOnClickLisenter;
     private List<SpellGroupBean> mGroupBeans;
 
     public BulkOrderItemListAdapter(List<SpellGroupBean> groupBeans) {
@@ -60,7 +59,7 @@ public class BulkOrderItemListAdapter extends RecyclerView.Adapter<BulkOrderItem
         return null != mGroupBeans ? mGroupBeans.size() : 0;
     }
 
-    static class BulkViewHolder extends RecyclerView.ViewHolder {
+    class BulkViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_bulk_order_no)
         TextView mTvBulkOrderNo;
         @BindView(R.id.tv_bulk_order_title_verify)
@@ -143,23 +142,24 @@ public class BulkOrderItemListAdapter extends RecyclerView.Adapter<BulkOrderItem
     }
 
     /**
-     * Only replaces contents when the current list is non-null and non-empty; an adapter built
-     * with an empty list never refreshes through here. The incoming list must be a different
-     * object, as clearing first would empty it when the same list is passed.
+     * Replaces contents when the current list is non-null. When the same list object is passed,
+     * its contents are kept and the view is only refreshed.
      */
     public void setData(List<SpellGroupBean> groupBeans) {
-        if (null != mGroupBeans && mGroupBeans.size() > 0) {
-            mGroupBeans.clear();
-            mGroupBeans.addAll(groupBeans);
+        if (null != mGroupBeans) {
+            if (mGroupBeans != groupBeans) {
+                mGroupBeans.clear();
+                mGroupBeans.addAll(groupBeans);
+            }
             notifyDataSetChanged();
         }
     }
 
     /**
-     * Appends a further page, under the same non-empty guard as setData.
+     * Appends a further page when the current list is non-null.
      */
     public void setLoadData(List<SpellGroupBean> groupBeans) {
-        if (null != mGroupBeans && mGroupBeans.size() > 0) {
+        if (null != mGroupBeans) {
             mGroupBeans.addAll(groupBeans);
             notifyDataSetChanged();
         }
