@@ -94,6 +94,7 @@ public class CardManageAdapter extends BaseQuickAdapter<CardItemBean, BaseViewHo
         // recycled row.
         if (!TextUtils.isEmpty(zhe)) {
             helper.setText(R.id.tv_discount, zhe);
+            helper.setVisible(R.id.tv_discount, true);
         } else {
             helper.setVisible(R.id.tv_discount, false);
         }
