@@ -82,9 +82,10 @@ public class CardManageListAdapter extends BaseQuickAdapter<CardItemBean,BaseVie
         tv_card_ord_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         String zhe = item.getZhe();
         // An empty discount calls helper.b with false on the view; the rows that do have a
-        // discount only set text.
+        // discount set text and make the view visible again.
         if (!TextUtils.isEmpty(zhe)){
             helper.setText(R.id.tv_discount,zhe);
+            helper.setVisible(R.id.tv_discount,true);
         }else {
             helper.setVisible(R.id.tv_discount,false);
         }
