@@ -25,12 +25,13 @@ public class ChildContentAdapter extends BaseQuickAdapter<CardObjItem, BaseViewH
         helper.setText(R.id.tv_child_content_price, "￥" + item.getPrice());
         helper.setChecked(R.id.checkBox, item.isCheck());
         final AddNumView addNumView = helper.getView(R.id.add_num_view);
-        // A zero or negative num is stored as 1 in the backing list, but the picker is not set in
+        // A zero or negative num is stored as 1 in the backing list, and the picker is set to 1 in
         // that branch.
         if (item.getNum() > 0) {
             addNumView.setNum(item.getNum());
         } else {
             mData.get(helper.getPosition()).setNum(1);
+            addNumView.setNum(1);
         }
         helper.setOnCheckedChangeListener(R.id.checkBox, new CompoundButton.OnCheckedChangeListener() {
             @Override
