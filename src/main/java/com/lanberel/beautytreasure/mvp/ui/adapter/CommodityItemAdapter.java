@@ -77,9 +77,9 @@ public class CommodityItemAdapter extends BaseQuickAdapter<ProductItemBean,BaseV
         }else {
             helper.setGone(R.id.tv_tag_audit,true);
             StringBuffer sb = new StringBuffer();
-            // A null auth_status reaches this switch and throws, because the "2" check above does
-            // not catch null.
-            switch (auth_status){
+            // A null auth_status is treated as an unknown status here, because the "2" check above
+            // does not catch null.
+            switch (auth_status == null ? "" : auth_status){
                 case "0":
                     sb.append("审核中");
                     helper.setGone(R.id.iv_delete,false);
