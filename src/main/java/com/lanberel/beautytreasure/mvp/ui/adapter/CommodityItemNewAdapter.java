@@ -80,8 +80,8 @@ public class CommodityItemNewAdapter extends BaseQuickAdapter<ProductItemBean, B
             helper.setGone(R.id.tv_tag_audit, true);
             StringBuffer sb = new StringBuffer();
             String color;
-            // A null auth_status throws here, since the "2" check above cannot catch null.
-            switch (auth_status) {
+            // A null auth_status is switched on as an empty string, since the "2" check above cannot catch null.
+            switch (auth_status == null ? "" : auth_status) {
                 case "1":
                     sb.append("审核不通过");
                     color = "#FF3B30";
