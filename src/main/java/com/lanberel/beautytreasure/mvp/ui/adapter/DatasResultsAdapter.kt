@@ -19,8 +19,8 @@ class DatasResultsAdapter(id: Int, datas: MutableList<DataResultBean>) :
         BaseQuickAdapter<DataResultBean, BaseViewHolder>(id, datas) {
 
     /**
-     * Lines take their colours by index, so a fourth data set would go past the end of this list
-     * and throw.
+     * Lines take their colours by index, cycling through this list when there are more data sets
+     * than colours.
      */
     private val colors = listOf(Color.parseColor("#2D81E4"), Color.parseColor("#09ba07"), Color.parseColor("#F02929"))
     /**
@@ -63,7 +63,7 @@ class DatasResultsAdapter(id: Int, datas: MutableList<DataResultBean>) :
             // colors[2] is passed to every set, while the next call gives each set its own colour
             // by index.
             set.setCircleColor(colors[2])
-            set.setColor(colors[i])
+            set.setColor(colors[i % colors.size])
             set.setDrawCircles(false)
             set.setDrawValues(false)
             dataSets.add(set)
