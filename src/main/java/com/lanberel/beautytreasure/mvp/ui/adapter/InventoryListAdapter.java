@@ -96,7 +96,8 @@ public class InventoryListAdapter extends BaseQuickAdapter<ProductListBean, Base
             }
 
         } else {
-            noteETPrice.setText("0");
+            String loss = mLossNum.get(helper.getAdapterPosition());
+            noteETPrice.setText(TextUtils.isEmpty(loss) ? "0" : loss);
             closeNoteImg.setVisibility(View.VISIBLE);
             mNoteET.setEnabled(true);
         }
