@@ -15,10 +15,12 @@ import java.util.List;
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> mFragments;
+    private final FragmentManager mFragmentManager;
 
     public MyPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         mFragments = fragments;
+        mFragmentManager = fm;
     }
 
     @Override
@@ -28,6 +30,10 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        // A page that is no longer in the list (a screen refreshing its pages) leaves the fragment manager.
+        if (!mFragments.contains(object)) {
+            mFragmentManager.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+        }
     }
 
     @Override
