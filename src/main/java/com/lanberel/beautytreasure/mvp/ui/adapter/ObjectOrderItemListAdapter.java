@@ -65,7 +65,7 @@ public class ObjectOrderItemListAdapter extends RecyclerView.Adapter<ObjectOrder
      */
     public void setLoadData(List<OrderManageBane> bane) {
         // Nothing is appended while the current list is null or empty, so the first page has to be
-        // supplied through the constructor list.
+        // supplied through the constructor list or setData.
         if (mOrderManageBanes != null && mOrderManageBanes.size() > 0) {
             mOrderManageBanes.addAll(bane);
             notifyDataSetChanged();
@@ -79,9 +79,9 @@ public class ObjectOrderItemListAdapter extends RecyclerView.Adapter<ObjectOrder
      * @param list list数据
      */
     public void setData(List<OrderManageBane> list) {
-        // Like setLoadData, this does nothing while the current list is empty, so a list that was
-        // once cleared can never be refilled this way.
-        if (mOrderManageBanes != null && mOrderManageBanes.size() > 0) {
+        // Unlike setLoadData, this also fills a list that is currently empty, so a list that was
+        // once cleared can be refilled this way.
+        if (mOrderManageBanes != null) {
             // Clearing before adding replaces the contents, and the same list object keeps serving
             // as the backing store.
             mOrderManageBanes.clear();
