@@ -28,10 +28,9 @@ public class ObjectOrderItemListItemAdapter extends RecyclerView.Adapter<ObjectO
      */
     OrderManageBane mDatas;
     /**
-     * The listener is static, so it is shared by every instance of this adapter, and each
-     * setOnItemClickLisenter call replaces it for all orders on screen.
+     * The listener belongs to this adapter instance only.
      */
-    private static OnItemClickLisenter mOnItemClickLisenter;
+    private OnItemClickLisenter mOnItemClickLisenter;
 
     public ObjectOrderItemListItemAdapter(OrderManageBane datas) {
         mDatas = datas;
@@ -62,11 +61,10 @@ public class ObjectOrderItemListItemAdapter extends RecyclerView.Adapter<ObjectO
      * @param onItemClickLisenter
      */
     public void setOnItemClickLisenter(OnItemClickLisenter onItemClickLisenter) {
-        // Writing through this reaches the shared static field, not a per-instance one.
         this.mOnItemClickLisenter = onItemClickLisenter;
     }
 
-    static class ListItemViewHolder extends RecyclerView.ViewHolder {
+    class ListItemViewHolder extends RecyclerView.ViewHolder {
         private final View mItemView;
         @BindView(R.id.iv_object_item_order)
         ImageView mIvObjectItemOrder;
