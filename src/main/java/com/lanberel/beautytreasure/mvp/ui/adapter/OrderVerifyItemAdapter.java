@@ -92,22 +92,20 @@ public class OrderVerifyItemAdapter extends RecyclerView.Adapter<OrderVerifyItem
     }
 
     /**
-     * Appends only when the list already has items; loading into an empty or null list does
-     * nothing. isSerach is not read.
+     * Appends to the current list; loading into a null list does nothing. isSerach is not read.
      */
     public void setLoadData(List<OrderVerifyBean> beans, boolean isSerach) {
-        if (mBeans != null && mBeans.size() > 0) {
+        if (mBeans != null) {
             mBeans.addAll(beans);
             notifyDataSetChanged();
         }
     }
 
     /**
-     * Replaces contents only when the current list is non-empty, so an empty adapter is never
-     * filled this way.
+     * Replaces contents whenever the current list is not null, including when it is empty.
      */
     public void setData(List<OrderVerifyBean> beans) {
-        if (mBeans != null && mBeans.size() > 0) {
+        if (mBeans != null) {
             mBeans.clear();
             mBeans.addAll(beans);
             notifyDataSetChanged();
