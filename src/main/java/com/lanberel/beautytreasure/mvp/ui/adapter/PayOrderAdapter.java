@@ -19,12 +19,11 @@ import com.lanberel.beautytreasure.mvp.model.bean.PayOrderBean;
 import java.util.List;
 
 /**
- * Lists pay orders. The click listener is static, so it is shared by every instance, and whichever
- * adapter set it last receives the clicks.
+ * Lists pay orders. Each adapter holds its own click listener.
  */
 public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.PayOrderViewHolder> {
     private List<PayOrderBean> mPayOrderBeans;
-    private static OnPayOrderItemClickListener mItemClickListener;
+    private OnPayOrderItemClickListener mItemClickListener;
 
     public PayOrderAdapter() {
     }
@@ -60,7 +59,7 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.PayOrd
      * Views are bound by ButterKnife through the generated ViewBinding class, which looks up each
      * field by its layout id.
      */
-    static class PayOrderViewHolder extends RecyclerView.ViewHolder {
+    class PayOrderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_pay_order_no)
         TextView mTvPayOrderNo;
         @BindView(R.id.tv_pay_order_state)
@@ -166,10 +165,10 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.PayOrd
     }
 
     /**
-     * Writes the static field, so this replaces the listener for every PayOrderAdapter.
+     * Sets the listener for this adapter only.
      */
     public void setItemClickListener(OnPayOrderItemClickListener clickListener) {
-        PayOrderAdapter.mItemClickListener = clickListener;
+        this.mItemClickListener = clickListener;
     }
 
     public interface OnPayOrderItemClickListener {
