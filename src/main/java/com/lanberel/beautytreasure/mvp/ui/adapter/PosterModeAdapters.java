@@ -88,11 +88,12 @@ public class PosterModeAdapters extends RecyclerView.Adapter<PosterModeAdapters.
             holder.mTvType.setText(posterModeBean.getName2() + posterModeBean.getName3());
             holder.mTvTime.setText(posterModeBean.getTime());
 
-            // Visibility is only ever set to VISIBLE, so a recycled row keeps its previous image
-            // when the new bean has no image.
+            // The background image is shown only when the bean has an image, and hidden otherwise.
             if (!TextUtils.isEmpty(posterModeBean.getImage())) {
                 holder.mIvPosterBg.setVisibility(View.VISIBLE);
                 GlideImageLoader.loadThumbnails(holder.mIvPosterBg.getContext(), SystemUtil.getImageUrl(posterModeBean.getImage(), 2, App.SCREEN_WIDTH), holder.mIvPosterBg);
+            } else {
+                holder.mIvPosterBg.setVisibility(View.GONE);
             }
         }
     }
