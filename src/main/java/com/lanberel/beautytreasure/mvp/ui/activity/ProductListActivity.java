@@ -64,6 +64,8 @@ public class ProductListActivity extends SimpleActivity {
                 // Any child click in a row removes that row. When the list becomes empty there is
                 // nothing to submit, so the screen finishes.
                 mDatas.remove(position);
+                InventoryListActivity.shiftAfterRemove(mListAdapter.getNum(), position);
+                InventoryListActivity.shiftAfterRemove(mListAdapter.getPrice(), position);
                 mListAdapter.notifyDataSetChanged();
                 int size = mDatas.size();
                 if (size<=0){

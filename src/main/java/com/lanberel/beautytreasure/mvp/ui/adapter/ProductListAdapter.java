@@ -85,10 +85,10 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean, BaseVi
 
         helper.setGone(R.id.iv_close, !mChange);
         if (mChange) {
-            // In change mode the bean values overwrite the cached text on every bind, replacing
-            // earlier edits.
-            editText.setText(item.getGoods_num());
-            price.setText(item.getGoods_price());
+            // In change mode the cached text is shown on every bind, falling back to the bean
+            // values, so earlier edits are kept.
+            editText.setText(mNumCache.get(helper.getAdapterPosition(), item.getGoods_num()));
+            price.setText(mPriceCache.get(helper.getAdapterPosition(), item.getGoods_price()));
         }
     }
 
