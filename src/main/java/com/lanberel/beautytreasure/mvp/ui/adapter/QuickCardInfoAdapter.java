@@ -114,13 +114,13 @@ public class QuickCardInfoAdapter extends BaseQuickAdapter<QuickCardDetailBean.L
                 switch (view.getId()) {
                     case R.id.tv_flang_hua:
                         // Type "1" items are single choice. Picking one first undoes the earlier
-                        // pick, restoring its button and dropping its count and one list entry.
+                        // pick, restoring its button and dropping its count and all its list entries.
                         if("1".equals(item.getType())){
                             if(selPosition>=0){
                                 adapter.getViewByPosition(rvChild, selPosition, R.id.tv_flang_hua).setVisibility(View.VISIBLE);
                                 adapter.getViewByPosition(rvChild, selPosition, R.id.ll_card_num).setVisibility(View.GONE);
                                 QuickCardDetailBean.ListBean.ItemBean selItem = (QuickCardDetailBean.ListBean.ItemBean) adapter.getItem(selPosition);
-                                mItemCards.remove(selItem);
+                                while (mItemCards.remove(selItem)) { }
                                 mItemNums.remove(selItem.getCard_item_id());
                                 initSelHua(adapter, position, num, cardNumLayout, item, card_item_id, rvChild);
                             }else {
@@ -178,11 +178,12 @@ public class QuickCardInfoAdapter extends BaseQuickAdapter<QuickCardDetailBean.L
     }
 
     /**
-     * Records the start count, swaps the button for the counter, and adds one list entry for the
-     * item.
+     * Records the start count, swaps the button for the counter, and replaces any earlier list
+     * entries for the item with one.
      */
     private void initHua(BaseQuickAdapter adapter, int position, int num, LinearLayout cardNumLayout, QuickCardDetailBean.ListBean.ItemBean item, String card_item_id, RecyclerView rvChild) {
         mItemNums.put(card_item_id,num);
+        while (mItemCards.remove(item)) { }
         cardNumLayout.setVisibility(View.VISIBLE);
         adapter.getViewByPosition(rvChild, position, R.id.tv_flang_hua).setVisibility(View.GONE);
         mItemCards.add(item);
