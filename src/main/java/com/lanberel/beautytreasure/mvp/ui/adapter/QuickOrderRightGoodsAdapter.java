@@ -18,8 +18,7 @@ import java.util.Map;
  */
 public class QuickOrderRightGoodsAdapter extends BaseQuickAdapter<QuickItemBean, BaseViewHolder> {
     /**
-     * The constructor accepts null, but convert calls containsKey on this map directly, so a null
-     * map fails on the first bind.
+     * The constructor accepts null, in which case convert uses the count on the item itself.
      */
     private final Map<String, QuickItemBean> mShopGoodsDatas;
 
@@ -44,7 +43,7 @@ public class QuickOrderRightGoodsAdapter extends BaseQuickAdapter<QuickItemBean,
 
         // A count in the shared map takes priority over the count on the item itself, so a count
         // set elsewhere shows on this row.
-        if(mShopGoodsDatas.containsKey(item.getId())){
+        if(mShopGoodsDatas != null && mShopGoodsDatas.containsKey(item.getId())){
             QuickItemBean quickItemBean = mShopGoodsDatas.get(item.getId());
             int goods_num = quickItemBean.getGoods_num();
             // A count of zero or less hides both the number and the remove button, so the remove
