@@ -34,11 +34,11 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectHold
     }
 
     /**
-     * Replaces contents in place only when the held list already has items; with a null or empty
-     * held list this call does nothing and no refresh is issued.
+     * Replaces contents in place; with a null held list this call does nothing and no refresh is
+     * issued.
      */
     public void setData(List<SelectBean> selectBeans) {
-        if (mSelectBeans != null && mSelectBeans.size() > 0) {
+        if (mSelectBeans != null) {
             mSelectBeans.clear();
             mSelectBeans.addAll(selectBeans);
             notifyDataSetChanged();
