@@ -36,6 +36,9 @@ public class TitleViewAdapter extends BaseQuickAdapter<ViewModeBean,BaseViewHold
             et_btn_type.setCompoundDrawables(null, null, drawable, null);
             helper.addOnClickListener(R.id.et_btn_type);
         }  else {
+            et_btn_type.setFocusable(true);
+            et_btn_type.setFocusableInTouchMode(true);
+            et_btn_type.setCompoundDrawables(null, null, null, null);
             // Row 1 allows up to 30 characters; every other editable row allows 5.
             if (1 == position) {
                 et_btn_type.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
