@@ -56,9 +56,8 @@ public class TouchBalanceListAdapter extends RecyclerView.Adapter<TouchBalanceLi
      * 替换为新数据
      */
     public void setData(List<TouchBalanceBean> datas) {
-        // Only replaces the data when the current list already holds items. An empty starting list
-        // is left empty, and the new data is dropped.
-        if (mDatas != null && mDatas.size() > 0) {
+        // Replaces the data in place; nothing happens when mDatas is null.
+        if (mDatas != null) {
             this.mDatas.clear();
             this.mDatas.addAll(datas);
             notifyDataSetChanged();
