@@ -20,13 +20,14 @@ class VIPTUEmployeeAdapter(idRes: Int, datas: MutableList<CustomerCashierBean>, 
 
     fun setCheckPosition(position: Int) {
         checkPosition = position
+        tech_id = ""
         notifyDataSetChanged()
     }
 
     override fun convert(helper: BaseViewHolder?, item: CustomerCashierBean?) {
-        // The row matching tech_id claims the check while it is being bound. This overrides any
-        // position set through setCheckPosition whenever that row is rebound, because tech_id
-        // itself never changes.
+        // The row matching tech_id claims the check while it is being bound. Once a position is
+        // set through setCheckPosition, tech_id is cleared so the preset row no longer claims
+        // the check when it is rebound.
         if (item?.tech_id.equals(tech_id)) {
             checkPosition = helper?.layoutPosition!!
         }
