@@ -21,10 +21,9 @@ import java.util.List;
 
 public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDepositListAdapter.ListViewHolder> {
     /**
-     * Static, so the most recently set listener is shared by every instance of this adapter and
-     * lives as long as the class.
+     * The listener belongs to this adapter instance only.
      */
-    private static DepositItemOnClickListener mItemOnClickListener;
+    private DepositItemOnClickListener mItemOnClickListener;
 
     private List<WithdrawalRecordBean> mDatas;
 
@@ -52,8 +51,8 @@ public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDep
 
 
     /**
-     * If the current list is null or empty, the adapter switches to the caller's list without
-     * calling notifyDataSetChanged, so the view updates only when it is next redrawn. If the list
+     * If the current list is null or empty, the adapter switches to the caller's list and calls
+     * notifyDataSetChanged. If the list
      * has items, it is refilled in place.
      */
     public void setData(List<WithdrawalRecordBean> datas) {
@@ -63,6 +62,7 @@ public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDep
             notifyDataSetChanged();
         } else {
             this.mDatas =datas;
+            notifyDataSetChanged();
         }
     }
 
@@ -76,7 +76,7 @@ public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDep
         }
     }
 
-    static class ListViewHolder extends RecyclerView.ViewHolder {
+    class ListViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_cash_cycle)
         TextView mTvCashCycle;
@@ -94,7 +94,7 @@ public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDep
         }
 
         /**
-         * The click handler reads the static listener at click time, not at bind time.
+         * The click handler reads the adapter's listener at click time, not at bind time.
          */
         public void setData(final WithdrawalRecordBean withdrawalRecordBean) {
             String status = withdrawalRecordBean.getStatus();
@@ -149,7 +149,7 @@ public class WithdrawDepositListAdapter extends RecyclerView.Adapter<WithdrawDep
     }
 
     public void setmItemOnClickListener(DepositItemOnClickListener itemOnClickListener) {
-        WithdrawDepositListAdapter.mItemOnClickListener = itemOnClickListener;
+        this.mItemOnClickListener = itemOnClickListener;
 
     }
 
