@@ -151,6 +151,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     @Override
     public void getItemMoreSuc(List<ActivityProjectBean> activityProjectBeans) {
         mSmartRefreshLayout.finishLoadMore();
+        mPage++;
         // An empty page adds nothing and leaves mPageSize unchanged.
         if (activityProjectBeans != null && activityProjectBeans.size() > 0) {
             mPageSize = activityProjectBeans.size();
@@ -179,8 +180,7 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page shorter than 10 is taken as the last one, so no further request goes out.
         if (mPageSize >= 10) {
-            mPage++;
-            loadData(true);
+            mPresenter.getItem(mPage + 1, mType, true);
         } else {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
