@@ -141,6 +141,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
 
             @Override
             public void onClick(View view) {
+                mPage = 1;
                 loadDatat(false);
             }
         });
@@ -293,7 +294,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     public void loadDatat(boolean isLoadMore) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", mType);
-        params.put("page", mPage);
+        params.put("page", isLoadMore ? mPage + 1 : mPage);
         params.put("status", mStatus);
         params.put("show", mShow);
 
@@ -303,6 +304,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     @Override
     public void setHideResult(Object result) {
         ToastUtil.shortShow("设置成功");
+        mPage = 1;
         loadDatat(false);
     }
 
@@ -329,6 +331,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
     public void getActivityListMoreSuc(List<ActivityListBean> beans) {
         mIsDel = false;
         mSmartRefreshLayout.finishLoadMore();
+        mPage++;
         if (beans != null && beans.size() > 0) {
             //记录这次请求的数据条数
             mPageSize = beans.size();
@@ -349,6 +352,7 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
         mIsDel = false;
         if (result != null) {
             // A null result from delete skips the reload, leaving the deleted row on screen.
+            mPage = 1;
             loadDatat(false);
         }
     }
@@ -383,9 +387,9 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // mPage is raised before the request, and a failed load-more does not lower it again.
+        // The next page is requested and mPage is raised only once it arrives, so a failed
+        // load-more asks for the same page again.
         if (mPageSize >= 10) {
-            mPage++;
             loadDatat(true);
         } else {
             mSmartRefreshLayout.finishLoadMore();
@@ -427,6 +431,14 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
                 mLoadingDialog.dismiss();
                 if (mLoadingDialog != null) {
                     initSharePosterDialog(resource);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.dismiss();
                 }
             }
         });
@@ -513,6 +525,14 @@ public class ActivityTemplateItemFragment extends BaseFragment<ActivityListPrese
                 Log.e("onResourceReady", Thread.currentThread().getName());
                 if (resource != null) {
                     saveTemplate(resource);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (mLoadingDialog != null) {
+                    mLoadingDialog.dismiss();
                 }
             }
         });
