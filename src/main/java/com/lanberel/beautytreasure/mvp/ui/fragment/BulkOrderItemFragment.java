@@ -91,8 +91,11 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
     @Override
     protected void initEventAndData() {
         mTvSerach.setText("查找订单");
-        // The type is only kept in a field and not in the arguments, so a fragment rebuilt without
-        // setType does no first load.
+        // The type is also kept in the arguments, so a rebuilt fragment gets it back; with no type
+        // set there is no first load.
+        if (mType < 0 && getArguments() != null) {
+            mType = getArguments().getInt(Constants.TYPE, -1);
+        }
         if (mType >= 0) {
             mPresenter.loadData(mType, mPage, false);
         }
@@ -112,6 +115,9 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
 
     public void setType(int type) {
         this.mType = type;
+        if (getArguments() != null) {
+            getArguments().putInt(Constants.TYPE, type);
+        }
     }
 
     @Override
@@ -119,8 +125,7 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
         // More pages are only asked for when the last page had exactly 10 items; any other size is
         // taken as the end of the data.
         if (mPageSize == 10) {
-            mPage++;
-            mPresenter.loadData(mType, mPage, true);
+            mPresenter.loadData(mType, mPage + 1, true);
         } else {
             // Finishes the load-more animation, so the footer doesn't keep spinning when there is
             // nothing to load.
@@ -145,8 +150,8 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
                 goToSearch();
                 break;
             case R.id.iv_null:
-                // Tapping the empty image loads the current page again; mPage is not reset, so
-                // after a load-more this asks for the later page.
+                // Tapping the empty image loads page 1 again and replaces the list.
+                mPage = 1;
                 mPresenter.loadData(mType, mPage, false);
                 break;
         }
@@ -205,6 +210,7 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
         // stops.
         mPageSize = list.size();
         mSrlObjectOrderItem.finishLoadMore();
+        mPage++;
         // Assumes a first load already created the adapter; if it did not, this is null.
         mBulkOrderItemListAdapter.setLoadData(list);
     }
