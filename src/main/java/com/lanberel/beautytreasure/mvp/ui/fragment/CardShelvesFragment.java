@@ -52,6 +52,7 @@ public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreLis
         // getArguments() is the empty Bundle from newInstance unless the caller adds "type", so
         // this reads 0 by default, overwriting the initial 1.
         mType =  getArguments().getInt("type");
+        initListener();
         loadData(false);
     }
 
@@ -97,6 +98,7 @@ public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreLis
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         mPage=1;
         loadData(false);
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -106,6 +108,7 @@ public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreLis
             mPage++;
             loadData(true);
         }else{
+            mSmartRefreshLayout.finishLoadMore();
             mSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
