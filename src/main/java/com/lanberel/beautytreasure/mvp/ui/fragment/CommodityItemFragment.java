@@ -45,7 +45,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     StateView mStateView;
 
     /**
-     * mPage is the page last asked for; mPageSize is the size of the last non-empty page, used to
+     * mPage is the page last loaded; mPageSize is the size of the last non-empty page, used to
      * decide on load-more.
      */
     private int mType = 0;
@@ -320,6 +320,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     public void getProductListMoreSuc(List<ProductItemBean> data) {
         // An empty page adds nothing and keeps mPageSize, so the next load-more asks for the page
         // after it again.
+        mPage++;
         if (data != null && data.size() > 0) {
             mPageSize = data.size();
             mItemBeans.addAll(data);
@@ -389,6 +390,8 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
 
     @Override
     public void getProductListChangeMoreSuc(List<ProductItemBean> data) {
+        mSmartRefreshLayout.finishLoadMore();
+        mPage++;
         if (data != null && data.size() > 0) {
             // 20 rows so far after two full pages of 10; a page of 4 sets mPageSize to 4 and ends
             // paging.
@@ -413,8 +416,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
         // For example, with a first page of 10 the next swipe asks for page 2; a first page of 7
         // ends paging.
         if (mPageSize >= 10) {
-            mPage++;
-            loadData(true);
+            mPresenter.getProductListChange(mType, mPage + 1, true);
         } else {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
