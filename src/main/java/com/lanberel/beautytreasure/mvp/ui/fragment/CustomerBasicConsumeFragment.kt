@@ -58,6 +58,7 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         tvPrice?.text = itemBean?.time
 
                         val tvTime = helper?.getView<TextView>(R.id.tv_time)
+                        tvTime?.visibility = View.VISIBLE
                         tvTime?.textSize = 14f
                         tvTime?.setTextColor(Color.parseColor("#F24724"))
                         tvTime?.text = "￥${itemBean?.price}"
@@ -76,6 +77,7 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         tvPrice?.setTextColor(Color.parseColor("#999999"))
                         tvPrice?.text = itemBean?.time
                         val tvTime = helper?.getView<TextView>(R.id.tv_time)
+                        tvTime?.visibility = View.VISIBLE
                         tvTime?.textSize = 14f
                         tvTime?.setTextColor(Color.parseColor("#F24724"))
                         tvTime?.text = "￥${itemBean?.price}"
@@ -86,11 +88,13 @@ class CustomerBasicConsumeFragment : SimpleFragment() {
                         // instead.
                         helper?.setVisible(R.id.tv_status, false)
                         helper?.setVisible(R.id.tv_time, false)
+                        helper?.setVisible(R.id.tv_num, true)
                         helper?.setText(R.id.tv_num,"单数${itemBean?.num}")
                         val tvPrice = helper?.getView<TextView>(R.id.tv_price)
                         tvPrice?.textSize = 14f
                         tvPrice?.setTextColor(Color.parseColor("#F24724"))
                         tvPrice?.text = "￥${itemBean?.price}"
+                        helper?.setVisible(R.id.tv_market_price, true)
                         helper?.setText(R.id.tv_market_price,"￥${itemBean?.market_price}")
                     }
                 }
