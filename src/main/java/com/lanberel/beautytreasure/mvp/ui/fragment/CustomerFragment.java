@@ -160,6 +160,14 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
       @Override
       public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
+        // Sets a page global after each page has loaded. The callback only logs the result.
+        String javascript = "javascript:mmtc_environment=2";
+        mDWebView.evaluateJavascript(javascript, new ValueCallback<String>() {
+          @Override
+          public void onReceiveValue(String value) {
+            Log.e("evaluateJavascript",value);
+          }
+        });
         // The url is saved here because onRightClick decides what to do from mCurrentUrl. Until
         // the first page finishes it is null, and right clicks do nothing.
         mCurrentUrl = url;
@@ -203,14 +211,16 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
       @Override
       public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (!TextUtils.isEmpty(url)) {
-          // These schemes are all sent to ACTION_DIAL and return true, so the WebView never loads
-          // them.
+          // These schemes are sent to an outside app (dial, send or view by scheme) and return
+          // true, so the WebView never loads them.
           if
             (url.startsWith("mailto:")//邮件
               || url.startsWith("geo:")//地图
               || url.startsWith("tel:")//电话
               || url.startsWith("smsto:")) {//短信
-              Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+              String action = url.startsWith("tel:") ? Intent.ACTION_DIAL
+                : url.startsWith("geo:") ? Intent.ACTION_VIEW : Intent.ACTION_SENDTO;
+              Intent intent = new Intent(action, Uri.parse(url));
               startActivity(intent);
               return true;
           } else {
@@ -228,15 +238,6 @@ public class CustomerFragment extends SimpleFragment implements OnProjectDetailL
     StringBuffer url = new StringBuffer();
     url.append(Constants.HTML_HOST).append("client_index");
     mDWebView.loadUrl(url.toString());
-
-    // Sets a page global once, right after loading starts. The callback only logs the result.
-    String javascript = "javascript:mmtc_environment=2";
-    mDWebView.evaluateJavascript(javascript, new ValueCallback<String>() {
-      @Override
-      public void onReceiveValue(String value) {
-        Log.e("evaluateJavascript",value);
-      }
-    });
   }
 
 
