@@ -189,8 +189,9 @@ class DRPGoodsFragment : BaseFragment<DRPGoodsPresenter>(), DRPGoodsControl.View
 	}
 
 	override fun delDisproductSuc(data: Any) {
-		// A successful delete always reloads the first list of the current mPage rather than
+		// A successful delete always reloads the list from page 1 rather than
 		// removing the row locally, so the list reflects the server state.
+		mPage = 1
 		initData(false)
 	}
 
