@@ -185,6 +185,8 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
             mDatas.addAll(benas)
             adapter.notifyDataSetChanged()
         } else {
+            mDatas.clear()
+            adapter.notifyDataSetChanged()
             adapter.setEmptyView(R.layout.view_error, view.findViewById<RecyclerView>(R.id.rv_goods).parent as ViewGroup)
         }
 
@@ -221,6 +223,7 @@ class DRPPromotersFragment : BaseFragment<DRPPromotersPresenter>(), DRPPromoters
     override fun setDistributorSuc(result: Any) {
         // After any status change the list is requested again as a first-page load, replacing what
         // is shown.
+        mPage = 1
         initData(false)
     }
 
