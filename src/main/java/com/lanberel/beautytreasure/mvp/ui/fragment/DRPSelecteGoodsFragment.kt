@@ -32,7 +32,7 @@ class DRPSelecteGoodsFragment:BaseFragment<DPRSelectGoodsPresenter>(), DPRSelect
     // Starts at 1, so a load-more before the first result arrives is treated as the end of the
     // list.
     private var mPageSize=1
-    // Stays -1 until an item is tapped; the next button is enabled only by that tap.
+    // Is -1 until an item is tapped and again once the list is replaced; the next button is enabled only by that tap.
     private var curPosition=-1
     private var mType=0
     override fun initInject() {
@@ -131,6 +131,9 @@ class DRPSelecteGoodsFragment:BaseFragment<DPRSelectGoodsPresenter>(), DPRSelect
             this@DRPSelecteGoodsFragment.mPageSize=datas.size
             this@DRPSelecteGoodsFragment.mDatas.clear()
             this@DRPSelecteGoodsFragment.mDatas.addAll(datas)
+            this@DRPSelecteGoodsFragment.curPosition=-1
+            btn_next.isEnabled=false
+            mAdapter.setCurPosition(curPosition)
             mAdapter?.notifyDataSetChanged()
 
         }else{
