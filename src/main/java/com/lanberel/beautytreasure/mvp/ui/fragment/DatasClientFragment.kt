@@ -63,7 +63,7 @@ class DatasClientFragment : SimpleFragment() {
             // is the card-use list.
             datasClientItemFragment1.arguments=getBundle(start,end,type,1)
             mFragments?.add(datasClientItemFragment1)
-            val pageAdapter = MyPagerAdapter(fragmentManager, mFragments) //加载适配器
+            val pageAdapter = MyPagerAdapter(childFragmentManager, mFragments) //加载适配器
             viewpager_datas.adapter = pageAdapter
             // Swiping is turned off, so pages change only through the tab listener below.
             viewpager_datas.setNoScroll(true)
