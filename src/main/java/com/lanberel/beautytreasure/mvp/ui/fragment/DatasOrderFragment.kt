@@ -82,7 +82,7 @@ class DatasOrderFragment : SimpleFragment() {//服务 商品 卡项
                 )
             );
             mFragments?.add(datasOrderItemFragment2)
-            val pagerAdapter = MyPagerAdapter(fragmentManager, mFragments);
+            val pagerAdapter = MyPagerAdapter(childFragmentManager, mFragments);
             viewpager_datas.adapter = pagerAdapter
             // Paging is driven only by ct_layout through onTabSelect.
             viewpager_datas.setNoScroll(true)
