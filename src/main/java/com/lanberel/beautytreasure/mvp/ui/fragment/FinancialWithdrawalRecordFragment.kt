@@ -99,6 +99,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
         // the same page number again.
         view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMore()
         if (beans.isNotEmpty()) {
+            mPage++
             mPageSize = beans.size
             mItemList.addAll(beans)
             dealFlowAdapter?.notifyDataSetChanged()
@@ -112,9 +113,8 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
         view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnLoadMoreListener {
             // 上一页满10条时才继续加载下一页
             if (mPageSize >= 10) {
-                // The page number goes up before the request, and nothing lowers it again when
-                // that request fails.
-                mPage++
+                // The page number only goes up once the next page has arrived, so a failed
+                // request is retried with the same page.
                 initData(true)
             } else {
                 view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
@@ -134,7 +134,7 @@ class FinancialWithdrawalRecordFragment : BaseFragment<FinancialWithdrawalPresen
     private fun initData(isLoadMore: Boolean) {
         // The last argument tells the presenter whether to reply through withdrawalsListSuc or
         // withdrawalsListMoreSuc.
-        mPresenter.withdrawalsList(type, mPage,(activity as FinancialWithdrawalRecordActivity).situation, isLoadMore)
+        mPresenter.withdrawalsList(type, if (isLoadMore) mPage + 1 else mPage,(activity as FinancialWithdrawalRecordActivity).situation, isLoadMore)
     }
 
     override fun getIsLoadingShow(): Boolean {
