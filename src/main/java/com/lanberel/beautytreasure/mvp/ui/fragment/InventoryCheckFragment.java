@@ -81,8 +81,9 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
     public void onStart() {
         super.onStart();
         initView();
-        // This reloads the current mPage rather than 1, so after scrolling it refetches the last
-        // page and the success handler replaces the list with just that page.
+        // This reloads from page 1, so the success handler replaces the list with a fresh first
+        // page.
+        mPage = 1;
         initData(false);
     }
 
@@ -127,6 +128,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
             @Override
             public void onClick(View view) {
                 mStateView.setState(1);
+                mPage = 1;
                 initData(false);
             }
         });
@@ -187,6 +189,10 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
         super.stateError();
         // Both refresh and load-more are ended, since either one may have issued the failing
         // request.
+        // Refresh and the first load run on page 1, so a later page failed to load more.
+        if (mPage > 1) {
+            mPage--;
+        }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
         mStateView.setState(3);
