@@ -157,6 +157,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
             @Override
             public void onClick(View view) {
                 mStateView.setState(1);
+                mPage = 1;
                 getData(false);
             }
         });
