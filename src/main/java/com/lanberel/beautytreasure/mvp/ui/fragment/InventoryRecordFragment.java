@@ -76,7 +76,7 @@ public class InventoryRecordFragment extends SimpleFragment {
         if (mTitleArray == null || mTitleArray.length <= 0) return;
         initTabLayout();
         // Pages are created only once; if this runs again for the same instance, the existing
-        // fragments and adapter are kept.
+        // fragments are kept and attached to the new view pager.
         if (mFragments == null) {
             mFragments = new ArrayList<>();
 
@@ -89,11 +89,12 @@ public class InventoryRecordFragment extends SimpleFragment {
                 fragment.setArguments(bundle);
                 mFragments.add(fragment);
             }
-            MyPagerAdapter mAdapter = new MyPagerAdapter(getChildFragmentManager(), mFragments);
-            mViewpager.setAdapter(mAdapter);
-            mViewpager.setNoScroll(true);
-            mCTab.setCurrentTab(lastPosition);
         }
+        MyPagerAdapter mAdapter = new MyPagerAdapter(getChildFragmentManager(), mFragments);
+        mViewpager.setAdapter(mAdapter);
+        mViewpager.setNoScroll(true);
+        mViewpager.setCurrentItem(lastPosition);
+        mCTab.setCurrentTab(lastPosition);
     }
 
     /**
