@@ -231,6 +231,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     @Override
     public void getStocksSuc(List<StocksBean> list) {
         mSmartRefreshLayout.finishRefresh();
+        mPageSize = list != null ? list.size() : 0;
         if (list != null && list.size() > 0) {//数据返回成功
             mStateView.setState(4);
             mSmartRefreshLayout.setNoMoreData(false);
@@ -250,6 +251,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     @Override
     public void getStocksMoreSuc(List<StocksBean> list) {
         mSmartRefreshLayout.finishLoadMore();
+        mPageSize = list != null ? list.size() : 0;
         if (list != null && list.size() > 0) {
             mDatas.addAll(list);
             mIntoOrOutStorageAdapter.notifyDataSetChanged();
@@ -314,6 +316,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     @OnClick(R.id.state_view)
     public void onViewClicked() {
         mStateView.setState(1);
+        mPage = 1;
         initData(false);
     }
 
