@@ -145,10 +145,9 @@ public class OrderManageFragment extends BaseFragment<OrderManagePresenter> {
         } else {
             mFragments[0] = firstFragment;
             mFragments[1] = findFragment(BulkOrderFragment.class);
-            // On restore, slots 2 and 3 get new instances that were never loaded into the
-            // container, while only 0 and 1 point to the restored fragments.
-            mFragments[2] = CardOrderFragment.newInstance();
-            mFragments[3] = PayOrderFragment.newInstance();
+            // On restore, every slot points to the fragment restored in the container.
+            mFragments[2] = findFragment(CardOrderFragment.class);
+            mFragments[3] = findFragment(PayOrderFragment.class);
         }
     }
 
