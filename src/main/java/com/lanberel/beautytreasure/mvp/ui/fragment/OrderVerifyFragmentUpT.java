@@ -640,10 +640,11 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
                 mTvVerStatus2.setText(s2.getTitle());
                 Status s3 = statusList.get(2);
                 mTvVerStatus3.setText(s3.getTitle());
+                mLlVersion2.removeAllViews();
                 switch (s2.getStatus()) {
                     case 1:
-                        // addView appends without clearing, so each repeated status callback
-                        // (every onStart, unhide or refresh) adds another icon or label to the
+                        // The container is cleared before addView, so each repeated status callback
+                        // (every onStart, unhide or refresh) shows a single icon or label in the
                         // same container.
                         mLlVersion2.addView(getImageView(R.drawable.ellipsis));
                         mLlVersion2.setBackgroundResource(R.drawable.shape_cc_r20);
@@ -659,6 +660,7 @@ public class OrderVerifyFragmentUpT extends BaseFragment<OrderVerifyPresenter> i
                         break;
                 }
 
+                mLlVersion3.removeAllViews();
                 switch (s3.getStatus()) {
                     case 1:
                         mLlVersion3.addView(getImageView(R.drawable.ellipsis));
