@@ -187,6 +187,7 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
     @Override
     public void stateError() {
         super.stateError();
+        mSlPayOrder.finishLoadMore();
         mRlNull.setVisibility(View.VISIBLE);
         mSlPayOrder.setVisibility(View.GONE);
     }
@@ -195,8 +196,9 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_null:
-                // Tapping the empty image retries the current page as a fresh load. A tap on
+                // Tapping the empty image reloads the list from the first page. A tap on
                 // rl_null itself reaches this handler but does nothing.
+                mPage = 1;
                 mPresenter.loadPayOrder(mPage, false);
                 break;
             default:
