@@ -28,6 +28,7 @@ public class PosterClassifyRightFragment extends SimpleFragment {
     private GridLayoutManager mGridLayoutManager;
     private PosterClassifyRightAdapter mRightAdapter;
     private String mFirstId;
+    private List<PCRightBean> mPendingLists;
 
     /**
      * 分类
@@ -99,6 +100,11 @@ public class PosterClassifyRightFragment extends SimpleFragment {
         mRightAdapter = new PosterClassifyRightAdapter(mActivity, mDatas);
         mRightAdapter.setPosterClassifyRightListener(mRightListener);
         mRecyView.setAdapter(mRightAdapter);
+        if (mPendingLists != null) {
+            List<PCRightBean> pending = mPendingLists;
+            mPendingLists = null;
+            setData(pending, mFirstId);
+        }
     }
 
     /**
@@ -109,8 +115,11 @@ public class PosterClassifyRightFragment extends SimpleFragment {
     public void setData(List<PCRightBean> lists, String first) {
         // Stored even when mDatas is still null, so later clicks send the latest first-level id.
         mFirstId = first;
-        // Before initEventAndData runs, mDatas is null and the new groups are dropped; the notify
-        // below then runs on the adapter, which is also still null at that point.
+        // Before initEventAndData runs, the groups are kept and applied once the adapter exists.
+        if (mRightAdapter == null) {
+            mPendingLists = lists;
+            return;
+        }
         if (mDatas != null) {
             mDatas.clear();
             for (int i = 0; i < lists.size(); i++) {
