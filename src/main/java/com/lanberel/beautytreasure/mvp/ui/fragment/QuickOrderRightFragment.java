@@ -187,6 +187,9 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
     public void setType(String type, String category_id) {
         mType = type;
         mCategory_id = category_id;
+        mCardPosition = -1;
+        if (mCardAdapter != null) mCardAdapter.setCheckPosition(-1);
+        mPage = 1;
 
         if (mRecyView != null) {
             initRv();
