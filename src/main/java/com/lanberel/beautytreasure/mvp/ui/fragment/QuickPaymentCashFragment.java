@@ -216,12 +216,18 @@ public class QuickPaymentCashFragment extends SimpleFragment implements MoneyKey
 
     /**
      * Blocks settlement when the input is below the price; an equal or larger amount passes. An
-     * empty field throws while parsing.
+     * empty or unparsable field is blocked in the same way.
      */
     @Override
     public void onSettlementClick() {//结账的回调
         String money = mEtMoney.getText().toString().trim();
-        Double inputMoney = Double.valueOf(money);
+        Double inputMoney;
+        try {
+            inputMoney = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            ToastUtil.shortShow("输入金额不能小于应收金额");
+            return;
+        }
         Double priceMoney = Double.valueOf(mPrice);
         if (priceMoney > inputMoney) {//判断输入的金额是不是大于等于应收金额，如果大于，提示输入金额不能小于应收金额
             ToastUtil.shortShow("输入金额不能小于应收金额");

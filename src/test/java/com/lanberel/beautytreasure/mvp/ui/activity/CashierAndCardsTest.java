@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -103,6 +104,18 @@ public class CashierAndCardsTest {
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("已优惠￥26.00", "￥200.00")));
         collectInCash();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
+    }
+
+    @Test
+    public void cashWithItsAmountDeletedIsNotSettled() {
+        orderOneService("现金");
+        host.click(R.id.btn_collect_money);
+        Activity cash = host.follow(3000);
+        host.settle(300);
+        host.type(cash.findViewById(R.id.et_money), "");
+        host.click(R.id.tv_settlement);
+        assertEquals("输入金额不能小于应收金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
     }
 
     @Test
