@@ -117,14 +117,20 @@ public class ShopMainPhotoFragment extends BaseFragment<ShopMainPhotoPresenter>
     }
 
     /**
-     * This assumes the new choices sit at the end of the picker's list. For example, with 3 photos
-     * shown and 5 returned, only the last 2 are uploaded. If the count is the same or lower,
-     * nothing is uploaded.
+     * Photos no longer chosen in the picker are removed from the list, and only the photos not
+     * already in the list are uploaded.
      */
     private void updateFile(List<String> photos) {
-        int num = photos.size() - selectedPhotos.size();
-        if (num > 0) {
-            updateFiles(photos.subList(photos.size() - num, photos.size()));
+        selectedPhotos.retainAll(photos);
+        List<String> newPhotos = new ArrayList<>();
+        for (String photo : photos) {
+            if (!selectedPhotos.contains(photo)) {
+                newPhotos.add(photo);
+            }
+        }
+        photoAdapter.notifyDataSetChanged();
+        if (!newPhotos.isEmpty()) {
+            updateFiles(newPhotos);
         }
     }
 
