@@ -25,6 +25,8 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
     // Any value other than "Lock" selects the service-shop request and adapter.
     private var type = "Lock"
     private var fragmentType = 0
+    // Whether the request in flight is a load-more, so a failure can step the page back.
+    private var isLoadingMore = false
 
     companion object {
         fun newInstance(): TuoKeContentListItemFragment {
@@ -62,7 +64,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         // 上拉加载
         smart_refresh_layout.setOnLoadMoreListener {
             if (pageSize >= 10) {
-                // The page number goes up before the request is sent, and nothing here lowers it
+                // The page number goes up before the request is sent; showErrorMsg lowers it
                 // again if that request fails.
                 page += 1
                 initData(true)
@@ -77,6 +79,7 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
      * 获取列表数据
      */
     private fun initData(isMore: Boolean) {
+        isLoadingMore = isMore
         if ("Lock" == type) {
             mPresenter.getlockList(fragmentType, page, isMore)
         } else {
@@ -114,6 +117,10 @@ class TuoKeContentListItemFragment : BaseFragment<TuoKeContentListPresenter>(), 
         super.showErrorMsg(msg)
         smart_refresh_layout.finishRefresh()
         smart_refresh_layout.finishLoadMore()
+        if (isLoadingMore) {
+            page -= 1
+            isLoadingMore = false
+        }
         // The error view is shown only while nothing has loaded; a failed load-more keeps the rows
         // already on screen.
         if (lockUserData.size == 0) {
