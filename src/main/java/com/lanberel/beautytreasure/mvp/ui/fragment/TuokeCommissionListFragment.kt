@@ -28,6 +28,7 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
     private var status = 0   //筛选类型
     private var page = 1
     private var pageSize: Int = 0
+    private var isLoadingMore = false
 
     private lateinit var commissionAdapter: TuokeCommissionListAdapter
     private lateinit var listData: ArrayList<CommissinInfoBean>
@@ -73,6 +74,7 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
                 "month" to (activity as TuokeCommissionListActivity).timeToMonth,
                 "page" to page
         )
+        isLoadingMore = isLoadMore
         mPresenter.getCommissinList(map, isLoadMore)
     }
 
@@ -97,6 +99,7 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
     }
 
     override fun getCommissinListMoreSuc(bena: LockCommissionBean) {
+        isLoadingMore = false
         smart_refresh_layout.finishLoadMore()
         (activity as TuokeCommissionListActivity).setHeardData(bena.profit)
         // This records the size of the page just fetched, not the total shown, so the next
@@ -128,6 +131,10 @@ class TuokeCommissionListFragment : BaseFragment<TuokeCommissionPresenter>(), Tu
 
     override fun showErrorMsg(msg: String?) {
         super.showErrorMsg(msg)
+        if (isLoadingMore) {
+            page -= 1
+            isLoadingMore = false
+        }
         smart_refresh_layout.finishRefresh()
         smart_refresh_layout.finishLoadMore()
         // The error view is shown only when nothing is listed, so a failed load-more leaves the
