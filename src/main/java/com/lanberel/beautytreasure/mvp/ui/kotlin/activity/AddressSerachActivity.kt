@@ -111,6 +111,7 @@ class AddressSerachActivity : SimpleActivity(), PoiSearch.OnPoiSearchListener {
             // A null result list skips this branch and goes to setNewData with null, while an
             // empty list shows the error view.
             if(mPois != null && mPois?.size == 0){
+                serachPoiAdapter?.setNewData(mPois)
                 serachPoiAdapter?.setEmptyView(R.layout.view_error, rv_location.parent as ViewGroup)
             }else{
                 serachPoiAdapter?.setNewData(mPois)
