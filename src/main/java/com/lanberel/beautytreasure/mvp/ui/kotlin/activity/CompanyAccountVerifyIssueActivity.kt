@@ -165,19 +165,21 @@ class CompanyAccountVerifyIssueActivity : BaseActivity<CompanyAccountVerifyIssue
      * 获取验证信息按钮倒计时
      */
     private fun interval(dateToLong: Long) {
-        // A repeat call, for example from onStart or after a new request, replaces mDisposable
-        // without disposing the previous subscription.
+        // A repeat call, for example from onStart or after a new request, disposes the previous
+        // subscription before replacing mDisposable.
+        mDisposable?.dispose()
         Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Long> {
                     override fun onNext(t: Long) {
                         // The button is disabled on every tick. The branch that reaches the
-                        // deadline only disposes the subscription, so it never re-enables the
-                        // button.
+                        // deadline disposes the subscription and re-enables the button.
                         btn_get_info.isEnabled = false
                         val time = System.currentTimeMillis()//当前时间
                         if (dateToLong <= time) {//倒计时结束
                             mDisposable?.dispose()
+                            btn_get_info.isEnabled = true
+                            btn_get_info.text = "获取验证信息"
                         } else {
                             // Shows the remaining milliseconds, for example a deadline 90000 ms
                             // away passed to getTimeToSFM.
