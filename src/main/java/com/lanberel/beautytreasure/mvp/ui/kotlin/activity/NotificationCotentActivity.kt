@@ -21,7 +21,7 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
 
 
     // Filled by getNotifyTypeSuc; the three category clicks read indexes 0 to 2, so a click before
-    // that callback arrives, or with fewer than three types, throws.
+    // that callback arrives, or with fewer than three types, is ignored.
     private val types: ArrayList<NotificationType> by lazy { ArrayList<NotificationType>() }
     private var datas = ArrayList<NotificationItem>()
     // Built over the same datas list, so refresh and load-more update it in place and then only
@@ -108,9 +108,9 @@ class NotificationCotentActivity : BaseActivity<NotificationPresenter>(), Notifi
 
         when (view?.id) {
             // Positions follow the order the server returned the types in.
-            R.id.ll_deal -> toNotifyList(types[0].id, types[0].name)
-            R.id.ll_business -> toNotifyList(types[1].id, types[1].name)
-            R.id.ll_server -> toNotifyList(types[2].id, types[2].name)
+            R.id.ll_deal -> types.getOrNull(0)?.let { toNotifyList(it.id, it.name) }
+            R.id.ll_business -> types.getOrNull(1)?.let { toNotifyList(it.id, it.name) }
+            R.id.ll_server -> types.getOrNull(2)?.let { toNotifyList(it.id, it.name) }
             R.id.btn_setting_notification -> startNotification()
         }
 
