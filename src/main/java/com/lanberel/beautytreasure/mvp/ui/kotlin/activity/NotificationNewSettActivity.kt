@@ -184,8 +184,8 @@ class NotificationNewSettActivity : BaseActivity<NotificationSetPresenter>()
 
     override fun stateError() {
         super.stateError()
-        // Looks up srl_notify by id and skips it when absent, so an error never throws here.
-        findViewById<SmartRefreshLayout>(R.id.srl_notify)?.apply {
+        // Looks up srl by id and skips it when absent, so an error never throws here.
+        findViewById<SmartRefreshLayout>(R.id.srl)?.apply {
             finishRefresh(false)
             finishLoadMore(false)
         }
