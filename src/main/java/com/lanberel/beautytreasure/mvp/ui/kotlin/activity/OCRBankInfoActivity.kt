@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import com.baidu.ocr.ui.camera.CameraActivity
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lanberel.beautytreasure.R
 import com.lanberel.beautytreasure.app.Constants
@@ -141,13 +142,13 @@ class OCRBankInfoActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.V
                     // as recognition failure (state 1).
                     if (response.isSuccessful && 200 == response.code()) {
                         val body = response.body()
-                        var jstr = body?.string()
+                        var jstr = try { body?.string() } catch (e: IOException) { null }
                         println(jstr)
                         var jObjPar = JsonParser()
-                        var jsonOb = jObjPar.parse(jstr)
-                        var jobj = jsonOb.asJsonObject
+                        var jsonOb = try { jObjPar.parse(jstr) } catch (e: Exception) { null }
+                        var jobj = if (jsonOb != null && jsonOb.isJsonObject) jsonOb.asJsonObject else JsonObject()
                         var flag = jobj.get("success")
-                        if (flag.asBoolean) {
+                        if (flag != null && flag.isJsonPrimitive && flag.asBoolean) {
                             setState(0)
                             // Setting the text must happen on the main thread; a missing
                             // "card_num" becomes an empty string via toStringNoNull instead of
