@@ -180,10 +180,10 @@ class OCRBusinessInfoActivity:BaseActivity<CheckOcrPresenter>(), CheckOcrControl
                     if (response.isSuccessful &&200==response.code()){
                         val string = response.body()?.string()
                         println(string)
-                        val asJsonObject = JsonParser().parse(string).asJsonObject
+                        val asJsonObject = try { JsonParser().parse(string).asJsonObject } catch (e: Exception) { JsonObject() }
                         // The "success" flag must be present; if it is absent,
-                        // asJsonObject["success"] is null and reading asBoolean throws.
-                        val boolean = asJsonObject["success"].asBoolean
+                        // boolean is null and the reply is shown as a failure.
+                        val boolean = asJsonObject["success"]?.asBoolean
                         if (true==boolean){
                             setState(0)
                             // setState(0) has already posted its own update to the main thread, so
