@@ -204,11 +204,11 @@ class OCRIcCardActivity : BaseActivity<CheckOcrPresenter>(), CheckOcrControl.Vie
                 if (response.isSuccessful && HttpURLConnection.HTTP_OK == response.code()) {
                     val str = response.body()?.string()
                     println(str)
-                    val asJsonObject: JsonObject = JsonParser().parse(str).asJsonObject
-                    val code = asJsonObject["code"].asString.toStringNoNull()
+                    val asJsonObject: JsonObject? = try { JsonParser().parse(str).asJsonObject } catch (e: Exception) { null }
+                    val code = try { asJsonObject?.get("code")?.asString } catch (e: Exception) { null }.toStringNoNull()
                     if ("1" == code || "2" == code) {
+                        val result: JsonObject = try { asJsonObject!!["result"].asJsonObject } catch (e: Exception) { setState(1); return }
                         setState(0)
-                        val result: JsonObject = asJsonObject["result"].asJsonObject
                         // OkHttp runs this callback on a background thread, so the EditText
                         // updates are posted to the main dispatcher.
                         GlobalScope.launch(Dispatchers.Main) {
