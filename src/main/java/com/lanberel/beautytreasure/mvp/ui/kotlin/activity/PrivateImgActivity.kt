@@ -222,10 +222,10 @@ class PrivateImgActivity : SimpleActivity() {
         if (!TextUtils.isEmpty(qiNiuImgPath)){
             pagerFragment?.let {
                 val currPosi=it.getCurrentItem()
-                // The new path replaces the entry at the same position in paths and in oldPaths,
-                // so the two lists stay in step before the pager is refreshed.
+                // The new path replaces the entry at this position in paths and the matching bean
+                // in oldPaths, so the two lists stay in step before the pager is refreshed.
                 paths[currPosi]=qiNiuImgPath.toString()
-                oldPaths?.get(currPosi)?.path=qiNiuImgPath.toString()
+                oldPaths?.getOrNull(oldIndexOf(currPosi))?.path=qiNiuImgPath.toString()
                 pagerFragment?.setPhotos(paths,currPosi)
             }
         }
@@ -262,6 +262,8 @@ class PrivateImgActivity : SimpleActivity() {
         if (posi != null) {
             val mPosition=posi
             val path : String? = pagerFragment?.getPaths()?.get(mPosition)
+            val oldIndex = oldIndexOf(mPosition)
+            val oldBean = oldPaths?.getOrNull(oldIndex)
             val snackbar = pagerFragment?.view?.let {
                 Snackbar.make(it,
                     R.string.__picker_deleted_a_photo, Snackbar.LENGTH_LONG) }
@@ -306,6 +308,10 @@ class PrivateImgActivity : SimpleActivity() {
                 }else{
                     pagerFragment?.getPaths()!!.add(path)
                 }
+                if (oldBean != null && oldPaths?.none { it === oldBean } == true) {
+                    oldPaths?.let { it.add(minOf(oldIndex, it.size), oldBean) }
+                    path?.let { paths.add(minOf(mPosition, paths.size), it) }
+                }
                 pagerFragment?.getViewPager()?.adapter?.notifyDataSetChanged()
                 pagerFragment?.getViewPager()?.setCurrentItem(mPosition, true)
             }
@@ -319,13 +325,25 @@ class PrivateImgActivity : SimpleActivity() {
     * at posi.
     */
    internal fun removeOldPath(posi: Int){
-        val oldPath : String? = oldPaths?.get(posi)?.path
+        val oldIndex = oldIndexOf(posi)
+        val oldPath : String? = oldPaths?.getOrNull(oldIndex)?.path
         val delPath :String? = pagerFragment?.getPaths()?.get(posi)
         //路径一致时同步删除外部传入的数据
-        if (oldPath.equals(delPath, false)){
-            oldPaths?.removeAt(posi)
+        if (oldIndex >= 0 && oldPath.equals(delPath, false)){
+            oldPaths?.removeAt(oldIndex)
             paths.removeAt(posi)
         }
+    }
+
+    private fun oldIndexOf(posi: Int): Int {
+        var count = -1
+        oldPaths?.forEachIndexed { i, bean ->
+            if (!TextUtils.isEmpty(bean.path)) {
+                count++
+                if (count == posi) return i
+            }
+        }
+        return -1
     }
    internal fun setRes() {
         val intent= Intent()
