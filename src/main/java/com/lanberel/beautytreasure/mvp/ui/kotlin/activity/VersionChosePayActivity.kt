@@ -69,7 +69,7 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
                 //指定edition_id 面板
                 for (i in mVerList.indices) {
                     // If no edition matches the id, no page is selected and oldPosition stays -1,
-                    // so the buy button would index with -1.
+                    // so the buy button does nothing.
                     if (edition_id==mVerList[i].id) setPosition(i)
                 }
             }else {
@@ -129,8 +129,8 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
                 if ("upgrade" == type){
                     ToastUtil.shortShow("支付成功")
                     // Relies on oldPosition still pointing at the edition that was paid for; if
-                    // the list is empty or oldPosition is still -1, this indexing throws.
-                    val versionsBean = mVerList.get(this.oldPosition)
+                    // the list is empty or oldPosition is still -1, no edition is passed on.
+                    val versionsBean = mVerList.getOrNull(this.oldPosition)
                     val bundle = Bundle()
                     bundle.putParcelable("edition", versionsBean)
                     intent1.putExtras(bundle);
@@ -160,7 +160,7 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
             override fun onClick(view: View) {
                 val intent = Intent(mContext, VersionDetailActivity::class.java)
                 intent.type=type
-                if (mVerList.isNotEmpty()){
+                if (mVerList.getOrNull(this@VersionChosePayActivity.oldPosition) != null){
                     val bundle = Bundle()
                     bundle.putParcelable("ver",mVerList.get(this@VersionChosePayActivity.oldPosition))
                     intent.putExtras(bundle)
@@ -235,9 +235,9 @@ class VersionChosePayActivity : BaseActivity<VersionChosePresenter>(), VersionCh
     }
 
     private fun payEdition() {
-        // oldPosition is -1 until a page is selected, so pressing buy before data loads would
-        // index out of range.
-        var id = mVerList[oldPosition].id
+        // oldPosition is -1 until a page is selected, so pressing buy before data loads does
+        // nothing.
+        var id = mVerList.getOrNull(oldPosition)?.id
         if (id!=null){
             // bdCode is empty unless the user saved one in the dialog.
             mPresenter.upgradeEdition(id,bdCode)
