@@ -87,7 +87,7 @@ class InputCodeFragment : SimpleFragment() {
                     // inserted on typing, or one back when deleting next to a space or deleting
                     // one char.
                     var index = start + 1
-                    if (sb[start] == ' ') {
+                    if (start < sb.length && sb[start] == ' ') {
                         if (before === 0) {
                             index++
                         } else {
@@ -99,9 +99,8 @@ class InputCodeFragment : SimpleFragment() {
                         }
                     }
                     et_phone.setText(sb.toString())
-                    // Assumes index stays within the new text length; setSelection throws when it
-                    // does not.
-                    et_phone.setSelection(index)
+                    // Index is kept within the new text length before the cursor is placed.
+                    et_phone.setSelection(index.coerceIn(0, sb.length))
                 }
             }
 
@@ -133,8 +132,8 @@ class InputCodeFragment : SimpleFragment() {
                     override fun onError(e: Throwable) {}
 
                     override fun onComplete() {
-                        tv_get_code.text = "获取验证码"
-                        tv_get_code.isEnabled = true
+                        tv_get_code?.text = "获取验证码"
+                        tv_get_code?.isEnabled = true
                     }
                 })
     }
