@@ -95,7 +95,7 @@ class InputPwdFragment : SimpleFragment() {
                 // Skipping an unchanged string avoids reentering this watcher through setText.
                 if (sb.toString() != s.toString()) {
                     var index = start + 1
-                    if (sb[start] == ' ') {
+                    if (start < sb.length && sb[start] == ' ') {
                         if (before === 0) {
                             index++
                         } else {
@@ -107,7 +107,7 @@ class InputPwdFragment : SimpleFragment() {
                         }
                     }
                     et_phone.setText(sb.toString())
-                    et_phone.setSelection(index)
+                    et_phone.setSelection(minOf(index, sb.length))
                 }
             }
 
