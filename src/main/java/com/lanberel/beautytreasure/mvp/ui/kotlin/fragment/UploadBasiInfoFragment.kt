@@ -124,8 +124,8 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 				majorList.addAll(major_business_list)
 			}
 
-			// Runs before the view may exist; initMainBusiness uses the safe call on the text
-			// field for that case.
+			// Runs before the view may exist; initMainBusiness uses safe calls on the view and the
+			// text field for that case.
 			initMainBusiness(majorList)
 			shop_type = shop.shop_type
 
@@ -181,11 +181,12 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 			view.ll_tel?.visibility = View.VISIBLE
 			view.et_server_phone?.visibility = View.GONE
 			view.tv_change_phone?.text = "换手机"
+			isPhone = false
 			val server_phone = this.server_phone
 			// For enterprise merchants a stored number starting with '0' is treated as a landline
 			// and split into area code and local number; a mobile number leaves the landline
 			// fields empty.
-			if (server_phone != null && '0' == server_phone.first()) {
+			if (server_phone != null && '0' == server_phone.firstOrNull()) {
 				isPhone = false
 				// A 10-character landline takes a 3-digit area code, any other length a 4-digit
 				// one, e.g. "0755123456" gives "075" and "5123456".
@@ -205,7 +206,7 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 			if (server_phone != null) {
 				// Outside enterprise merchants the first character alone decides which input is
 				// shown: '0' selects the area-code pair, anything else the single phone field.
-				if ('0' == server_phone.first()) {
+				if ('0' == server_phone.firstOrNull()) {
 					isPhone = false
 					view.tv_change_phone?.text = "换手机"
 					view.ll_tel?.visibility = View.VISIBLE
@@ -671,7 +672,7 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 				// "A,B".
 				main_business_id += childList[i].id.toString() + ","
 			}
-			view.et_main_business?.setText(main_business_title)
+			view?.et_main_business?.setText(main_business_title)
 
 
 		}
