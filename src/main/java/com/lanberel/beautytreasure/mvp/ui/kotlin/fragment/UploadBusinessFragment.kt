@@ -50,7 +50,8 @@ class UploadBusinessFragment : SimpleFragment() {
         } else {
             // 子Fragment已存在时，直接取回已有的引用
             mFragments[0] = firstFragment
-            mFragments[1] = findFragment(BusinessChild1Fragment::class.java)
+            secodFragment = findFragment(BusinessChild1Fragment::class.java)
+            mFragments[1] = secodFragment
         }
 
     }
