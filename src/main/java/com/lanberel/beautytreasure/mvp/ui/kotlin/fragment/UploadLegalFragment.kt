@@ -607,10 +607,12 @@ class UploadLegalFragment : BaseFragment<LegalPresenter>(),LegalControl.View {
                     legal_identity_date_end = data.getStringExtra("expiryDate")
                     view.findViewById<EditText>(R.id.et_start_time).setText(legal_identity_date_start)
                     view.findViewById<EditText>(R.id.et_end_time).setText(legal_identity_date_end)
-                    // legal_identity_type is only set to 1 here. For a dated expiry it keeps its
-                    // previous value, and putData rejects -1.
+                    // legal_identity_type is set to 1 for a long-term expiry and to 0 for a dated
+                    // expiry.
                     if ("长期有效" == legal_identity_date_end) {
                         legal_identity_type = 1
+                    } else {
+                        legal_identity_type = 0
                     }
                     val file = FileUtil.getSaveFile(mActivity)
                     val path = file.absolutePath
