@@ -31,7 +31,7 @@ class QiNiuUtils {
         dataManager.qiNiuToken
                 .compose(RxUtil.handleMMTCResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe { token = it.token }
+                .subscribe({ token = it.token }) { }
     }
 
     @SuppressLint("CheckResult")
