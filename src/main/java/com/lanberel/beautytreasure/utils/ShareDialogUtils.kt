@@ -99,6 +99,7 @@ class ShareDialogUtils:View.OnClickListener {
         // This is the content area that ImageTask turns into the shared image, so it must be
         // assigned before any share button is wired up.
         thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_pro_content)!!
+        bitmap = null
         GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.shop_cover, 0, 0),shareDialog?.findViewById(R.id.iv_photo) )
         GlideImageLoader.load(context, SystemUtil.getImageUrl(objImg.qrcode),shareDialog?.findViewById(R.id.iv_pro_code) )
         shareDialog?.findViewById<TextView>(R.id.tv_pro_name)?.text = objImg.nickname
@@ -144,6 +145,7 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
         thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_card_content)!!
+        bitmap = null
         GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.shop_cover, 0, 0),shareDialog?.findViewById(R.id.iv_card_photo) )
         GlideImageLoader.load(context, SystemUtil.getImageUrl(cardImgBean.qrcode),shareDialog?.findViewById(R.id.iv_card_code) )
         shareDialog?.findViewById<TextView>(R.id.tv_names)?.text = cardImgBean.nickname
@@ -177,6 +179,7 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
         thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_store_content)!!
+        bitmap = null
         GlideImageLoader.load(context, SystemUtil.getImageUrl(bean.cover, 0, 0),shareDialog?.findViewById<CircleImageView>(R.id.cib_store))
         GlideImageLoader.load(context, SystemUtil.getImageUrl(bean.qrcode, 0, 0),shareDialog?.findViewById(R.id.iv_store_code) )
         shareDialog?.findViewById<TextView>(R.id.tv_store_name)?.text = bean.nickname
@@ -212,6 +215,7 @@ class ShareDialogUtils:View.OnClickListener {
         shareDialog?.show()
         shareDialog?.setCanceledOnTouchOutside(false)
         thisView = shareDialog?.findViewById<LinearLayout>(R.id.ll_me_content)!!
+        bitmap = null
 
         when(type){
             "Lock"->{
