@@ -709,8 +709,8 @@ public class SystemUtil {
      */
     public static int getHour() {
         Calendar c = Calendar.getInstance();
-        // Calendar.HOUR is the 12-hour clock (0 to 11), not 0 to 23.
-        return c.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour clock (0 to 23).
+        return c.get(Calendar.HOUR_OF_DAY);
     }
 
     /**
@@ -764,16 +764,9 @@ public class SystemUtil {
 
     public static String getOnly_id() {
         TelephonyManager telephonyManager = (TelephonyManager) App.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-        // The device-id calls run only when READ_PHONE_STATE is not granted. Line 704 is reached
-        // only when it is granted, and it always uses getDeviceId.
+        // Without READ_PHONE_STATE the device id can't be read, so an empty string is returned.
         if (ActivityCompat.checkSelfPermission(App.getInstance(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            String only_id;
-            if (Build.VERSION.SDK_INT >= 26) {
-                only_id = telephonyManager.getMeid();
-            } else {
-                only_id = telephonyManager.getDeviceId();
-            }
-            return only_id;
+            return "";
         }
         return telephonyManager.getDeviceId();
     }
