@@ -47,7 +47,12 @@ public class AddNumView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)) {
-                    int num = Integer.parseInt(s.toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (num != mNum && num > 0) {
                         mNum = num;
                         notifyNum();
