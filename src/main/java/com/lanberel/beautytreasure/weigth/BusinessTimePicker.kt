@@ -181,19 +181,8 @@ class BusinessTimePicker : DialogFragment(), View.OnClickListener {
             .setTimeSelectChangeListener { date ->
 
                 startEndDay.time = date
-                var now = Calendar.getInstance()
-
-                // 选中日期不在今年时，结束日从所选年份的 1 月 1 日开始
-                Calendar.getInstance().apply {
-                    time = date
-                    if (get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
-                        startEndDay.set(Calendar.MONTH, 0)
-                        startEndDay.set(Calendar.DATE, 1)
-                    }
-                }
                 startText = SystemUtil.getTime(date)
-                // By default the end text equals the chosen start day, or January 1 of that year
-                // when the year is not the current one.
+                // By default the end text equals the chosen start day.
                 endText = SystemUtil.getTime(startEndDay.time)
                 applyTimeTexts(true)
                 // The end picker is rebuilt on every start change so that its range and initial
