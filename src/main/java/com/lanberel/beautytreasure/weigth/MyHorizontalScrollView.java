@@ -110,7 +110,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
     }
 
     private void alterBack() {
-        TranslateAnimation anim = new TranslateAnimation(getLeft(), originalRect.left, 0, 0);
+        TranslateAnimation anim = new TranslateAnimation(contentView.getLeft() - originalRect.left, 0, 0, 0);
         anim.setDuration(200);
         contentView.startAnimation(anim);
         // The layout snaps to the saved bounds at once, and the animation runs on top of that
