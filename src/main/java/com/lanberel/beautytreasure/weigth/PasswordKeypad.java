@@ -118,6 +118,7 @@ public class PasswordKeypad extends DialogFragment implements SecurityCodeView.S
             }
         } else {
             passwordView.clearPassword();
+            inputBuffer.delete(0, inputBuffer.length());
             progressBar.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
         }
