@@ -111,16 +111,18 @@ public class ToolBar extends RelativeLayout {
         );
         // 该尺寸属性读取后未使用
         array.getDimension(19, 2.1311654E09F);
-        // The default is the resource dimension divided by App.DIMEN_RATE. The result is passed
-        // unchanged to setTextSize, which reads it as sp.
+        // The default is the resource dimension divided by App.DIMEN_RATE. An attribute value is
+        // read in px and divided by scaledDensity, because setTextSize reads it as sp.
         float titleSize = array.getDimension(18,
                 getResources().getDimension(R.dimen.tool_bar_title_size) /
                 App.DIMEN_RATE
         );
+        if (array.hasValue(18)) titleSize /= getResources().getDisplayMetrics().scaledDensity;
         leftTextSize = array.getDimension(10,
                 getResources().getDimension(R.dimen.test_size_16) /
                 App.DIMEN_RATE
         );
+        if (array.hasValue(10)) leftTextSize /= getResources().getDisplayMetrics().scaledDensity;
         // Defaults to 3 px. It is cast to int when applied, so fractions are dropped.
         float mRightIconPadding = array.getDimension(14, 3);
         //显示finish按钮
