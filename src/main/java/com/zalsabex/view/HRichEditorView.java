@@ -595,7 +595,12 @@ public class HRichEditorView extends BaseActivity<HRichEditorPresenter> implemen
         if (!TextUtils.isEmpty(url)) {
             // Writes to the current edit position at callback time, not at upload time, so moving
             // the selection during an upload sends the URL to the new position.
-            items.get(adapter.getCurrentEditPosition()).setImageUrl(url);
+            int position = adapter.getCurrentEditPosition();
+            // An invalid edit position means the image was appended, so it is the last item.
+            if (position < 0 || position >= items.size()) {
+                position = items.size() - 1;
+            }
+            items.get(position).setImageUrl(url);
             adapter.notifyDataSetChanged();
         } else {
             ToastUtil.shortShow("上传失败");
