@@ -547,6 +547,7 @@ public class TXTEditorActivity  extends SimpleActivity{
                 heading2Enabled = !heading2Enabled;
                 if (heading2Enabled) {
                     richEditor.setHeading(2);
+                    heading3Enabled = heading4Enabled = false;
                 } else {
                     headingGroup.clearCheck();
                 }
@@ -559,6 +560,7 @@ public class TXTEditorActivity  extends SimpleActivity{
                 heading3Enabled = !heading3Enabled;
                 if (heading3Enabled) {
                     richEditor.setHeading(3);
+                    heading2Enabled = heading4Enabled = false;
                 } else {
                     headingGroup.clearCheck();
                 }
@@ -571,6 +573,7 @@ public class TXTEditorActivity  extends SimpleActivity{
                 heading4Enabled = !heading4Enabled;
                 if (heading4Enabled) {
                     richEditor.setHeading(4);
+                    heading2Enabled = heading3Enabled = false;
                 } else {
                     headingGroup.clearCheck();
                 }
