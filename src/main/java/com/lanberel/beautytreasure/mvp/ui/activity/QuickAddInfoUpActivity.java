@@ -157,14 +157,14 @@ public class QuickAddInfoUpActivity extends BaseActivity<QuickAddInfoPresenter> 
                     }
                     ArrayList<QuickItemBean> itemBeans = pendingOrderBean.getItem_list();
                     // An item with goods_num > 1 is expanded into that many entries of quantity 1,
-                    // so each unit can have its own technicians. All the entries are the same
-                    // object, so setting techs on one changes all of them.
+                    // so each unit can have its own technicians. Each entry is a separate copy, so
+                    // setting techs on one leaves the others as they are.
                     for (QuickItemBean itemBean : itemBeans) {
                         int goods_num = itemBean.getGoods_num();
                         if (goods_num > 1){
                             for (int i = 0; i < goods_num; i++) {
                                 itemBean.setGoods_num(1);
-                                mItemBeans.add(itemBean);
+                                mItemBeans.add(new Gson().fromJson(new Gson().toJson(itemBean), QuickItemBean.class));
                             }
                         }else {
                             mItemBeans.add(itemBean);
@@ -249,9 +249,10 @@ public class QuickAddInfoUpActivity extends BaseActivity<QuickAddInfoPresenter> 
             mRlDiscount.setVisibility(View.VISIBLE);
             String discount = mCustomer.getDiscount();// 折扣
             // The discount is in "折" units, so 10 means no discount. An empty value or a value <=
-            // 0 applies nothing and leaves cards_discount at its previous value. Example: price
-            // 200, discount 8 gives 200*(10-8)/10 = 40 off, so 160 is paid.
+            // 0 applies nothing and sets cards_discount to 0. Example: price 200, discount 8 gives
+            // 200*(10-8)/10 = 40 off, so 160 is paid.
             if (TextUtils.isEmpty(discount) || Double.valueOf(discount) <= 0) {
+                cards_discount = 0;
                 mTvDiscountTitle.setText("(0折)");
                 mTvDiscount.setText("￥0.00");
             } else {
