@@ -46,9 +46,9 @@ class PaymentCodeUpPresenter @Inject constructor(private val mDataManager: DataM
                     override fun onNext(t: Any?) {
                         if(t != null){
                             mView.setSwitchSuc(t)
-                            // The whole reply is stored as text through toString, after the view
-                            // has been told.
-                            mDataManager.putVoiceState(t.toString())
+                            // Only the voice switch's own value is stored as the voice state, after
+                            // the view has been told.
+                            if (switch_name == "voice") mDataManager.putVoiceState(switch_value)
                         }
                     }
                 })
