@@ -91,7 +91,7 @@ class DataClientActivity : BaseActivity<DatasClientPresenter>(), DatasClientCont
         chartAdapter = object :
             BaseQuickAdapter<DataChartBean, BaseViewHolder>(R.layout.adapter_order_chart, chartList) {
             override fun convert(helper: BaseViewHolder?, item: DataChartBean?) {
-                helper?.setBackgroundColor(R.id.tv_color, Color.parseColor(item?.color))
+                runCatching { Color.parseColor(item?.color) }.getOrNull()?.let { c -> helper?.setBackgroundColor(R.id.tv_color, c) }
                 helper?.setText(R.id.tv_title, item?.name)
                 helper?.setText(R.id.tv_order_count, item?.num.toString() + " 人次")
             }
@@ -203,8 +203,8 @@ class DataClientActivity : BaseActivity<DatasClientPresenter>(), DatasClientCont
             if (it.num > 0) {
                 entries1.add(PieEntry(it.num.toFloat(), it.name))
                 // colors1 is filled in step with entries1, so each slice keeps its own row's
-                // colour; an unparsable colour string throws here.
-                colors1.add(Color.parseColor(it.color))
+                // colour; an unparsable colour string falls back to grey.
+                colors1.add(runCatching { Color.parseColor(it.color) }.getOrDefault(Color.parseColor("#CCCCCC")))
             }
         }
 
