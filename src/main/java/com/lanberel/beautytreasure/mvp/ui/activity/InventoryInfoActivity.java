@@ -54,7 +54,9 @@ public class InventoryInfoActivity extends SimpleActivity {
 
     private void initFragment(){
         // Hosts a single InventoryInfoFragment in fl_content under the tag "info".
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, InventoryInfoFragment.newInstance(), "info").commit();
+        if (getSupportFragmentManager().findFragmentByTag("info") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, InventoryInfoFragment.newInstance(), "info").commit();
+        }
     }
 
 
