@@ -77,13 +77,13 @@ public class PayOrderDetailActivity extends BaseActivity<OrderDetailsPresenter>
 
 	@Override
 	public void loadSucceed(OrderDetailsBean data) {
-		// User, avatar and order are used without null checks, so the response must include all of
-		// them.
+		// User and order are used without null checks, so the response must include both of them;
+		// a null avatar is passed on as is.
 		OrderDetailsBean.UserBean user = data.getUser();
 		String avatar = user.getAvatar();
 		// Relative avatar paths are resolved against the app host; any value already containing
 		// "http" is used as is.
-		if (!avatar.contains("http")) {
+		if (avatar != null && !avatar.contains("http")) {
 			avatar = Constants.HOST + avatar;
 		}
 		GlideImageLoader.loadRound(this, avatar, mIvDetailPhoto);
