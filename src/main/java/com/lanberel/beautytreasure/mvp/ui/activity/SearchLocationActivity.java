@@ -93,12 +93,13 @@ public class SearchLocationActivity extends SimpleActivity implements PoiSearch.
     }
 
     /**
-     * Always asks for page 0, at 20 items per page, within the city of the current location.
+     * Always asks for page 0, at 20 items per page, within the city of the current location, or
+     * with no city when no location has been stored yet.
      */
     protected void doSearchQuery() {
         currentPage = 0;
         //第一个参数是查询字符串，第二个参数是查询分类，第三个是查询城市
-        query = new PoiSearch.Query(mKey, "", Constants.AMAPLOCATION.getCity());
+        query = new PoiSearch.Query(mKey, "", Constants.AMAPLOCATION != null ? Constants.AMAPLOCATION.getCity() : "");
         // 设置每页最多返回多少条poiitem
         query.setPageSize(20);
         // 设置查询第几页
