@@ -64,10 +64,10 @@ class VIPTopUpActivity : SimpleActivity() {
         // the payment screen.
         customerInfo?.run {
             member_id = customerInfo.member_id.toString()
-            card_id = customerInfo.card?.card_id.toString()
+            card_id = customerInfo.card?.card_id?.toString() ?: ""
             tv_name.text = customerInfo.username
-            tv_card_vip.text = customerInfo.card?.card_name.toString()
-            tv_balance.text = "${customerInfo.card?.remainder.toString()}元"
+            tv_card_vip.text = customerInfo.card?.card_name?.toString() ?: ""
+            tv_balance.text = "${customerInfo.card?.remainder?.toString() ?: ""}元"
         }
     }
 
