@@ -89,8 +89,8 @@ public class BulkOrderItemDetailItemsAdapter extends RecyclerView.Adapter<BulkOr
             BulkOrderDetailBean.MembersBean membersBean = members.get(position);
             String avatar = membersBean.getAvatar();
             // Any avatar without "http" anywhere in it is treated as a relative path and prefixed
-            // with the host; a null avatar throws here.
-            if (!avatar.contains("http")) {
+            // with the host; a null avatar is passed on as is.
+            if (avatar != null && !avatar.contains("http")) {
                 avatar = Constants.HOST + avatar;
             }
             String member_id = data.getGroup_info().getMember_id();
