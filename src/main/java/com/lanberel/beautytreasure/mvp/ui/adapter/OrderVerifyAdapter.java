@@ -26,7 +26,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int HEAD = 0;
     private static final int SERACH = 1;
     private static final int ORDER = 2;
-    private static VerifyAdapterEventLisenter mVerifyAdapterEventLisenter;
+    private VerifyAdapterEventLisenter mVerifyAdapterEventLisenter;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -74,11 +74,11 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * The listener is static, so every adapter instance and every holder shares the one most
-     * recently set; null is allowed and makes all clicks no-ops.
+     * Sets the listener for this adapter and its holders only; null is allowed and makes all
+     * clicks no-ops.
      */
-    public static void setmVerifyAdapterEventLisenter(VerifyAdapterEventLisenter mVerifyAdapterEventLisenter) {
-        OrderVerifyAdapter.mVerifyAdapterEventLisenter = mVerifyAdapterEventLisenter;
+    public void setmVerifyAdapterEventLisenter(VerifyAdapterEventLisenter mVerifyAdapterEventLisenter) {
+        this.mVerifyAdapterEventLisenter = mVerifyAdapterEventLisenter;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
 
-    static class HeadViewHolder extends RecyclerView.ViewHolder {
+    class HeadViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ll_input_verify)
         LinearLayout mLlInputVerify;
         @BindView(R.id.ll_scan_verify)
@@ -116,7 +116,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
     }
-    static class SerachViewHolder extends RecyclerView.ViewHolder {
+    class SerachViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ll_serach)
         LinearLayout mLlSerach;
 
@@ -133,7 +133,7 @@ public class OrderVerifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    static class OrderViewHolder extends RecyclerView.ViewHolder {
+    class OrderViewHolder extends RecyclerView.ViewHolder {
 
 
         @BindView(R.id.rv_order_verify_order)
