@@ -202,11 +202,12 @@ class MeFragmentUp : BaseFragment<MeUpPresenter>(), MeUpControl.View {
         view!!.findViewById<TextView>(R.id.tv_version_title).text = versionBean.edition_name
         view!!.findViewById<TextView>(R.id.tv_version_time).text = "有效期至：${versionBean.over_time}"
 
-        // Color.parseColor throws IllegalArgumentException for text it cannot read, such as "#12"
-        // or "red1".
-        if (!TextUtils.isEmpty(versionBean.font_color)){
-            view!!.findViewById<TextView>(R.id.tv_version_title).setTextColor(Color.parseColor(versionBean.font_color))
-            view!!.findViewById<TextView>(R.id.tv_version_time).setTextColor(Color.parseColor(versionBean.font_color))
+        // Color.parseColor throws for text it cannot read, such as "", "#12" or "red1"; the text
+        // colours are then left as they are.
+        val color = runCatching { Color.parseColor(versionBean.font_color) }.getOrNull()
+        if (color != null){
+            view!!.findViewById<TextView>(R.id.tv_version_title).setTextColor(color)
+            view!!.findViewById<TextView>(R.id.tv_version_time).setTextColor(color)
         }
 
         // Passing 0 and 0 as the size, unlike the 200 used for the avatar.
