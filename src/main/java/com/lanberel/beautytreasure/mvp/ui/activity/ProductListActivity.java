@@ -64,6 +64,8 @@ public class ProductListActivity extends SimpleActivity {
                 // Any child click in a row removes that row. When the list becomes empty there is
                 // nothing to submit, so the screen finishes.
                 mDatas.remove(position);
+                InventoryListActivity.shiftAfterRemove(mListAdapter.getNum(), position);
+                InventoryListActivity.shiftAfterRemove(mListAdapter.getPrice(), position);
                 mListAdapter.notifyDataSetChanged();
                 int size = mDatas.size();
                 if (size<=0){
@@ -144,7 +146,7 @@ public class ProductListActivity extends SimpleActivity {
                 ToastUtil.shortShow("亲~请填写必填项");
                 return;
             }
-            if ("into".equals(mType) && mDatas.size() > num.size()) {
+            if ("into".equals(mType) && mDatas.size() > price.size()) {
                 ToastUtil.shortShow("亲~请填写必填项");
                 return;
             }
