@@ -30,8 +30,8 @@ import java.util.stream.Stream;
 import butterknife.internal.Finder;
 
 /**
- * Every layout in R.layout inflates with the app theme (issue 7), and holds the views, of their types, that the
- * checked-in ButterKnife bindings of its screen read (issue 16).
+ * Every layout in R.layout inflates with the app theme, and holds the views, of their types, that the
+ * checked-in ButterKnife bindings of its screen read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
