@@ -33,9 +33,9 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public boolean queryContent(String content) {
-        RealmResults<SeachSatateBean> dogs = mRealm.where(SeachSatateBean.class).findAll();
-        for (SeachSatateBean dog : dogs) {
-            if(dog.getContent().equals(content)){
+        RealmResults<SeachSatateBean> searches = mRealm.where(SeachSatateBean.class).findAll();
+        for (SeachSatateBean search : searches) {
+            if(search.getContent().equals(content)){
                 return true;
             }
         }
@@ -44,8 +44,7 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public RealmResults<SeachSatateBean> queryContentAll() {
-        RealmResults<SeachSatateBean> dogs = mRealm.where(SeachSatateBean.class).findAll();
-        return dogs;
+        return mRealm.where(SeachSatateBean.class).findAll();
     }
 
     @Override
@@ -61,10 +60,10 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public void deleteSearchAll() {
-        RealmResults<SeachSatateBean> dogs = mRealm.where(SeachSatateBean.class).findAll();
+        RealmResults<SeachSatateBean> searches = mRealm.where(SeachSatateBean.class).findAll();
         mRealm.beginTransaction();
-        if(dogs != null){
-            dogs.deleteAllFromRealm();
+        if(searches != null){
+            searches.deleteAllFromRealm();
         }
         mRealm.commitTransaction();
     }
@@ -79,9 +78,9 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public boolean queryAccount(String account) {
-        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
-        for (AccountManageBena dog : dogs) {
-            if(dog.getAccount().equals(account)){
+        RealmResults<AccountManageBena> accounts = mRealm.where(AccountManageBena.class).findAll();
+        for (AccountManageBena saved : accounts) {
+            if(saved.getAccount().equals(account)){
                 return true;
             }
         }
@@ -90,9 +89,9 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public boolean queryAccountByID(String account) {
-        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
-        for (AccountManageBena dog : dogs) {
-            if(dog.getId().equals(account)){
+        RealmResults<AccountManageBena> accounts = mRealm.where(AccountManageBena.class).findAll();
+        for (AccountManageBena saved : accounts) {
+            if(saved.getId().equals(account)){
                 return true;
             }
         }
@@ -104,9 +103,9 @@ public class RealmHelper implements DBHelper {
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                AccountManageBena dog = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
-                if (dog != null) {
-                    dog.setNickname(name);
+                AccountManageBena saved = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
+                if (saved != null) {
+                    saved.setNickname(name);
                 }
             }
         });
@@ -120,9 +119,9 @@ public class RealmHelper implements DBHelper {
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                AccountManageBena dog = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
-                if (dog != null && !token.equals(dog.getToken())){
-                    dog.setToken(token);
+                AccountManageBena saved = mRealm.where(AccountManageBena.class).equalTo("id",id).findFirst();
+                if (saved != null && !token.equals(saved.getToken())){
+                    saved.setToken(token);
                 }
             }
         });
@@ -130,8 +129,8 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public RealmResults<AccountManageBena> queryAccountAll() {
-        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
-        return dogs;
+        RealmResults<AccountManageBena> accounts = mRealm.where(AccountManageBena.class).findAll();
+        return accounts;
     }
 
     @Override
@@ -147,10 +146,10 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public void deleteAccountAll() {
-        RealmResults<AccountManageBena> dogs = mRealm.where(AccountManageBena.class).findAll();
+        RealmResults<AccountManageBena> accounts = mRealm.where(AccountManageBena.class).findAll();
         mRealm.beginTransaction();
-        if(dogs != null){
-            dogs.deleteAllFromRealm();
+        if(accounts != null){
+            accounts.deleteAllFromRealm();
         }
         mRealm.commitTransaction();
     }
