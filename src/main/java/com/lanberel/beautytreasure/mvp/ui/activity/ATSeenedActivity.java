@@ -76,8 +76,8 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
     private void initListener() {
         // Each cast picks one overload, registering this activity as both the refresh and the
         // load-more listener.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

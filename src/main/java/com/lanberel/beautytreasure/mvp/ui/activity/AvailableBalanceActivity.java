@@ -94,8 +94,8 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
         initData();
         // The casts pick the overload for each listener interface, since this class implements
         // both b and d.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         mTb.setListener(this);
         mViewMain.setLayoutManager(new LinearLayoutManager(this));
     }

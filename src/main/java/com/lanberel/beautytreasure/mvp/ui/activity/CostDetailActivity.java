@@ -99,8 +99,8 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         });
         // Registers this activity for both listener interfaces it implements, since the casts pick
         // the matching overloads.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

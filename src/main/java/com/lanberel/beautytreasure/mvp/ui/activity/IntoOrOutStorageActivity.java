@@ -82,8 +82,8 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
             mTb.setTitle("出库记录");
         }
         mTb.setListener(this);
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     private void initView() {

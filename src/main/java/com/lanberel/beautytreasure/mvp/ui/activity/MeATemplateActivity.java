@@ -61,8 +61,8 @@ public class MeATemplateActivity extends BaseActivity<MeATemplatePresenter> impl
     protected void initEventAndData() {
         mTb.setTitle("我的模板");
         mTb.setListener(this);
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         initRv();
         mPresenter.getMyTemplists(mPage, false);
     }

@@ -386,8 +386,8 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
         }
         // The casts select the SmartRefreshLayout overloads that take each listener type, since
         // this class implements both.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);// 添加滑动刷新监听
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);// 添加滑动刷新监听
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

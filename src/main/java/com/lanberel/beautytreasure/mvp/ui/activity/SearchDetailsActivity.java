@@ -116,7 +116,7 @@ public class SearchDetailsActivity extends BaseActivity<SearchDetailPresenter> i
                 return false;
             }
         });
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
         // Must run after the listeners are set and before onStart, because onStart loads with the
         // keyword read here.

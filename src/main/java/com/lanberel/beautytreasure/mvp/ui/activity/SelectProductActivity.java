@@ -199,8 +199,8 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
 
     private void initListener() {
         // The casts pick the listener interface, since this class implements both.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,8 +64,8 @@ public class TouchBalanceDetailActivity extends BaseActivity<TouchBalanceDetailP
     protected void initEventAndData() {
         mTb.setListener(this);
 
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     /**

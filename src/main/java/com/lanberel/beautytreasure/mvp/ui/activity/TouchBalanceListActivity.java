@@ -63,8 +63,8 @@ public class TouchBalanceListActivity extends BaseActivity<TouchBalanceListPrese
     protected void initEventAndData() {
         mTb.setListener(this);
 
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         // The first load happens once, at setup, unlike the detail screen, which reloads on every
         // onStart.
         mPresenter.loadIncomeList(mPage, false);

@@ -94,8 +94,8 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
         });
         // The casts choose which listener overload of a to register, since this class implements
         // both interfaces.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         loadData(false);
     }
 

@@ -103,8 +103,8 @@ public class BulkOrderItemFragment extends BaseFragment<BulkOrderItemPresenter> 
     }
 
     private void initLisenter() {
-        mSrlObjectOrderItem.setOnRefreshListener((OnRefreshListener) this);
-        mSrlObjectOrderItem.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSrlObjectOrderItem.setOnRefreshListener(this);
+        mSrlObjectOrderItem.setOnLoadMoreListener(this);
     }
 
 

@@ -83,8 +83,8 @@ public class CardOrderFragment extends BaseFragment<CardOrderPresenter> implemen
         mSlPayOrder.setVisibility(View.GONE);
         initSerach();
 
-        mSlPayOrder.setOnRefreshListener((OnRefreshListener) this);
-        mSlPayOrder.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSlPayOrder.setOnRefreshListener(this);
+        mSlPayOrder.setOnLoadMoreListener(this);
     }
 
     private void initSerach() {

@@ -85,8 +85,8 @@ public class CardShelvesFragment extends SimpleFragment implements OnLoadMoreLis
      * reach onRefresh or onLoadMore.
      */
     private void initListener() {
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     }
 
     private void initListener() {
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     private void initIntetn() {

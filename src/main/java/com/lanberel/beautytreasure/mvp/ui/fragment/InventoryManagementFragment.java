@@ -150,8 +150,8 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
     private void initLisenter() {
         // Both listener interfaces are implemented by this fragment, so the casts pick which
         // registration overload receives it: refresh and load-more.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -105,8 +105,8 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
     }
 
     private void initListener() {
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
 

@@ -91,8 +91,8 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
     }
 
     private void initLisenter() {
-        mSrlObjectOrderItem.setOnRefreshListener((OnRefreshListener) this);
-        mSrlObjectOrderItem.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSrlObjectOrderItem.setOnRefreshListener(this);
+        mSrlObjectOrderItem.setOnLoadMoreListener(this);
     }
 
 

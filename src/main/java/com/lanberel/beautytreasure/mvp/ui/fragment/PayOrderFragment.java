@@ -91,8 +91,8 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
         initSerach();
         // The casts choose which overload of a(...) registers the listener, because this fragment
         // implements both interfaces.
-        mSlPayOrder.setOnRefreshListener((OnRefreshListener) this);
-        mSlPayOrder.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSlPayOrder.setOnRefreshListener(this);
+        mSlPayOrder.setOnLoadMoreListener(this);
     }
 
     private void initAdapter() {

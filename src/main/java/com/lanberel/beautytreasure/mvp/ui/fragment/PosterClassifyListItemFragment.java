@@ -94,8 +94,8 @@ public class PosterClassifyListItemFragment extends BaseFragment<PosterClassifyL
      * 事件监听
      */
     private void initListener() {
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);//刷新
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);//加载
+        mSmartRefreshLayout.setOnRefreshListener(this);//刷新
+        mSmartRefreshLayout.setOnLoadMoreListener(this);//加载
     }
 
     /**

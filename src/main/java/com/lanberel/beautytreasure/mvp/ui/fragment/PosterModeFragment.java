@@ -57,8 +57,8 @@ public class PosterModeFragment extends BaseFragment<PosterModePresenter> implem
     @Override
     protected void initEventAndData() {
         //事件监听
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);//刷新
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);//加载
+        mSmartRefreshLayout.setOnRefreshListener(this);//刷新
+        mSmartRefreshLayout.setOnLoadMoreListener(this);//加载
         // No layout manager or adapter is set here; both are attached when the first non-empty
         // page arrives.
         loadData(false);

@@ -93,8 +93,8 @@ public class QuickOrderRightFragment extends BaseFragment<QuickOrderRightPresent
      * 初始化事件
      */
     private void initListener() {
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
     }
 
     /**
