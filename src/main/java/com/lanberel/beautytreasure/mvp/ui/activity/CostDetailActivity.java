@@ -84,7 +84,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
             public void onClick(View view) {
                 // The state view is set back to 1 before reloading; the reload is always a
                 // first-page request.
-                mStateView.setState(1);
+                mStateView.setState(StateView.STATE_LOADING);
                 initData(false);
             }
         });
@@ -109,7 +109,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         mSmartRefreshLayout.finishRefresh();
 
         if (beans != null && beans.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mPageSize = beans.size();
             // After a successful first page the layout is told r(false) before the list is
             // replaced.
@@ -120,7 +120,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         } else {
             // An empty or null first page shows state 2 and leaves the previous rows and mPageSize
             // unchanged.
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 

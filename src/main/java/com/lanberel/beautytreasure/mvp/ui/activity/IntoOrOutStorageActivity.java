@@ -112,7 +112,7 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mStateView.setState(1);
+                mStateView.setState(StateView.STATE_LOADING);
                 mPage = 1;
                 initData(false);
             }
@@ -182,7 +182,7 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
     private void setList(List<StocksBean> list) {
         mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mPageSize = list.size();
             mSmartRefreshLayout.setNoMoreData(false);
             mDatas.clear();
@@ -191,7 +191,7 @@ public class IntoOrOutStorageActivity extends BaseActivity<IntoOrOutStoragePrese
         } else {
             mDatas.clear();
             mStorageAdapter.notifyDataSetChanged();
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 

@@ -70,9 +70,9 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
         // State 2 is used for an empty list and 4 for a list with content, matching
         // getInventorySuc.
         if (mGoodsList.size() <= 0) {
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         } else {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
         }
         mRecyView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds the same list instance, so later clear/addAll calls on mGoodsList show
@@ -242,7 +242,7 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
         // mGoodsList is set in initIntent, so this error state shows only if the failure arrives
         // before that.
         if (mGoodsList == null) {
-            mStateView.setState(3);
+            mStateView.setState(StateView.STATE_ERROR);
         }
     }
 
@@ -251,14 +251,14 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
         // Ends the refresh animation whether or not data came back.
         mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             // Cleared and refilled in place so the adapter keeps the same list.
             mGoodsList.clear();
             mGoodsList.addAll(data);
             mListAdapter.notifyDataSetChanged();
 
         } else {
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
 
     }

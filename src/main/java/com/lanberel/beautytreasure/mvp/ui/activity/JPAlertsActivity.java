@@ -92,7 +92,7 @@ public class JPAlertsActivity extends BaseActivity<MeaagePresenter> implements B
     public void getMessageTypeListSucceed(List<MessageTypeBean> data) {
         mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mTypeBeans = data;
             // A new adapter and layout manager are created on every successful load instead of
             // updating the old one.

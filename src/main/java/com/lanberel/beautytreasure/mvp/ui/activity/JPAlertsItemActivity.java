@@ -94,7 +94,7 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
         // stops the spinner.
         mSmartRefreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mPageSize = list.size();
             // Load-more is switched on only for a full page. A short first page leaves it as it
             // was.
@@ -199,7 +199,7 @@ public class JPAlertsItemActivity extends BaseActivity<MeaagePresenter> implemen
     @Override
     public void stateError() {
         super.stateError();
-        mStateView.setState(3);
+        mStateView.setState(StateView.STATE_ERROR);
         mSmartRefreshLayout.finishLoadMore();
         mSmartRefreshLayout.finishRefresh();
     }

@@ -133,7 +133,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
         if (customerBeans != null && customerBeans.size() > 0) {
             // State codes 4 and 2 are StateView's own values, used here for the content state and
             // the empty state.
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             // mPageSize only records the last page's size. onLoadMore checks it with >= 0, which
             // is always true, so loading more is never stopped by it.
             mPageSize = customerBeans.size();
@@ -143,7 +143,7 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
             initSelCustome();
             mCustomerAdapter.notifyDataSetChanged();
         } else {
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 

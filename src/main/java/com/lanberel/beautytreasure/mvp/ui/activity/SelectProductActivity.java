@@ -207,7 +207,7 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
             public void onClick(View v) {
                 // A tap on the state view is the retry action; it reloads page one without
                 // changing mPage.
-                mStateView.setState(1); // 设置为正在加载的状态
+                mStateView.setState(StateView.STATE_LOADING); // 设置为正在加载的状态
                 initData(false);
             }
         });
@@ -418,9 +418,9 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
      */
     private void initRefreshData(List<ProductListBean> list) {
         if (list != null && list.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
         } else {
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.setNoMoreData(false);
@@ -475,7 +475,7 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
         // The error state is shown only when there is nothing to display; existing rows stay
         // visible.
         if (mDtats == null || mDtats.size() <= 0) {
-            mStateView.setState(3);
+            mStateView.setState(StateView.STATE_ERROR);
         }
     }
 

@@ -103,7 +103,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     private void initView() {
         // 4 is also set when content is loaded; 1 is set while a manual retry refreshes, 2 for an
         // empty result and 3 for an error.
-        mStateView.setState(4);
+        mStateView.setState(StateView.STATE_CONTENT);
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
                     // Tapping the state view starts a refresh, which calls onRefresh and reloads
                     // from page 1.
                     mSmartRefreshLayout.autoRefresh();
-                    mStateView.setState(1);
+                    mStateView.setState(StateView.STATE_LOADING);
                 }
             }
         });
@@ -303,7 +303,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
             // Switches the "no more data" flag back off after a refresh, so load-more can work
             // again once a prior page ran out.
             mSmartRefreshLayout.setNoMoreData(false);
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             // A full page of 10 allows another load-more; fewer stops it.
             mPageSize = data.size();
             mItemBeans.clear();
@@ -312,7 +312,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
         } else {
             // An empty result shows the empty state but leaves the old rows and mPageSize as they
             // were.
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 
@@ -378,13 +378,13 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
         mSmartRefreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             mSmartRefreshLayout.setNoMoreData(false);
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mPageSize = data.size();
             mItemBeans.clear();
             mItemBeans.addAll(data);
             mItemAdapter.notifyDataSetChanged();
         } else {
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 
@@ -406,7 +406,7 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
         super.stateError();
         // Shows the error state and stops both refresh and load-more animations, so neither stays
         // spinning.
-        mStateView.setState(3);
+        mStateView.setState(StateView.STATE_ERROR);
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
     }

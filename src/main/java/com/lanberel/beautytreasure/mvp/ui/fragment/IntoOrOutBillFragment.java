@@ -90,7 +90,7 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
             @Override
             public void onClick(View v) {
                 // Tapping the state view reloads with state 1 set first.
-                mStateView.setState(1);
+                mStateView.setState(StateView.STATE_LOADING);
                 initData(false);
             }
         });
@@ -170,14 +170,14 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
         // view to state 2.
         mSmartRefreshLayout.finishRefresh();
         if(bean!=null) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             initTitleView(bean);
             mDatas.clear();
             // Replaces the list contents in place, because the adapter holds this same list.
             mDatas.addAll(bean.getDepot_goods());
             mInventoryManagementAdapter.notifyDataSetChanged();
         }else{
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
     // 单个入库单
@@ -185,13 +185,13 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
     public void getGoodsStockDetailSuc(StocksBean bean) {
         mSmartRefreshLayout.finishRefresh();
         if(bean!=null) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             initTitleView(bean);
             mDatas.clear();
             mDatas.addAll(bean.getDepot_goods());
             mInventoryManagementAdapter.notifyDataSetChanged();
         }else{
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 

@@ -89,7 +89,7 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
             public void onClick(View view) {
                 // State 1 is set before reloading, so the view changes at once while the request
                 // runs.
-                mStateView.setState(1);
+                mStateView.setState(StateView.STATE_LOADING);
                 initData();
             }
         });
@@ -128,7 +128,7 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
         // The refresh indicator is ended first, so it stops whether or not the bean has data.
         mSmartRefreshLayout.finishRefresh();
         if (modifyBean != null) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mCreateTime.setText(modifyBean.getCreate_time());
             // The text is nickname + "创建了" + depot type; a null nickname or type shows up as the
             // word "null".
@@ -143,7 +143,7 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
                 mAdapter.notifyDataSetChanged();
             }
         }else{
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 

@@ -127,7 +127,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mStateView.setState(1);
+                mStateView.setState(StateView.STATE_LOADING);
                 mPage = 1;
                 initData(false);
             }
@@ -157,7 +157,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
     public void getInventoryListSuc(List<InventoryCheckBean> beans) {
         mSmartRefreshLayout.finishRefresh();
         if (beans != null && beans.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             // The size of the first page decides whether load-more goes on.
             mPageSize = beans.size();
             // Re-enables loading, which may have been turned off by an earlier end of data.
@@ -168,7 +168,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
         } else {
             // An empty or null result shows state 2 but keeps mData, so old rows can stay behind
             // it.
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 
@@ -195,7 +195,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
         }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
-        mStateView.setState(3);
+        mStateView.setState(StateView.STATE_ERROR);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mStateView.setState(1);
+                mStateView.setState(StateView.STATE_LOADING);
                 mPage = 1;
                 getData(false);
             }
@@ -201,7 +201,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
             mShortage = 0;
         }
         if (listBeans != null && listBeans.size() > 0) {
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mSmartRefreshLayout.setNoMoreData(false);
             // mPageSize keeps the size of the last page; onLoadMore uses it to decide whether
             // another page may exist.
@@ -213,7 +213,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
             //暂无数据
             mDtats.clear();
             mManagementAdapter.notifyDataSetChanged();
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 
@@ -273,7 +273,7 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
         // either one.
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
-        mStateView.setState(3);
+        mStateView.setState(StateView.STATE_ERROR);
     }
 
 

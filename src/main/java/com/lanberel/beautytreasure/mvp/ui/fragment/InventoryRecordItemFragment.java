@@ -233,7 +233,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
         mSmartRefreshLayout.finishRefresh();
         mPageSize = list != null ? list.size() : 0;
         if (list != null && list.size() > 0) {//数据返回成功
-            mStateView.setState(4);
+            mStateView.setState(StateView.STATE_CONTENT);
             mSmartRefreshLayout.setNoMoreData(false);
             // The list is cleared and refilled in place because the adapter holds this same list
             // object.
@@ -241,7 +241,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
             mDatas.addAll(list);
             mIntoOrOutStorageAdapter.notifyDataSetChanged();
         } else {
-            mStateView.setState(2);
+            mStateView.setState(StateView.STATE_EMPTY);
         }
     }
 
@@ -277,7 +277,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
         super.stateError();
         mSmartRefreshLayout.finishLoadMore();
         mSmartRefreshLayout.finishRefresh();
-        mStateView.setState(3);
+        mStateView.setState(StateView.STATE_ERROR);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class InventoryRecordItemFragment extends BaseFragment<IntoOrOutStoragePr
 
     @OnClick(R.id.state_view)
     public void onViewClicked() {
-        mStateView.setState(1);
+        mStateView.setState(StateView.STATE_LOADING);
         mPage = 1;
         initData(false);
     }
