@@ -74,8 +74,6 @@ public class ATSeenedActivity extends BaseActivity<ATSeenedPresenter> implements
 
 
     private void initListener() {
-        // Each cast picks one overload, registering this activity as both the refresh and the
-        // load-more listener.
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
     }

@@ -92,8 +92,6 @@ public class AvailableBalanceActivity extends BaseActivity<AvailableBalancePrese
     @Override
     protected void initEventAndData() {
         initData();
-        // The casts pick the overload for each listener interface, since this class implements
-        // both b and d.
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         mTb.setListener(this);

@@ -97,8 +97,6 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
                 finish();
             }
         });
-        // Registers this activity for both listener interfaces it implements, since the casts pick
-        // the matching overloads.
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
     }

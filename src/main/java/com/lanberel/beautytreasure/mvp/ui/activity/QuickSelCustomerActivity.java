@@ -384,8 +384,6 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
             mTb.setTitle("查找客户");
             mTb.setRightVisible(true);
         }
-        // The casts select the SmartRefreshLayout overloads that take each listener type, since
-        // this class implements both.
         mSmartRefreshLayout.setOnRefreshListener(this);// 添加滑动刷新监听
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         mEtSearch.addTextChangedListener(new TextWatcher() {

@@ -198,7 +198,6 @@ public class SelectProductActivity extends BaseActivity<ProductListPresenter> im
     }
 
     private void initListener() {
-        // The casts pick the listener interface, since this class implements both.
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
 

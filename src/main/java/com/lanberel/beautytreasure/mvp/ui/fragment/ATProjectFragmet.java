@@ -92,8 +92,6 @@ public class ATProjectFragmet extends BaseFragment<ATProjectPresenter> implement
                 mProjectAdapter.setCheckPosition(position);
             }
         });
-        // The casts choose which listener overload of a to register, since this class implements
-        // both interfaces.
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         loadData(false);

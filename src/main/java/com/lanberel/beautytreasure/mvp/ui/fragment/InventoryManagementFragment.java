@@ -148,8 +148,6 @@ public class InventoryManagementFragment extends BaseFragment<ProductListPresent
      * 控件的监听
      */
     private void initLisenter() {
-        // Both listener interfaces are implemented by this fragment, so the casts pick which
-        // registration overload receives it: refresh and load-more.
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
 

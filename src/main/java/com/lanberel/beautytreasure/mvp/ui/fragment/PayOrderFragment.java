@@ -89,8 +89,6 @@ public class PayOrderFragment extends BaseFragment<PayOrderPresenter> implements
         mRlNull.setVisibility(View.VISIBLE);
         mSlPayOrder.setVisibility(View.GONE);
         initSerach();
-        // The casts choose which overload of a(...) registers the listener, because this fragment
-        // implements both interfaces.
         mSlPayOrder.setOnRefreshListener(this);
         mSlPayOrder.setOnLoadMoreListener(this);
     }
