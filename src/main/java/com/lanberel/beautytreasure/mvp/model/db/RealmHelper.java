@@ -129,8 +129,7 @@ public class RealmHelper implements DBHelper {
 
     @Override
     public RealmResults<AccountManageBena> queryAccountAll() {
-        RealmResults<AccountManageBena> accounts = mRealm.where(AccountManageBena.class).findAll();
-        return accounts;
+        return mRealm.where(AccountManageBena.class).findAll();
     }
 
     @Override
