@@ -2,6 +2,7 @@ package com.lanberel.beautytreasure.base;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 持有 View，并在 View 解绑时取消所有订阅
@@ -22,6 +23,18 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }
+    }
+
+    /**
+     * An error callback for a subscription: the failure's message is shown on the view.
+     */
+    protected Consumer<Throwable> errorConsumer() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mView.showErrorMsg(throwable.getMessage());
+            }
+        };
     }
 
     @Override

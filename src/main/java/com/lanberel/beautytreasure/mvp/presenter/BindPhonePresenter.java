@@ -40,12 +40,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
                         // saveBank in BindBankPresenter.
                         mView.getPhoneSucceed(baseBean);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        mView.showErrorMsg(throwable.getMessage());
-                    }
-                });
+                }, errorConsumer());
     }
 
     @Override
@@ -62,12 +57,7 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.getCodeSucceed(baseBean);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        mView.showErrorMsg(throwable.getMessage());
-                    }
-                });
+                }, errorConsumer());
     }
 
     /**
@@ -87,11 +77,6 @@ public class BindPhonePresenter extends RxPresenter<BindPhoneControl.View> imple
                     public void accept(BaseRseponse<Object> baseBean) throws Exception {
                         mView.verifySucceed(baseBean);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        mView.showErrorMsg(throwable.getMessage());
-                    }
-                });
+                }, errorConsumer());
     }
 }

@@ -28,15 +28,6 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalControl.View> imp
         this.mDataManager = dataManager;
     }
 
-    private Consumer<Throwable> errorConsumer() {
-        return new Consumer<Throwable>() {
-            @Override
-            public void accept(Throwable throwable) throws Exception {
-                mView.showErrorMsg(throwable.getMessage());
-            }
-        };
-    }
-
     /**
      * Requests a verification code for the given phone. When there is no network it shows an error
      * and sends no request.
