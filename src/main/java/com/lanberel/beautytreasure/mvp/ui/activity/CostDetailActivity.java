@@ -82,7 +82,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The state view is set back to 1 before reloading; the reload is always a
+                // The state view is set back to loading before reloading; the reload is always a
                 // first-page request.
                 mStateView.setState(StateView.STATE_LOADING);
                 initData(false);
@@ -116,7 +116,7 @@ public class CostDetailActivity extends BaseActivity<CostDetailPresenter> implem
             mDatas.addAll(beans);
             mDetailAdapter.notifyDataSetChanged();
         } else {
-            // An empty or null first page shows state 2 and leaves the previous rows and mPageSize
+            // An empty or null first page shows the empty state and leaves the previous rows and mPageSize
             // unchanged.
             mStateView.setState(StateView.STATE_EMPTY);
         }

@@ -67,8 +67,8 @@ public class InventoryListActivity extends BaseActivity<InventoryListPresenter> 
     }
 
     private void initRv() {
-        // State 2 is used for an empty list and 4 for a list with content, matching
-        // getInventorySuc.
+        // The empty state is used for an empty list and the content state for a list with content,
+        // matching getInventorySuc.
         if (mGoodsList.size() <= 0) {
             mStateView.setState(StateView.STATE_EMPTY);
         } else {

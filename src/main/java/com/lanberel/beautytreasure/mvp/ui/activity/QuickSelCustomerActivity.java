@@ -131,8 +131,6 @@ public class QuickSelCustomerActivity extends BaseActivity<QuickSelCustomerPrese
         // leave the header spinning.
         mSmartRefreshLayout.finishRefresh();
         if (customerBeans != null && customerBeans.size() > 0) {
-            // State codes 4 and 2 are StateView's own values, used here for the content state and
-            // the empty state.
             mStateView.setState(StateView.STATE_CONTENT);
             // mPageSize only records the last page's size. onLoadMore checks it with >= 0, which
             // is always true, so loading more is never stopped by it.

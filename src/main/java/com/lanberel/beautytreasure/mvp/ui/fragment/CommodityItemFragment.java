@@ -101,8 +101,8 @@ public class CommodityItemFragment extends BaseFragment<CommodityItemPresenter> 
     }
 
     private void initView() {
-        // 4 is also set when content is loaded; 1 is set while a manual retry refreshes, 2 for an
-        // empty result and 3 for an error.
+        // The content state is also set when content is loaded; loading is set while a manual retry
+        // refreshes, empty for an empty result and error for an error.
         mStateView.setState(StateView.STATE_CONTENT);
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,7 +89,7 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the state view reloads with state 1 set first.
+                // Tapping the state view reloads with the loading state set first.
                 mStateView.setState(StateView.STATE_LOADING);
                 initData(false);
             }
@@ -167,7 +167,7 @@ public class IntoOrOutBillFragment extends BaseFragment<IntoOrOutBillPresenter> 
     @Override
     public void getStockDetailSuc(StocksBean bean) {
         // Ends the refresh animation whether or not the result has data. A null bean switches the
-        // view to state 2.
+        // view to the empty state.
         mSmartRefreshLayout.finishRefresh();
         if(bean!=null) {
             mStateView.setState(StateView.STATE_CONTENT);

@@ -87,7 +87,7 @@ public class IntoOrOutRecordFragment extends BaseFragment<ModifyRecordPrensenter
         mStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // State 1 is set before reloading, so the view changes at once while the request
+                // The loading state is set before reloading, so the view changes at once while the request
                 // runs.
                 mStateView.setState(StateView.STATE_LOADING);
                 initData();

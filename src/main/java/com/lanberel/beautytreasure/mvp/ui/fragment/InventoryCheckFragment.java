@@ -166,7 +166,7 @@ public class InventoryCheckFragment extends BaseFragment<InventoryCheckPresenter
             mData.addAll(beans);
             mCheckAdapter.notifyDataSetChanged();
         } else {
-            // An empty or null result shows state 2 but keeps mData, so old rows can stay behind
+            // An empty or null result shows the empty state but keeps mData, so old rows can stay behind
             // it.
             mStateView.setState(StateView.STATE_EMPTY);
         }
