@@ -61,10 +61,7 @@ public class MenuAndSettingsScreensTest {
 
     @Test
     public void editingTheMenuChangesTheHomeGrid() {
-        openAllFromHome();
-        tap("编辑");
-        Activity edit = follow(MenuEditActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("签约服务"));
+        Activity edit = openEdit();
 
         // 我的常用 loses 库存管理; 核销记录 is added from the full menu
         host.click(checkOf(edit.findViewById(R.id.rv_module), "库存管理"));
@@ -82,10 +79,7 @@ public class MenuAndSettingsScreensTest {
 
     @Test
     public void untickingAModuleTakesOutThatOneAndNotOneWhoseIdBeginsWithIt() {
-        openAllFromHome();
-        tap("编辑");
-        Activity edit = follow(MenuEditActivity.class);
-        host.settleUntil(() -> host.screenTexts().contains("签约服务"));
+        Activity edit = openEdit();
 
         // 外部链接 is module 1409 and 签约续费 module 14: both are added in the room 库存管理 leaves, then
         // 签约续费 is unticked
@@ -196,6 +190,15 @@ public class MenuAndSettingsScreensTest {
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    /** 编辑 on 查看全部, once the full menu shows. */
+    private Activity openEdit() {
+        openAllFromHome();
+        tap("编辑");
+        Activity edit = follow(MenuEditActivity.class);
+        host.settleUntil(() -> host.screenTexts().contains("签约服务"));
+        return edit;
     }
 
     /** From the home grid of the main screen, 查看全部 opens the full menu, which lists its groups. */
