@@ -187,7 +187,6 @@ class UploadBasiInfoFragment : BaseFragment<UploadInfoPresenter>(), UploadInfoCo
 			// and split into area code and local number; a mobile number leaves the landline
 			// fields empty.
 			if (server_phone != null && '0' == server_phone.firstOrNull()) {
-				isPhone = false
 				// A 10-character landline takes a 3-digit area code, any other length a 4-digit
 				// one, e.g. "0755123456" gives "075" and "5123456".
 				if (server_phone.length == 10) {
