@@ -692,6 +692,8 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                // A failed export ends like an unsuccessful one.
+                .onErrorReturnItem(false)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean whether) throws Exception {
@@ -712,17 +714,6 @@ public class ATPreviewActivity extends BaseActivity<ATPreviewPresenter> implemen
                             ToastUtil.shortShow("导出长图失败,请重试", 1);
 
                         }
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        mAtWeb.setDrawingCacheEnabled(false);
-                        mAtWeb.destroyDrawingCache();
-                        mAtWeb.requestLayout();
-                        if (mLoadingDialog != null) {
-                            mLoadingDialog.dismiss();
-                        }
-                        ToastUtil.shortShow("导出长图失败,请重试", 1);
                     }
                 });
 
