@@ -376,8 +376,8 @@ public class DataManager implements DBHelper, HttpHelper, PreferencesHelper {
      * cookie, account) is cleared here, so any local cleanup must happen in the caller.
      */
     @Override
-    public void logoff() {
-        mHttpHelper.logoff();
+    public Flowable<BaseRseponse<Object>> logoff() {
+        return mHttpHelper.logoff();
     }
 
     @Override

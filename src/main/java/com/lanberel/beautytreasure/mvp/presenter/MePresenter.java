@@ -56,7 +56,14 @@ public class MePresenter extends RxPresenter<MeControl.View> implements MeContro
 
     @Override
     public void logoff() {
-        mDataManager.logoff();
+        mDataManager.logoff()
+                .compose(RxUtil.handleMMTCResult())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new CommonSubscriber<Object>(mView) {
+                    @Override
+                    public void onNext(Object o) {
+                    }
+                });
     }
 
     @Override

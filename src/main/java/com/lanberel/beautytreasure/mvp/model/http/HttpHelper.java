@@ -226,7 +226,7 @@ public interface HttpHelper {
 
     Flowable<BaseRseponse<Object>> checkCode(String checkCode);
 
-    void logoff();
+    Flowable<BaseRseponse<Object>> logoff();
 
     Flowable<BaseRseponse<BulkOrderDetailItemBean>> groupMemberDetail(String userId);
 

@@ -336,8 +336,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public void logoff() {
-        mAPIServer.logoff();
+    public Flowable<BaseRseponse<Object>> logoff() {
+        return mAPIServer.logoff();
     }
 
     @Override

@@ -954,7 +954,7 @@ public interface APIServer {
      * 退出登录
      */
     @GET("shopapi/login/logoff?_f=2")
-    void logoff();
+    Flowable<BaseRseponse<Object>> logoff();
 
     /**
      * 注销登录
