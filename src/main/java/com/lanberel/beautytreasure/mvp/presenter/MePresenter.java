@@ -2,6 +2,7 @@ package com.lanberel.beautytreasure.mvp.presenter;
 
 import android.util.Log;
 
+import com.lanberel.beautytreasure.app.App;
 import com.lanberel.beautytreasure.base.RxPresenter;
 import com.lanberel.beautytreasure.component.CommonSubscriber;
 import com.lanberel.beautytreasure.mvp.contract.MeControl;
@@ -100,8 +101,8 @@ public class MePresenter extends RxPresenter<MeControl.View> implements MeContro
             return;
         }
 
-        // A new ID inserts a record without a token; a known ID only updates the name, with no
-        // fallback when the nickname is empty.
+        // A new ID inserts a record with the session token; a known ID updates the name, with no
+        // fallback when the nickname is empty, and the token.
         if (!mDataManager.queryAccountByID(dataBean.getId())) {
             AccountManageBena accountManageBena = new AccountManageBena();
             accountManageBena.setAccount(dataBean.getTelephone());
@@ -113,9 +114,11 @@ public class MePresenter extends RxPresenter<MeControl.View> implements MeContro
             accountManageBena.setNickname(dataBean.getNickname());
             accountManageBena.setPic(dataBean.getPic());
             accountManageBena.setStep(dataBean.getStep());
+            accountManageBena.setToken(App.getToken());
             mDataManager.insertAccount(accountManageBena);
         } else {
             mDataManager.changeAccountName(dataBean.getId(), dataBean.getNickname());
+            mDataManager.changeToken(dataBean.getId(), App.getToken());
         }
     }
 }
