@@ -126,12 +126,12 @@ public class CreateVouchersActivity extends BaseActivity<CreateVouchersPresenter
             mGoodsList.clear();
             for (int i = 0; i < list.size(); i++) {
                 mGoodsList.add(list.get(i));
-                // The notify runs once per copied item, so an empty list clears the goods without
-                // refreshing the adapter or the product label.
-                if (mManagementAdapter != null) {
-                    mManagementAdapter.notifyDataSetChanged();
-                    mTvBtnProduct.setText("     ");
-                }
+            }
+            // The notify runs once the goods are copied, so an empty list also refreshes the
+            // adapter and the product label.
+            if (mManagementAdapter != null) {
+                mManagementAdapter.notifyDataSetChanged();
+                mTvBtnProduct.setText("     ");
             }
         }
     }
