@@ -123,7 +123,16 @@ class FinancialWithdrawalActivity : BaseActivity<FinancialWithdrawalPresenter>()
     }
 
     private fun goToSecurityPw() {
-        startActivity(Intent(this, FinancialSetSecurityCodeActivity::class.java))
+        startActivityForResult(Intent(this, FinancialSetSecurityCodeActivity::class.java), 321)
+    }
+
+    // -1 is Activity.RESULT_OK: a password set on the security screen reloads the counts, and
+    // with them mIs_secure.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == -1 && requestCode == 321) {
+            initData()
+        }
     }
 
     private fun showWithdrawalDialog() {
