@@ -88,14 +88,14 @@ class DatasClientFragment : SimpleFragment() {
      * @param type
      */
     fun setArg(start: String, end: String, type: Int) {
-        // New filters are stored in both pages, but only the visible tab reloads now. The other
-        // tab keeps the new arguments until it loads itself.
+        // New filters are stored in both pages, but only the visible tab reloads now, from page 1.
+        // The other tab keeps the new arguments until it loads itself.
         datasClientItemFragment.arguments=getBundle(start,end,type,0)
         datasClientItemFragment1.arguments=getBundle(start,end,type,1)
         // currentPostion is only 0 or 1, one value for each entry in mTabs.
         when(currentPostion){
-            0->datasClientItemFragment.initData(false)
-            1->datasClientItemFragment1.initData(false)
+            0->datasClientItemFragment.setArg()
+            1->datasClientItemFragment1.setArg()
         }
     }
 
