@@ -115,7 +115,8 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
     @Override
     public void loadSucceed(List<OrderManageBane> data) {
         // An empty or null result hides the list and shows the empty view, and mPageSize keeps its
-        // previous value.
+        // previous value. Either way a refresh is finished.
+        mSrlObjectOrderItem.finishRefresh();//加载或者刷新成功就隐藏加载动画
         if (data != null && data.size() > 0) {
             mSrlObjectOrderItem.setVisibility(View.VISIBLE);
             mRlNull.setVisibility(View.GONE);
@@ -125,7 +126,6 @@ public class ObjectOrderItemFragment extends BaseFragment<ObjectOrderItemPresent
             // the adapter and the click listener are created on the first non-empty result.
             if (mObjectOrderItemListAdapter != null) {
                 mObjectOrderItemListAdapter.setData(data);
-                mSrlObjectOrderItem.finishRefresh();//加载或者刷新成功就隐藏加载动画
             } else {
                 mRvObjectOrderItem.setLayoutManager(new LinearLayoutManager(getContext()));
                 mObjectOrderItemListAdapter = new ObjectOrderItemListAdapter(data);
