@@ -42,14 +42,15 @@ public class TabItemView extends FrameLayout {
     }
 
     /**
-     * The delegated constructor has already run init with the default colours, so init runs again
-     * here to apply the given colours. A second set of views is then added to the frame.
+     * The delegated constructor has already run init with the default colours, so its views are
+     * removed and init runs again here to apply the given colours.
      */
     public TabItemView(Context context, @DrawableRes int selectedIconRes, @DrawableRes int iconRes,
                        CharSequence text,@ColorRes int selectedColor,@ColorRes int unselectedColor) {
         this(context, null, selectedIconRes, iconRes, text);
         this.selectedColor=selectedColor;
         this.unselectedColor=unselectedColor;
+        removeAllViews();
         init(context,text);
     }
 
