@@ -1,6 +1,5 @@
 package com.lanberel.beautytreasure.mvp.presenter
 
-import android.annotation.SuppressLint
 import com.lanberel.beautytreasure.base.RxPresenter
 import com.lanberel.beautytreasure.component.CommonSubscriber
 import com.lanberel.beautytreasure.mvp.contract.LockGuestControl
@@ -15,19 +14,19 @@ import javax.inject.Inject
 class LockGuestPresenter @Inject constructor(
         private val dm: DataManager
 ) : RxPresenter<LockGuestControl.View>(), LockGuestControl.Presenter {
-    @SuppressLint("CheckResult")
     override fun getLockUserData(situation: Int) {
         // Result handling matches the other presenters: errors go to CommonSubscriber, and a null
-        // body is skipped.
-        dm.getLockUserData(situation)
+        // body is skipped. The subscription is kept, so detachView cancels an answer still on its
+        // way.
+        addSubscribe(dm.getLockUserData(situation)
                 .compose(RxUtil.handleMMTCResult())
                 .compose(RxUtil.rxSchedulerHelper())
-                .subscribe(object : CommonSubscriber<LockUserDataBean>(mView){
+                .subscribeWith(object : CommonSubscriber<LockUserDataBean>(mView){
                     override fun onNext(t: LockUserDataBean?) {
                         t?.apply {
                             mView.getLockUserDataScu(this)
                         }
                     }
-                })
+                }))
     }
 }
