@@ -491,9 +491,10 @@ public class QuickAddInfoUpActivity extends BaseActivity<QuickAddInfoPresenter> 
                 if (data != null) {
                     mCustomer = data.getParcelableExtra("customer");// 用户选择的客户
                     // Choosing a new customer resets the price to the original total, which drops
-                    // any earlier coupon, but mDiscountMoney is not cleared.
+                    // any earlier coupon and its amount.
                     mPrice = mOriginTotal;// 首先把价格还原成之前的价格 然后再进行折扣计算
                     mPaidInPrice = mPrice;
+                    mDiscountMoney = 0;
                     initCustomer();
                     initCardDiscount();// 初始会员卡折扣
                     initPayWay();

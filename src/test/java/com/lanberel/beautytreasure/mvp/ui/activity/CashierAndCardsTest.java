@@ -95,12 +95,7 @@ public class CashierAndCardsTest {
         pickCustomer("林小姐");
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("林小姐", "13911112222", "￥226.00")));
         // a lower price agreed: the order is 26 off
-        host.click(R.id.tv_change_price);
-        Activity coupon = host.follow(3000);
-        host.click(coupon.<RadioButton>findViewById(R.id.rb_change));
-        host.type(coupon.findViewById(R.id.et_change_price), "200");
-        host.click(R.id.rl_right);
-        host.back();
+        lowerThePrice("200");
         assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("已优惠￥26.00", "￥200.00")));
         collectInCash();
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
@@ -116,6 +111,20 @@ public class CashierAndCardsTest {
         host.click(R.id.tv_settlement);
         assertEquals("输入金额不能小于应收金额", ShadowToast.getTextOfLatestToast());
         assertFalse(host.screenTexts().toString(), host.screenTexts().contains("收钱成功"));
+    }
+
+    @Test
+    public void aLowerPriceIsDroppedWithItsAmountWhenTheCustomerIsChosenAgain() {
+        shop.addCustomer("林小姐", "13911112222");
+        orderOneService("其他");
+        pickCustomer("林小姐");
+        lowerThePrice("100");
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("已优惠￥28.00"));
+        pickCustomer("林小姐");
+        host.click(R.id.btn_collect_money);
+        host.follow(3000);
+        host.settle(300);
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("￥128.00", "-￥0.00")));
     }
 
     @Test
@@ -398,6 +407,16 @@ public class CashierAndCardsTest {
         Activity pick = host.follow(3000);
         host.settleUntil(() -> host.screenTexts().contains(name));
         host.click(row(pick.findViewById(R.id.recy_view), 0));
+        host.back();
+    }
+
+    /** On the cashier's order: a lower price agreed, typed on the discount screen, back on the order. */
+    private void lowerThePrice(String price) {
+        host.click(R.id.tv_change_price);
+        Activity coupon = host.follow(3000);
+        host.click(coupon.<RadioButton>findViewById(R.id.rb_change));
+        host.type(coupon.findViewById(R.id.et_change_price), price);
+        host.click(R.id.rl_right);
         host.back();
     }
 
