@@ -101,8 +101,8 @@ public class MePresenter extends RxPresenter<MeControl.View> implements MeContro
             return;
         }
 
-        // A new ID inserts a record with the session token; a known ID updates the name, with no
-        // fallback when the nickname is empty, and the token.
+        // A new ID inserts a record with the session token; a known ID updates its name (with no
+        // fallback when the nickname is empty) and its token.
         if (!mDataManager.queryAccountByID(dataBean.getId())) {
             AccountManageBena accountManageBena = new AccountManageBena();
             accountManageBena.setAccount(dataBean.getTelephone());
